@@ -1,0 +1,135 @@
+package top.lanreno.zcmh.contract;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import top.lanreno.zcmh.app.bean.BookBean;
+import top.lanreno.zcmh.app.bean.ChapterBean;
+import top.lanreno.zcmh.app.bean.ComicBean;
+import top.lanreno.zcmh.app.bean.CommentNewBean;
+import top.lanreno.zcmh.app.bean.DetailsBean;
+import top.lanreno.zcmh.app.bean.GetChapterBoxBean;
+import top.lanreno.zcmh.app.bean.HuaBean;
+import top.lanreno.zcmh.base.contract.IBasePresenter;
+import top.lanreno.zcmh.base.contract.IBaseView;
+
+/**
+ * Contract for the reader screen: loading, comments, payment, ads, sharing, favourites and
+ * history.
+ */
+public interface ComicContract {
+	
+	interface IPresenter extends IBasePresenter {
+		
+		void loadData();
+		
+		void submitComment(String content, String cStars, float score, String cId);
+		
+		void submitCommentReply(String rId, String content, String cId);
+		
+		/**
+		 * Overloads loadData(); this one takes an explicit id.
+		 */
+		void loadData(int id);
+		
+		void likeComment(int cId, int likeStatus);
+		
+		void shareSuc(String shareType);
+		
+		void addFavorNew(long id);
+		
+		void goDetails(String i);
+		
+		/**
+		 * Outcomes are reported through paySuccess, paySuccessVip or payFaild on the view.
+		 */
+		void pay(long cId);
+		
+		List<HuaBean> getHubeanList();
+		
+		void goSetting();
+		
+		long getComicId();
+		
+		long getChapterId();
+		
+		void paySuccess(String orderId, String amount, String event);
+		
+		/**
+		 * Raw List parameters with no element type; callers and the implementation must agree on
+		 * the contents.
+		 */
+		void saveAdsTime(List list, List list2);
+		
+		void saveHistory(BookBean book, ChapterBean chapter);
+		
+		int getType();
+		
+		boolean getIsFavor();
+		
+		DetailsBean.AdConfig getAdSetting();
+		
+		void gotoShare();
+		
+		void getFufei(long bookId, int source);
+		
+		void getReward(String bookId, String comment, long uid);
+		
+		String getVipType();
+		
+		BookBean getBook();
+		
+		/**
+		 * This overload hands the passed views back through showCommentIn so the comments render
+		 * into those widgets; the cId-only overload uses the widget-free callback.
+		 */
+		void getCommentIn(ImageView vChap, RecyclerView vList, long cId);
+		
+		void getCommentIn(long cId);
+		
+		/**
+		 * This overload records history from ids and a raw list; the other saveHistory takes the
+		 * book and chapter beans.
+		 */
+		void saveHistory(long bookId, List listBeans, long curId);
+		
+	}
+	
+	interface IView extends IBaseView {
+		
+		void showData(BookBean book, List<ChapterBean> list, List<BookBean> mList, List<ComicBean> vLists);
+		
+		void showLoadFail(String msg);
+		
+		void paySuccess();
+		
+		void paySuccessVip();
+		
+		void payFaild();
+		
+		void commentSuc();
+		
+		/**
+		 * The position identifies which list item to update with the new like count.
+		 */
+		void likeSuc(int position, int likeCount);
+		
+		void gotoShare();
+		
+		void showFufei(GetChapterBoxBean mData);
+		
+		void showFufeiVip(GetChapterBoxBean mData);
+		
+		void getReward(String bookId, String comment);
+		
+		void showDateNew(List<ComicBean> vLists);
+		
+		void showCommentIn(ImageView vChap, RecyclerView vList, List<CommentNewBean.ListBean> datas);
+		
+		void showCommentIn(List<CommentNewBean.ListBean> datas);
+		
+	}
+}

@@ -1,0 +1,62 @@
+package top.lanreno.zcmh.contract;
+
+import java.util.List;
+
+import top.lanreno.zcmh.app.bean.CommentBean;
+import top.lanreno.zcmh.app.bean.CommentNewBean;
+import top.lanreno.zcmh.app.bean.ListReplyBean;
+import top.lanreno.zcmh.base.contract.IBasePresenter;
+import top.lanreno.zcmh.base.contract.IBaseView;
+
+/**
+ * Contract for comment lists, new-style comments and their reply threads.
+ */
+public interface CommentListContract {
+	
+	interface IPresenter extends IBasePresenter {
+		
+		void submitComment(String content, String cStars, float score, String cId);
+		
+		void submitCommentReply(String rId, String content, String cId);
+		
+		/**
+		 * Ids are strings here, but likeComment takes an int id, so callers must convert.
+		 */
+		void getCommentList(boolean isRefresh, String coId, String sorting, int page, int pageSize);
+		
+		void getCommentListNew(boolean isRefresh, String chapId, int pIndex, int pSize);
+		
+		/**
+		 * Fetches replies to one comment; the result arrives through setListNewReply together with
+		 * the parent comment.
+		 */
+		void getCommentListNewReply(boolean isRefresh, String commentId, int pIndex, int pSize);
+		
+		void likeComment(int cId, int likeStatus);
+		
+		boolean getFlag();
+		
+		CommentNewBean.ListBean getComment();
+		
+		String getChapterId();
+		
+		String getLibId();
+		
+	}
+	
+	interface IView extends IBaseView {
+		
+		void setList(boolean isRefresh, List<CommentBean> vLists, String orderId);
+		
+		/**
+		 * isRefresh tells the view whether to replace the shown list or append to it.
+		 */
+		void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> vLists, String orderId);
+		
+		void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> vLists, ListReplyBean.ChapterCommentBean chapterComment, String orderId);
+		
+		void commitsuc();
+		
+		void likeSuc(int position, int likeCount);
+	}
+}

@@ -1,0 +1,31 @@
+package top.lanreno.zcmh.model.net;
+
+import com.google.gson.GsonBuilder;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.w;
+
+import top.lanreno.zcmh.model.net.box.SearchBox;
+import top.lanreno.zcmh.model.net.service.SearchService;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+/**
+ * Fetches hot searches from the same host as getComic and getComicInfo. It passes no request body,
+ * and SearchBox is parsed by its own deserializer.
+ */
+public class HomeBannerModel {
+
+    // 获取热搜
+    public void getHotSearch(w<SearchBox> observer) {
+        SearchService searchService = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
+                .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer())
+                .create()).create(SearchService.class);
+        searchService.getHotSearch()
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+}

@@ -1,0 +1,40 @@
+package top.lanreno.zcmh.model.net;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.w;
+
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import top.lanreno.zcmh.model.net.box.MineBoxNew;
+import top.lanreno.zcmh.model.net.service.UserInfiService;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+public class HomeRankModel {
+
+    public void getUserInfo(w<MineBoxNew> observer) {
+        UserInfiService userInfiService = ReOk.bind("http://api.example/",
+                new GsonBuilder()
+                        .registerTypeAdapter(MineBoxNew.class, new MineBoxNew.Deserializer())
+                        .create()
+        ).create(UserInfiService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        userInfiService
+                .getUsermsg(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+}

@@ -1,0 +1,232 @@
+package top.lanreno.zcmh.model.net;
+
+import com.comic.myapp.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.w;
+
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.model.net.box.FeedbackBox;
+import top.lanreno.zcmh.model.net.box.GainMethodBox;
+import top.lanreno.zcmh.model.net.box.LoginBox;
+import top.lanreno.zcmh.model.net.box.LoginConfigBox;
+import top.lanreno.zcmh.model.net.service.LoginService;
+import top.lanreno.zcmh.model.net.utils.Helper;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+public class LoginModel {
+
+
+    public void phoneLogin(String token, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        try {
+            map.put("accessToken", Helper.Encrypt(token, App.getInstance().getString(R.string.aeskey)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .phoneLogin(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void zaloLogin(String accessToken, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("jsonStr", accessToken);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .zaloLogin(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+    public void fbLogin(String accessToken, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("accessToken", accessToken);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .fbLogin(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+    public void loginConfig(w<LoginConfigBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/", new GsonBuilder().registerTypeAdapter(LoginConfigBox.class,
+                new LoginConfigBox.Deserializer()).create()).create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        Gson gson = new Gson();
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        loginService
+                .loginConfig(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void gainMethod(String phone, int userType, w<GainMethodBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("useType", userType);
+        Gson gson = new Gson();
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        loginService
+                .getsms(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+    public void gainMethodEmail(String email, int userType, w<GainMethodBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("email", email);
+        map.put("useType", userType);
+        Gson gson = new Gson();
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        loginService
+                .sendEmailCode(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void register(String phone,
+                         String password, String viCode, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("smsCode", viCode);
+        map.put("password", password);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .register(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void login(String phone, String password, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("password", password);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .login(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void emailLogin(String email, String password, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("email", email);
+        map.put("password", password);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .emailLogin(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+    public void emailReset(String email, String pass, String code, w<FeedbackBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("smsCode", code);
+        map.put("password", pass);
+        map.put("phone", email);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .resetPassword(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+    public void emailRegister(String name, String password, String email, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("email", email);
+        map.put("password", password);
+        map.put("name", name);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .emailRegister(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+    public void googleLogin(String email, String password, String token, w<LoginBox> observer) {
+        LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", email);
+        map.put("email", password);
+        map.put("displayName", token);
+        Gson gson = new Gson();
+        String daa = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        loginService
+                .googleLogin(body)
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+
+
+}

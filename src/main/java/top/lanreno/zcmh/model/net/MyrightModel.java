@@ -1,0 +1,39 @@
+package top.lanreno.zcmh.model.net;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.w;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+import top.lanreno.zcmh.model.net.box.MyRightBox;
+import top.lanreno.zcmh.model.net.service.MyRightService;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+public class MyrightModel {
+    public void loadData(w<MyRightBox> observer){
+        Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
+                .registerTypeAdapter(MyRightBox.class, new MyRightBox.Deserializer())
+                .create());
+        MyRightService service = retrofit.create(MyRightService.class);
+
+
+        //放入请求参数
+        Map<String, Object> map = new HashMap<>();
+        String route = new Gson().toJson(map);
+        service.getMyRight(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+    }
+}

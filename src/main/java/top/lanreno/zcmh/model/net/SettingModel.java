@@ -1,0 +1,98 @@
+package top.lanreno.zcmh.model.net;
+
+import android.text.TextUtils;
+
+import com.comic.myapp.R;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.p;
+import h.c.w;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.model.net.box.SettingBox;
+import top.lanreno.zcmh.model.net.service.SettingService;
+import top.lanreno.zcmh.model.net.utils.Helper;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+public class SettingModel {
+    public void updateImgorName(String userContent, int type, int value, String headImg, w<SettingBox> observer) {
+        Retrofit retrofit = ReOk.bind("http://manga.example/");
+        MultipartBody.Part userheadImage = null;
+        if (!TextUtils.isEmpty(headImg)) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), new File(headImg));
+            //requestFile是创建请求的请求体，images是服务器上接受图片的名称
+            userheadImage = MultipartBody.Part.createFormData("images", new File(headImg).getName(), requestFile);
+        }
+        //通过retrofit获取SettingService
+        SettingService userService = retrofit.create(SettingService.class);
+        try {
+            p<SettingBox> sett = null;
+            switch (type) {
+                case 0://内容
+                    sett = userService.addFeedbcak(userheadImage, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 1://姓名
+                    sett = userService.addFeedbcak(userheadImage, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 2://性别
+                    sett = userService.addFeedbcak(userheadImage, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 3://昵称
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 4://手机号码
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 5://日期
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 6://生理期
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null,
+                            RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null,
+                            RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null,
+                            RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""))
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                case 7://身高体重
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null,
+                            RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+                default:
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null, null, null, null, null)
+                            .subscribeOn(b.b())
+                            .unsubscribeOn(b.b());
+                    break;
+            }
+            sett.observeOn(a.a())
+                    .subscribe(observer);
+
+
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package top.lanreno.zcmh.model.net;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import h.c.b0.b.a;
+import h.c.k0.b;
+import h.c.w;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+import top.lanreno.zcmh.model.net.box.UseBox;
+import top.lanreno.zcmh.model.net.service.MoneyService;
+import top.lanreno.zcmh.model.net.utils.ReOk;
+
+public class UseModel {
+    public void getUseList(int page,int pageSize,w<UseBox> observer) {
+        Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
+                .registerTypeAdapter(UseBox.class, new UseBox.Deserializer())
+                .create());
+        MoneyService service = retrofit.create(MoneyService.class);
+
+
+        //放入请求参数
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("pageSize", pageSize);
+        String route = new Gson().toJson(map);
+        service.getPurch(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
+                .subscribeOn(b.b())
+                .unsubscribeOn(b.b())
+                .observeOn(a.a())
+                .subscribe(observer);
+
+    }
+}

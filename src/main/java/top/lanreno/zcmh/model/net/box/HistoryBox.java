@@ -1,0 +1,70 @@
+package top.lanreno.zcmh.model.net.box;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import top.lanreno.zcmh.app.bean.HistoryBeanNew;
+
+/**
+ * 我的历史记录
+ */
+public class HistoryBox extends BaseBox {
+    /**
+     * Stays null when code is 1 but the results array is empty. An error code instead gets an
+     * empty ArrayList.
+     */
+    private List<HistoryBeanNew> historyBeanNewList;
+
+    public HistoryBox(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public HistoryBox(int code, String msg, List<HistoryBeanNew> historyBeanNewList) {
+        this.code = code;
+        this.msg = msg;
+        this.historyBeanNewList = historyBeanNewList;
+    }
+
+    public List<HistoryBeanNew> getHistoryBeanNewList() {
+        return historyBeanNewList;
+    }
+
+    public void setHistoryBeanNewList(List<HistoryBeanNew> historyBeanNewList) {
+        this.historyBeanNewList = historyBeanNewList;
+    }
+
+    public static class Deserializer implements JsonDeserializer<HistoryBox> {
+        @Override
+        public HistoryBox deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+            JsonObject jsonObject = json.getAsJsonObject();
+            int code = jsonObject.get("code").getAsInt();
+            String msg = jsonObject.get("msg").getAsString();
+            // Three outcomes. Code 1 with items gives a fixed-size list, code 1 with an empty
+            // array gives a null list, and any other code gives an empty mutable list.
+            if (code == 1) {
+                JsonArray results = jsonObject.get("results").getAsJsonArray();
+                // Returning early here means callers see null, not an empty list, for an empty
+                // history.
+                if (results.size() == 0) {
+                    return new HistoryBox(code, msg);
+                }
+                Gson gson = new Gson();
+                // The list is backed by the array and is fixed-size, so it cannot grow or shrink.
+                List<HistoryBeanNew> beanList = Arrays.asList(gson.fromJson(results, HistoryBeanNew[].class));
+                return new HistoryBox(code, msg, beanList);
+            } else {
+                return new HistoryBox(code, msg, new ArrayList<HistoryBeanNew>());
+            }
+        }
+    }
+}

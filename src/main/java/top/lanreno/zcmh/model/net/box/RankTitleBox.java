@@ -1,0 +1,51 @@
+package top.lanreno.zcmh.model.net.box;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+
+import top.lanreno.zcmh.app.bean.RankTitleBean;
+
+/**
+ * Response wrapper whose "results" object is always parsed into the bean.
+ */
+public class RankTitleBox extends BaseBox {
+
+    RankTitleBean resultBean;
+
+    public RankTitleBox(int code, String msg, RankTitleBean resultBean) {
+        this.code = code;
+        this.msg = msg;
+        this.resultBean = resultBean;
+    }
+
+    public RankTitleBean getResultBean() {
+        return resultBean;
+    }
+
+    public void setResultBean(RankTitleBean resultBean) {
+        this.resultBean = resultBean;
+    }
+
+
+    public static class Deserializer implements JsonDeserializer<RankTitleBox> {
+
+        @Override
+        public RankTitleBox deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context){
+            JsonObject object = json.getAsJsonObject();
+            int code = object.get("code").getAsInt();
+            String msg = object.get("msg").getAsString();
+            // Parsed without checking the code, so an error reply lacking a "results" object
+            // throws.
+            JsonObject resultsObjiect = object.get("results").getAsJsonObject();
+            // A fresh default Gson parses the bean; outer adapters are not applied.
+            RankTitleBean titleBean = new Gson().fromJson(resultsObjiect, RankTitleBean.class);
+            return new RankTitleBox(code, msg, titleBean);
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package top.lanreno.zcmh.model.net.service;
+
+import h.c.p;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import top.lanreno.zcmh.model.net.box.CommentListBox;
+import top.lanreno.zcmh.model.net.box.CommentNewBox;
+import top.lanreno.zcmh.model.net.box.CommentNewReplyBox;
+
+/**
+ * 评论有关
+ */
+
+public interface CommentListService {
+
+    /**
+     * Both this call and getCommentNew return CommentNewBox. getCommentById uses the older
+     * CommentListBox shape.
+     */
+    @POST("customer/atlas/getChapterCommentByLibId")
+    p<CommentNewBox> getCommentIn(@Body RequestBody rawJSON);
+
+    @POST("customer/atlas/getAllChapterComment")
+    p<CommentNewBox> getCommentNew(@Body RequestBody rawJSON);
+
+    @POST("customer/atlas/getAllCommentReply")
+    p<CommentNewReplyBox> getCommentNewReply(@Body RequestBody rawJSON);
+
+    @POST("customer/atlas/getCommentByLibId")
+    p<CommentListBox> getCommentById(@Body RequestBody rawJSON);
+
+}

@@ -1,0 +1,36 @@
+package top.lanreno.zcmh.model.net.service;
+
+import h.c.p;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import top.lanreno.zcmh.model.net.box.DeleteBox;
+import top.lanreno.zcmh.model.net.box.FavorOrNotBox;
+import top.lanreno.zcmh.model.net.box.SavehistoryBox;
+
+/**
+ * 收藏记录有关
+ */
+
+public interface FavorOrNotService {
+
+    //updateCollect
+    @POST("customer/handle/updateCollect")
+    p<FavorOrNotBox> updateCollect(@Body RequestBody rawJSON);
+
+    //deleteUserCollect 删除收藏
+    @POST("customer/handle/deleteUserCollect")
+    p<DeleteBox> deleteUserCollect(@Body RequestBody rawJSON);
+
+    //deleteViewRecord 删除浏览记录
+    @POST("customer/handle/deleteViewRecord")
+    p<DeleteBox> deleteViewRecord(@Body RequestBody rawJSON);
+
+    //saveViewRecord 更新浏览记录
+    @POST("customer/handle/saveViewRecord")
+    p<SavehistoryBox> saveViewRecord(@Body RequestBody rawJSON);
+
+}

@@ -1,0 +1,19 @@
+package top.lanreno.zcmh.model.net.service;
+
+import h.c.p;
+
+import retrofit2.http.POST;
+
+import top.lanreno.zcmh.model.net.box.RecentlyUpdateBox;
+
+/**
+ * 最近更新有关
+ */
+
+public interface RecentlyUpdateService {
+    /**
+     * Despite the method name, this calls the recently-updated module path.
+     */
+    @POST("customer/app/getRecentlyUpdateModule")
+    p<RecentlyUpdateBox> getHotSearch();
+}

@@ -1,0 +1,67 @@
+package top.lanreno.zcmh.presenter;
+
+import android.app.Activity;
+
+import h.c.c0.b;
+import h.c.w;
+
+import top.lanreno.zcmh.base.presenter.BasePresenter;
+import top.lanreno.zcmh.contract.ChongzhiContract;
+import top.lanreno.zcmh.model.net.ChongzhiModel;
+import top.lanreno.zcmh.model.net.box.ChongzhiBox;
+
+/**
+ * Presenter for the paged recharge list.
+ */
+public class ChongzhiPresenter  extends BasePresenter<ChongzhiContract.IView>
+		implements ChongzhiContract.IPresenter{
+
+	private ChongzhiModel mModel;
+
+	public ChongzhiPresenter(Activity mActivity, ChongzhiContract.IView hotContractIView){
+		super(mActivity, hotContractIView);
+		mModel = new ChongzhiModel();
+	}
+
+	@Override
+	public void getCommentList(final boolean isFirst, int status, int page){
+		mModel.getChongzhiList(status, page, new w<ChongzhiBox>() {
+			@Override
+			public void onSubscribe(b d) {
+
+			}
+
+			@Override
+			public void onNext(ChongzhiBox value) {
+				// A null response is ignored and leaves the list unchanged.
+				if(value == null)return;
+				if(value.getCode() == 1){
+					// fewer than 10 entries means there is no further page
+					String nextFlag = "";
+					// A page of 10 or more entries yields "next", which tells the view it may
+					// request the following page.
+					if(value.getResultBean().getList().size() >= 0&&
+							value.getResultBean().getList().size() < 10) {
+						nextFlag = "";
+					}else{
+						nextFlag = "next";
+					}
+					// The view is only updated when the code is 1; other codes produce no
+					// callback.
+					if(mView != null && value.getResultBean() != null && value.getResultBean().getList() != null)
+						mView.setList(isFirst,value.getResultBean().getList(),nextFlag);
+				}
+			}
+
+			@Override
+			public void onError(Throwable e) {
+
+			}
+
+			@Override
+			public void onComplete() {
+
+			}
+		});
+	}
+}

@@ -1,0 +1,277 @@
+package top.lanreno.zcmh.presenter;
+
+import android.app.Activity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import top.lanreno.zcmh.app.bean.CommentNewBean;
+import top.lanreno.zcmh.base.presenter.BasePresenter;
+import top.lanreno.zcmh.contract.CommentListContract;
+import top.lanreno.zcmh.model.net.CommentListModel;
+import top.lanreno.zcmh.model.net.box.CommentListBox;
+import top.lanreno.zcmh.model.net.box.CommentNewBox;
+import top.lanreno.zcmh.model.net.box.CommentNewReplyBox;
+import top.lanreno.zcmh.model.net.box.SubmitCommentBox;
+
+/**
+ * Presenter for the comment list screen. It reads its inputs from the launching intent and sends
+ * server results to the view. Network errors are ignored in every call.
+ */
+public class CommentListPresenter extends BasePresenter<CommentListContract.IView> implements
+        CommentListContract.IPresenter {
+    CommentListModel model;
+
+    public CommentListPresenter(Activity mActivity, CommentListContract.IView mView) {
+        super(mActivity, mView);
+        model = new CommentListModel();
+
+    }
+
+    @Override
+    public String getChapterId() {
+        // Returns null when the "chapterId" extra is absent.
+        return mActivity.getIntent().getStringExtra("chapterId");
+    }
+
+    @Override
+    public CommentNewBean.ListBean getComment() {
+        // The comment being viewed arrives as a serializable "comicListBean" extra.
+        return (CommentNewBean.ListBean) mActivity.getIntent().getSerializableExtra("comicListBean");
+    }
+
+    @Override
+    public void getCommentList(boolean b, String order, String lat, int page, int pagesize) {
+        model.getCommentList(order, lat, page, pagesize, new Observer<CommentListBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CommentListBox commentListBox) {
+                if (commentListBox == null || commentListBox.getCode() != 1) {
+                    return;
+                }
+                String islastpage = "";
+                // A page with fewer than 10 items is treated as the last page (empty marker);
+                // otherwise "next" signals more pages. The threshold is a fixed 10, not the
+                // pagesize argument.
+                if (commentListBox.getResultBean().getList().size() >= 0 && commentListBox.getResultBean().getList().size() < 10) {
+                    islastpage = "";
+                } else {
+                    islastpage = "next";
+                }
+                if (mView == null) {
+                    return;
+                }
+                if (commentListBox.getResultBean() == null) {
+                    return;
+                }
+                if (commentListBox.getResultBean().getList() == null) {
+                    return;
+                }
+                // The b flag is passed through unchanged to setList.
+                mView.setList(b, commentListBox.getResultBean().getList(), islastpage);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * 获取评论列表
+     *
+     * @param b
+     * @param lat
+     * @param page
+     * @param pagesize
+     */
+    @Override
+    public void getCommentListNew(boolean b, String lat, int page, int pagesize) {
+        model.getCommentListNew(lat, page, pagesize, new Observer<CommentNewBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CommentNewBox listBox) {
+                if (listBox.getCode() != 1) {
+                    return;
+                }
+                String islastpage = "";
+                // Same last-page rule: fewer than 10 items means no further page.
+                if (listBox.getAppVersionBean().getList().size() >= 0 && listBox.getAppVersionBean().getList().size() < 10) {
+                    islastpage = "";
+                } else {
+                    islastpage = "next";
+                }
+                mView.setListNew(b, listBox.getAppVersionBean().getList(), islastpage);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getCommentListNewReply(boolean b, String order, int page, int pagesize) {
+        model.getCommentListNewReply(order, page, pagesize, new Observer<CommentNewReplyBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(CommentNewReplyBox commentNewReplyBox) {
+                if (commentNewReplyBox.getCode() != 1) {
+                    return;
+                }
+
+                String islastpage = "";
+                // The reply list uses the same fixed threshold of 10 to decide whether another
+                // page exists.
+                if (commentNewReplyBox.getListReplyBean().getReplyPageList().getList().size() >= 0 && commentNewReplyBox.getListReplyBean().getReplyPageList().getList().size() < 10) {
+                    islastpage = "";
+                } else {
+                    islastpage = "next";
+                }
+                // The parent chapter comment is passed along with the replies, so the view can
+                // show it above them.
+                mView.setListNewReply(b, commentNewReplyBox.getListReplyBean().getReplyPageList().getList(), commentNewReplyBox.getListReplyBean().getChapterComment(), islastpage);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void likeComment(int id, int like_flag) {
+        model.likeComment(id, like_flag, new Observer<SubmitCommentBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(SubmitCommentBox submitCommentBox) {
+                // The view's like state changes only on code 1.
+                if (submitCommentBox.getCode() == 1) {
+                    mView.showToast(submitCommentBox.getMsg());
+                    mView.likeSuc(id, like_flag);
+                }
+                mView.showToast(submitCommentBox.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public boolean getFlag() {
+        // Defaults to false when the "flag" extra is missing.
+        return mActivity.getIntent().getBooleanExtra("flag", false);
+    }
+
+    @Override
+    public String getLibId() {
+        return mActivity.getIntent().getStringExtra("libId");
+    }
+
+    @Override
+    public void submitComment(String comment_id, String content, float score, String reply_id) {
+        //提交评论
+        model.submitComment(comment_id, content, score, reply_id, new Observer<SubmitCommentBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(SubmitCommentBox submitCommentBox) {
+                // On success the view's commitsuc callback runs instead of a toast; only failures
+                // show the server message.
+                if (submitCommentBox.getCode() == 1) {
+                    //提交成功了
+                    mView.commitsuc();
+                } else {
+                    mView.showToast(submitCommentBox.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void submitCommentReply(String comment_id, String content, String reply_id) {
+        //提交评论回复
+        model.submitCommentReply(comment_id, content, reply_id, new Observer<SubmitCommentBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(SubmitCommentBox submitCommentBox) {
+                // The server message is shown for every response code.
+                if (submitCommentBox.getCode() == 1) {
+                    mView.showToast(submitCommentBox.getMsg());
+                }
+                mView.showToast(submitCommentBox.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

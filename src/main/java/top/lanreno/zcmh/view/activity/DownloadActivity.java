@@ -1,0 +1,665 @@
+package top.lanreno.zcmh.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.comic.myapp.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import e.d.a.g_2;
+import e.d.a.q_2;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import top.lanreno.zcmh.app.application.Config;
+import top.lanreno.zcmh.app.bean.DownloadJsonBean;
+import top.lanreno.zcmh.app.event.ReadProgressEvent;
+import top.lanreno.zcmh.app.tools.I;
+import top.lanreno.zcmh.app.utils.ZipFileUtil;
+import top.lanreno.zcmh.base.activity.BaseActivity;
+import top.lanreno.zcmh.contract.DownloadContract;
+import top.lanreno.zcmh.model.net.utils.Helper;
+import top.lanreno.zcmh.presenter.DownloadPresenter;
+import top.lanreno.zcmh.view.adapter.DownloadAdapter;
+import top.lanreno.zcmh.view.adapter.OnItemClickListener;
+
+public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> implements DownloadContract.IView {
+
+    @BindView(R.id.rl_bottom)
+    RelativeLayout rl_bottom;
+    @BindView(R.id.checkbox_all)
+    CheckBox checkbox_all;
+    @BindView(R.id.tv_choose)
+    TextView tv_choose;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+    @BindView(R.id.tv_bianji)
+    TextView tv_bianji;
+    @BindView(R.id.tablayout_shuangyu)
+    TabLayout tablayout_shuangyu;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_download)
+    TextView tv_download;
+    DownloadJsonBean.ComicListBean comic = new DownloadJsonBean.ComicListBean();
+    List<DownloadJsonBean.ComicListBean.DetailListBean> vietnameseChapters = new ArrayList<>();
+    List<DownloadJsonBean.ComicListBean.DetailListBean> chineseChapters = new ArrayList<>();
+    List<DownloadJsonBean.ComicListBean.DetailListBean> mergedChapters = new ArrayList<>();
+    DownloadAdapter vietnameseAdapter;
+    DownloadAdapter chineseAdapter;
+    private int comicType = 0;
+    private int selectedTab = 0;
+    private String bookId = "";
+    e.d.a.a currentTask;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.c().a(this)) {
+            EventBus.c().c(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.c().d(this);
+    }
+
+    // Queues a download for every chapter of the list shown in the selected tab.
+    private void downloadCurrentList() {
+
+        if (selectedTab == 0) {
+            if (vietnameseChapters == null || vietnameseChapters.size() == 0)
+                return;
+            for (int i = 0; i < vietnameseChapters.size(); i++) {
+                downloadChapter(i, vietnameseChapters.get(i));
+            }
+        } else {
+            if (chineseChapters == null || chineseChapters.size() == 0)
+                return;
+            for (int j = 0; j < chineseChapters.size(); j++) {
+                downloadChapter(j, chineseChapters.get(j));
+            }
+        }
+    }
+
+    private void openOrDownloadChapter(int postion, ProgressBar progressBar, TextView tv_process) {
+        try {
+            if (selectedTab == 0) {
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"))) {
+                    List<String> imgUrl = listFileNames(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    I.toDownloadReadActivity(activity, imgUrl,
+                            Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    return;
+                }
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
+                    try {
+                        ZipFileUtil.unzipFile(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                        List<String> imgUrl = listFileNames(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                        I.toDownloadReadActivity(activity, imgUrl,
+                                Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                String uri = "http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip";
+                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.a(vietnameseChapters.get(postion).getChapterId());
+                task.b(300);
+                task.a(new g_2() {
+                    @Override
+                    protected void a(e.d.a.a task) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, Throwable e) {
+
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                        progressBar.setMax((int) totalBytes);
+                        progressBar.setProgress((int) soFarBytes);
+                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        if (totalBytes != 0) {
+                            float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
+                            tv_process.setText((int) (pro * 100) + "%");
+                        }
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task) {
+                        vietnameseChapters.get(postion).setStatus(100);
+                        vietnameseChapters.get(postion).setProgress(100);
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(vietnameseChapters);
+                        mergedChapters.addAll(chineseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        vietnameseAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void d(e.d.a.a task) {
+
+                    }
+                });
+                currentTask = task;
+            } else {
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"))) {
+                    List<String> imgUrl = listFileNames(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    I.toDownloadReadActivity(activity, imgUrl,
+                            Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    return;
+                }
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
+                    try {
+                        ZipFileUtil.unzipFile(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                        List<String> imgUrl = listFileNames(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                        I.toDownloadReadActivity(activity, imgUrl,
+                                Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.a(chineseChapters.get(postion).getChapterId());
+                task.b(300);
+                task.a(new g_2() {
+                    @Override
+                    protected void a(e.d.a.a task) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, Throwable e) {
+
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                        progressBar.setMax((int) totalBytes);
+                        progressBar.setProgress((int) soFarBytes);
+                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        if (totalBytes != 0) {
+                            float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
+                            tv_process.setText((int) (pro * 100) + "%");
+                        }
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task) {
+                        chineseChapters.get(postion).setStatus(100);
+                        chineseChapters.get(postion).setProgress(100);
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(chineseChapters);
+                        mergedChapters.addAll(vietnameseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        chineseAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void d(e.d.a.a task) {
+
+                    }
+                });
+                currentTask = task;
+            }
+            currentTask.start();
+        } catch (Exception e) {
+
+        }
+    }
+
+    private void downloadChapter(int postion, DownloadJsonBean.ComicListBean.DetailListBean detailBean) {
+        try {
+            if (selectedTab == 0) {
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"))) {
+                    return;
+                }
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
+                    return;
+                }
+                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.a(detailBean.getChapterId());
+                task.b(300);
+                task.a(new g_2() {
+                    @Override
+                    protected void a(e.d.a.a task) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, Throwable e) {
+
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        if (totalBytes != 0) {
+                            float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
+                            vietnameseChapters.get(postion).setProgress((int) (pro * 100));
+                        }
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(vietnameseChapters);
+                        mergedChapters.addAll(chineseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        vietnameseAdapter.notifyItemChanged(postion);
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task) {
+                        vietnameseChapters.get(postion).setStatus(100);
+                        vietnameseChapters.get(postion).setProgress(100);
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(vietnameseChapters);
+                        mergedChapters.addAll(chineseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        vietnameseAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void d(e.d.a.a task) {
+
+                    }
+                });
+                currentTask = task;
+            } else {
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@"))) {
+                    return;
+                }
+                if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
+                    return;
+                }
+                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.a(detailBean.getChapterId());
+                task.b(300);
+                task.a(new g_2() {
+                    @Override
+                    protected void a(e.d.a.a task) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void a(e.d.a.a task, Throwable e) {
+
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+
+                    }
+
+                    @Override
+                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        if (totalBytes != 0) {
+                            float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
+                            chineseChapters.get(postion).setProgress((int) (pro * 100));
+                        }
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(vietnameseChapters);
+                        mergedChapters.addAll(chineseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        EventBus.c().b(new ReadProgressEvent(chineseChapters, postion));
+                    }
+
+                    @Override
+                    protected void b(e.d.a.a task) {
+                        chineseChapters.get(postion).setStatus(100);
+                        chineseChapters.get(postion).setProgress(100);
+                        String json = Config.getInstance(activity).getDloadJson();
+                        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+                        mergedChapters = new ArrayList<>();
+                        mergedChapters.addAll(chineseChapters);
+                        mergedChapters.addAll(vietnameseChapters);
+                        comic.setDetailList(mergedChapters);
+                        for (int i = 0; i < downloads.getComicList().size(); i++) {
+                            if (comic.getComicId().equals(downloads.getComicList().get(i).getComicId())) {
+                                downloads.getComicList().remove(i);
+                                downloads.getComicList().add(comic);
+                                Config.getInstance(activity).setDownloadJson(new Gson().toJson(downloads));
+                                break;
+                            }
+                        }
+                        chineseAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    protected void d(e.d.a.a task) {
+
+                    }
+                });
+                currentTask = task;
+            }
+            currentTask.start();
+        } catch (Exception e) {
+
+        }
+    }
+
+    public boolean fileExists(String file) {
+        try {
+            boolean action;
+            File File = new File(file);
+            action = File.exists();
+            if (!action) {
+                return false;
+            }
+        } catch (Exception ex) {
+            return false;
+        }
+
+        return true;
+    }
+
+
+    @OnClick(R.id.back)
+    public void back() {
+        finish();
+    }
+
+    @OnClick(R.id.tv_bianji)
+    public void bianji() {
+
+    }
+
+    public List<String> listFileNames(String path) {
+        File[] files = new File(path).listFiles();
+        if (files == null)
+            return null;
+        List<String> fileNames = new ArrayList<>();
+        for (int i = 0; i < files.length; i++) {
+            fileNames.add(files[i].getName());
+        }
+        return fileNames;
+    }
+
+    @Override
+    protected void initPresenter() {
+        mPresenter = new DownloadPresenter(activity, this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_download;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        bookId = getIntent().getStringExtra("bookId");
+        String json = Config.getInstance(activity).getDloadJson();
+        DownloadJsonBean downloads = new Gson().fromJson(json, DownloadJsonBean.class);
+        for (int i = 0; i < downloads.getComicList().size(); i++) {
+            if (bookId.equals(downloads.getComicList().get(i).getComicId())) {
+                comic = downloads.getComicList().get(i);
+                break;
+            }
+        }
+        tv_title.setText(comic.getTitle());
+        if (comic != null && comic.getDetailList() != null) {
+            for (int i = 0; i < comic.getDetailList().size(); i++) {
+                if (comic.getDetailList().get(i).getType() == 0) {
+                    vietnameseChapters.add(comic.getDetailList().get(i));
+                } else {
+                    chineseChapters.add(comic.getDetailList().get(i));
+                }
+            }
+        }
+        comicType = Integer.parseInt(comic.getType());
+        if (comicType == 0) {
+            tablayout_shuangyu.setVisibility(View.GONE);
+            Collections.sort(vietnameseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
+                @Override
+                public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
+                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
+                        return -1;
+                    }
+                    return 1;
+                }
+            });
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
+            recyclerView.getItemAnimator().a(0L);
+            vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
+            vietnameseAdapter.setHasStableIds(true);
+            recyclerView.setAdapter(vietnameseAdapter);
+            vietnameseAdapter.notifyDataSetChanged();
+            vietnameseAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    RecyclerView.ViewHolder holder = new DownloadAdapter.DownloadViewHolder(view);
+                    ProgressBar progressBar = holder.itemView.findViewById(R.id.progress_bar);
+                    TextView tv_process = holder.itemView.findViewById(R.id.tv_progress);
+                    openOrDownloadChapter(position, progressBar, tv_process);
+                }
+            });
+        } else {
+            Collections.sort(vietnameseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
+                @Override
+                public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
+                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
+                        return -1;
+                    }
+                    return 1;
+                }
+            });
+            Collections.sort(chineseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
+                @Override
+                public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
+                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
+                        return -1;
+                    }
+                    return 1;
+                }
+            });
+            tablayout_shuangyu.setVisibility(View.VISIBLE);
+            TabLayout.Tab yuenanTab = tablayout_shuangyu.b();
+            yuenanTab.b(activity.getString(R.string.yuenan));
+            tablayout_shuangyu.a(yuenanTab);
+            TabLayout.Tab zhongwenTab = tablayout_shuangyu.b();
+            zhongwenTab.b(activity.getString(R.string.zhongwen));
+            tablayout_shuangyu.a(zhongwenTab);
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
+            recyclerView.getItemAnimator().a(0L);
+            vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
+            vietnameseAdapter.setHasStableIds(true);
+            recyclerView.setAdapter(vietnameseAdapter);
+            vietnameseAdapter.notifyDataSetChanged();
+            vietnameseAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    RecyclerView.ViewHolder holder = new DownloadAdapter.DownloadViewHolder(view);
+                    ProgressBar progressBar = holder.itemView.findViewById(R.id.progress_bar);
+                    TextView tv_process = holder.itemView.findViewById(R.id.tv_progress);
+                    openOrDownloadChapter(position, progressBar, tv_process);
+                }
+            });
+            tablayout_shuangyu.a(new TabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(TabLayout.Tab tab) {
+                    switch (tab.c()) {
+                        case 0:
+                            selectedTab = 0;
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
+                            recyclerView.getItemAnimator().a(0L);
+                            vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
+                            vietnameseAdapter.setHasStableIds(true);
+                            recyclerView.setAdapter(vietnameseAdapter);
+                            vietnameseAdapter.notifyDataSetChanged();
+                            vietnameseAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, int position) {
+                                    RecyclerView.ViewHolder holder = new DownloadAdapter.DownloadViewHolder(view);
+                                    ProgressBar progressBar = holder.itemView.findViewById(R.id.progress_bar);
+                                    TextView tv_process = holder.itemView.findViewById(R.id.tv_progress);
+                                    openOrDownloadChapter(position, progressBar, tv_process);
+                                }
+                            });
+                            break;
+                        case 1:
+                            selectedTab = 1;
+                            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
+                            recyclerView.getItemAnimator().a(0L);
+                            chineseAdapter = new DownloadAdapter(activity, chineseChapters);
+                            chineseAdapter.setHasStableIds(true);
+                            recyclerView.setAdapter(chineseAdapter);
+                            chineseAdapter.notifyDataSetChanged();
+                            chineseAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, int position) {
+                                    RecyclerView.ViewHolder holder = new DownloadAdapter.DownloadViewHolder(view);
+                                    ProgressBar progressBar = holder.itemView.findViewById(R.id.progress_bar);
+                                    TextView tv_process = holder.itemView.findViewById(R.id.tv_progress);
+                                    openOrDownloadChapter(position, progressBar, tv_process);
+                                }
+                            });
+                            break;
+                        default:
+                            return;
+                    }
+                    downloadCurrentList();
+                }
+
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {
+
+                }
+
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {
+
+                }
+            });
+        }
+        downloadCurrentList();
+    }
+
+    @Subscribe
+    public void onEvent(ReadProgressEvent event) {
+        if (selectedTab == 0) {
+            vietnameseAdapter.setDatas(event.getComicListBeans());
+            vietnameseAdapter.notifyItemChanged(event.getPosition());
+        } else {
+            chineseAdapter.setDatas(event.getComicListBeans());
+            chineseAdapter.notifyItemChanged(event.getPosition());
+        }
+    }
+
+}

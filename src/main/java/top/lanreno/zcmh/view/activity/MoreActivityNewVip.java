@@ -1,0 +1,141 @@
+package top.lanreno.zcmh.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.comic.myapp.R;
+
+import java.util.List;
+
+import common.ui.util.ActivityHelper;
+
+import top.lanreno.zcmh.app.bean.BookBean;
+import top.lanreno.zcmh.app.bean.ComicVoListBean;
+import top.lanreno.zcmh.base.activity.BaseActivity;
+import top.lanreno.zcmh.contract.MoreContract;
+import top.lanreno.zcmh.model.net.utils.DisplayUtil;
+import top.lanreno.zcmh.presenter.MorePresenterNew;
+import top.lanreno.zcmh.view.panel.ComicListPanel;
+
+/**
+ * List screen that uses the shared more layout and fills a single ComicListPanel from
+ * MorePresenterNew. Data arrives only through the list form of showDataNew; the other show methods
+ * do nothing.
+ */
+public class MoreActivityNewVip extends BaseActivity<MoreContract.IPresenter>
+    implements MoreContract.IView {
+
+  private ComicListPanel listPanel;
+
+  @BindView(R.id.img_back)
+  ImageView img_back;
+
+  @BindView(R.id.tv_title)
+  TextView tv_title;
+
+  @BindView(R.id.ll_top)
+  LinearLayout ll_top;
+
+  @BindView(R.id.ll_panel)
+  LinearLayout layout;
+
+  @BindView(R.id.fl_0)
+  FrameLayout fl_0;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_more;
+  }
+
+  @Override
+  protected void initData() {
+    super.initData();
+
+    // Loads with the fixed arguments "45" and an empty string instead of an id taken from the
+    // presenter.
+    mPresenter.loadData("45", "");
+    tv_title.setText(mPresenter.getName());
+  }
+
+  @Override
+  protected void initListener() {
+    super.initListener();
+
+    img_back.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        mPresenter.finish();
+      }
+    });
+  }
+
+  @Override
+  protected void initPanels() {
+    super.initPanels();
+
+    // The panel must be created here, before initView, because initView reads it back as panel 0.
+    listPanel = new ComicListPanel(activity, mPresenter);
+    addPanels(listPanel);
+  }
+
+  @Override
+  protected void initPresenter() {
+    mPresenter = new MorePresenterNew(activity, this);
+  }
+
+  @Override
+  protected void initSome(Bundle savedInstanceState) {
+    super.initSome(savedInstanceState);
+
+    ActivityHelper.configure(activity, true, true, false);
+  }
+
+  @Override
+  protected void initView() {
+    super.initView();
+
+    // Assumes listPanel is the only panel added, so index 0 is that panel.
+    layout.addView(getPanelView(0));
+    getPanel(0).bingViews(layout);
+    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
+    // The status bar height is added as a top margin on fl_0 so its content starts below the
+    // status bar.
+    params.topMargin = DisplayUtil.getStatusBarHeight(activity);
+    fl_0.setLayoutParams(params);
+  }
+
+  @Override
+  public void setTitle(String title) {
+    // Guards against a call before the views are bound. The argument is ignored and the
+    // presenter's name is shown.
+    if (tv_title != null) {
+      tv_title.setText(mPresenter.getName());
+    }
+  }
+
+  @Override
+  public void showData(String s, String s1, List<BookBean> list) {
+
+  }
+
+  @Override
+  public void showData(List<ComicVoListBean> list) {
+
+  }
+
+  @Override
+  public void showDataNew(List<ComicVoListBean> list) {
+    listPanel.setData(list);
+  }
+
+  @Override
+  public void showDataNew(ComicVoListBean comicVoListBean) {
+
+  }
+}

@@ -1,0 +1,135 @@
+package top.lanreno.zcmh.view.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.comic.myapp.R;
+
+/**
+ * Binds the views of the SettingActivity layout to its fields and click methods, and keeps the
+ * clickable views so unbind() can detach them.
+ */
+public class SettingActivity_ViewBinding implements Unbinder {
+  private SettingActivity activity;
+
+  private View backButton;
+
+  private View m1Layout;
+
+  private View m2Layout;
+
+  private View m3Layout;
+
+  private View p1Layout;
+
+  private View p2Layout;
+
+  private View p3Layout;
+
+  public SettingActivity_ViewBinding(final SettingActivity activity, View view) {
+    this.activity = activity;
+
+    // The findRequired calls throw if the id is missing from the given view tree, naming the field
+    // or method from the description string.
+    activity.tv_m_1 = Utils
+        .findRequiredViewAsType(view, R.id.tv_m_1, "field 'tv_m_1'", TextView.class);
+    activity.tv_m_2 = Utils
+        .findRequiredViewAsType(view, R.id.tv_m_2, "field 'tv_m_2'", TextView.class);
+    activity.tv_m_3 = Utils
+        .findRequiredViewAsType(view, R.id.tv_m_3, "field 'tv_m_3'", TextView.class);
+    activity.tv_i_say = Utils
+        .findRequiredViewAsType(view, R.id.tv_i_say, "field 'tv_i_say'", TextView.class);
+    View view1 = Utils.findRequiredView(view, R.id.img_back, "method 'back'");
+    backButton = view1;
+    // The debouncing listener drops a quick repeat click, so back() does not run twice.
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.back();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_m_1, "method 'm1'");
+    m1Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.m1();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_m_2, "method 'm2'");
+    m2Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.m2();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_m_3, "method 'm3'");
+    m3Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.m3();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_p_1, "method 'p1'");
+    p1Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.p1();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_p_2, "method 'p2'");
+    p2Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.p2();
+      }
+    });
+    view1 = Utils.findRequiredView(view, R.id.ll_p_3, "method 'p3'");
+    p3Layout = view1;
+    view1.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.p3();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SettingActivity target = activity;
+    // A second unbind() fails here because activity was cleared on the first call, so each binding
+    // can be unbound only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    activity = null;
+
+    target.tv_m_1 = null;
+    target.tv_m_2 = null;
+    target.tv_m_3 = null;
+    target.tv_i_say = null;
+
+    // Detaching the listeners drops the anonymous listeners that hold the activity, so the views
+    // no longer keep it alive after unbind.
+    backButton.setOnClickListener(null);
+    backButton = null;
+    m1Layout.setOnClickListener(null);
+    m1Layout = null;
+    m2Layout.setOnClickListener(null);
+    m2Layout = null;
+    m3Layout.setOnClickListener(null);
+    m3Layout = null;
+    p1Layout.setOnClickListener(null);
+    p1Layout = null;
+    p2Layout.setOnClickListener(null);
+    p2Layout = null;
+    p3Layout.setOnClickListener(null);
+    p3Layout = null;
+  }
+}

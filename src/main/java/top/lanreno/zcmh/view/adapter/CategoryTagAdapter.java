@@ -1,0 +1,47 @@
+package top.lanreno.zcmh.view.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.comic.myapp.R;
+
+import java.util.List;
+
+import top.lanreno.zcmh.app.bean.CategoryBeanNew;
+
+/**
+ * A tag strip in which one position is highlighted in yellow.
+ */
+public class CategoryTagAdapter extends e.f.a.a.a<CategoryBeanNew.TagBean> {
+
+    /**
+     * Holds the selected position, not an id, because convert compares it against position.
+     */
+    private long readId = 0;
+
+    public CategoryTagAdapter(Context context, List<CategoryBeanNew.TagBean> list, int id) {
+        super(context, R.layout.layout_recycler_tag, list);
+        this.readId = id;
+    }
+
+    @Override
+    protected void convert(e.f.a.a.c.c_2 holder, CategoryBeanNew.TagBean data, int position) {
+        TextView tv_value = (TextView) holder.a(R.id.tv_value);
+        tv_value.setText(mDatas.get(position).getName());
+        tv_value.setTextColor(mContext.getResources().getColor(position == readId ? R.color.yellow : R.color.color3333));
+    }
+
+    @Override
+    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+        super.onViewRecycled(holder);
+    }
+
+    /**
+     * Takes a position and redraws every tag so the highlight moves.
+     */
+    public void setRead(long id){
+        this.readId = id;
+        this.notifyDataSetChanged();
+    }
+
+}

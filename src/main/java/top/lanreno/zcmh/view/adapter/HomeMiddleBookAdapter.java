@@ -1,0 +1,49 @@
+package top.lanreno.zcmh.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.comic.myapp.R;
+
+import java.util.List;
+
+import top.lanreno.zcmh.app.bean.HomeMiddleBean;
+import top.lanreno.zcmh.app.tools.G;
+
+/**
+ * Shares the bottom-book layout with NestedBookAdapter but always shows the plain cover and never
+ * the banner view.
+ */
+public class HomeMiddleBookAdapter extends e.f.a.a.a<HomeMiddleBean.TagModuleBean.ListBeanX> {
+
+    public HomeMiddleBookAdapter(Context mContext, List<HomeMiddleBean.TagModuleBean.ListBeanX> mDatas) {
+        super(mContext, R.layout.layout_tuijian_bottom_book, mDatas);
+    }
+
+    @Override
+    protected void convert(e.f.a.a.c.c_2 holder, HomeMiddleBean.TagModuleBean.ListBeanX item, int position) {
+        TextView tv_title = holder.a(R.id.tv_title);
+        TextView tv_desc = holder.a(R.id.tv_desc);
+        ImageView imageView = holder.a(R.id.img_book);
+        ImageView iv_banner = holder.a(R.id.img_book1);
+        // Visibility is set on both images every bind because the shared layout may arrive with
+        // the banner shown.
+        iv_banner.setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
+        G.img(mContext, item.getPicUrl(), imageView);
+        tv_title.setText(item.getName());
+        tv_desc.setText(item.getTagName());
+    }
+
+    @Override
+    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+        super.onViewRecycled(holder);
+        if (holder != null) {
+            ImageView img_book = holder.a(R.id.img_book);
+            G.clear(mContext, img_book);
+        }
+    }
+
+}

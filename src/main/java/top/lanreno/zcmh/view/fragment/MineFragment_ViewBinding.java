@@ -1,0 +1,34 @@
+package top.lanreno.zcmh.view.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.comic.myapp.R;
+
+/**
+ * Binds two required views of MineFragment; a missing id fails at bind time.
+ */
+public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
+    public MineFragment_ViewBinding(MineFragment target, View source) {
+        this.target = target;
+
+        target.fl_panel = Utils.findRequiredViewAsType(source, R.id.fl_panel, "field 'fl_panel'", FrameLayout.class);
+        target.v = Utils.findRequiredView(source, R.id.v_top, "field 'v'");
+    }
+
+    @Override
+    public void unbind() {
+        MineFragment target = this.target;
+        // Unbind is allowed once; after that target is null and a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fl_panel = null;
+        target.v = null;
+    }
+}

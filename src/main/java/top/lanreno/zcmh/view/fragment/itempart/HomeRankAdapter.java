@@ -1,0 +1,175 @@
+package top.lanreno.zcmh.view.fragment.itempart;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.comic.myapp.R;
+
+import e.f.a.a.a;
+
+import java.util.List;
+
+import top.lanreno.zcmh.app.application.Config;
+import top.lanreno.zcmh.app.bean.HomeMiddleBean;
+import top.lanreno.zcmh.app.tools.G;
+import top.lanreno.zcmh.app.tools.I;
+
+/**
+ * Each row shows up to three ranked comics from its ListBean in three fixed slots.
+ */
+public class HomeRankAdapter extends a<MainFragmentAdapter.ListBean> {
+
+
+    public HomeRankAdapter(Context context,
+                           List<MainFragmentAdapter.ListBean> datas) {
+        super(context, R.layout.fragment_home_rank_item, datas);
+    }
+
+    @Override
+    protected void convert(e.f.a.a.c.c_2 holder, final MainFragmentAdapter.ListBean bean, int position) {
+        ImageView imageView = holder.a(R.id.img_1);
+        ImageView image = holder.a(R.id.img_book);
+        TextView text_1 = holder.a(R.id.tv_comment);
+        TextView text_2 = holder.a(R.id.tv_cate);
+
+        ImageView imageView1 = holder.a(R.id.img_2);
+        ImageView image1 = holder.a(R.id.img_book1);
+        TextView text_11 = holder.a(R.id.tv_comment1);
+        TextView text_21 = holder.a(R.id.tv_cate1);
+
+        ImageView imageView2 = holder.a(R.id.img_3);
+        ImageView image2 = holder.a(R.id.img_book2);
+        TextView text_12 = holder.a(R.id.tv_comment2);
+        TextView text_22 = holder.a(R.id.tv_cate2);
+
+        LinearLayout first = holder.a(R.id.ll_1);
+        LinearLayout second = holder.a(R.id.ll_2);
+        LinearLayout third = holder.a(R.id.ll_3);
+
+        final List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> lists = bean.getLists();
+
+        // The rank badge images appear only on the first row; other rows hide them, which also
+        // resets recycled views.
+        if (position == 0) {
+            imageView.setVisibility(View.VISIBLE);
+            imageView1.setVisibility(View.VISIBLE);
+            imageView2.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.GONE);
+            imageView1.setVisibility(View.GONE);
+            imageView2.setVisibility(View.GONE);
+        }
+        // Only sizes 0 to 3 fill slots; any larger list matches no case, so the row is left
+        // unfilled and unbound.
+        switch (lists.size()) {
+            case 0:
+                // With no entries nothing is set, so a recycled view keeps the text, images and
+                // click listeners of its earlier row.
+                break;
+            case 1:
+                G.img(mContext, lists.get(0).getLongPic(), image);
+                text_1.setText(lists.get(0).getName());
+                // With one or two entries the second text shows the comment count, while with
+                // three it shows the collect count.
+                text_2.setText(lists.get(0).getCommentCount() + "");
+                first.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // A click while not logged in does nothing; the fragment's list instead
+                        // opens the login screen.
+                        if(Config.isLogin()) {
+                            // The id is passed as a string, e.g. libId 42 becomes "42", with an
+                            // empty second argument.
+                            I.toDetailsActivityNew(mContext, lists.get(0).getLibId() + "","");
+
+                        }
+                    }
+                });
+                break;
+            case 2:
+                // Slots not filled in cases 1 and 2 keep content and listeners from whatever row
+                // last used the view.
+                G.img(mContext, lists.get(0).getLongPic(), image);
+                text_1.setText(lists.get(0).getName());
+                text_2.setText(lists.get(0).getCommentCount() + "");
+                G.img(mContext, lists.get(1).getLongPic(), image1);
+                text_11.setText(lists.get(1).getName());
+                text_21.setText(lists.get(1).getCommentCount() + "");
+                first.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(Config.isLogin()) {
+                            I.toDetailsActivityNew(mContext, lists.get(0).getLibId() + "","");
+
+                        }
+                    }
+                });
+                second.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(Config.isLogin()) {
+                            I.toDetailsActivityNew(mContext, lists.get(1).getLibId() + "","");
+
+                        }
+                    }
+                });
+                break;
+            case 3:
+                G.img(mContext, lists.get(0).getLongPic(), image);
+                text_1.setText(lists.get(0).getName());
+                text_2.setText(lists.get(0).getCollectCount() + "");
+                G.img(mContext, lists.get(1).getLongPic(), image1);
+                text_11.setText(lists.get(1).getName());
+                text_21.setText(lists.get(1).getCollectCount() + "");
+                G.img(mContext, lists.get(2).getLongPic(), image2);
+                text_12.setText(lists.get(2).getName());
+                text_22.setText(lists.get(2).getCollectCount() + "");
+
+                first.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(Config.isLogin()) {
+                            I.toDetailsActivityNew(mContext, lists.get(0).getLibId() + "","");
+                        }
+                    }
+                });
+                second.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(Config.isLogin()) {
+                            I.toDetailsActivityNew(mContext, lists.get(1).getLibId() + "","");
+
+                        }
+                    }
+                });
+                third.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if(Config.isLogin()) {
+                            I.toDetailsActivityNew(mContext, lists.get(2).getLibId() + "","");
+
+                        }
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+        super.onViewRecycled(holder);
+        if (holder != null) {
+            G.clear(mContext, holder.a(R.id.img_book));
+        }
+    }
+
+    /**
+     * Replaces the list without notifying; the caller must refresh the list afterwards.
+     */
+    public void setDatas(List<MainFragmentAdapter.ListBean> datas) {
+        this.mDatas = datas;
+    }
+}

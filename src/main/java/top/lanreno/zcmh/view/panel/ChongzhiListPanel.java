@@ -1,0 +1,153 @@
+package top.lanreno.zcmh.view.panel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comic.myapp.R;
+
+import java.util.List;
+
+import toolkit.base.common.adapter.delegate.ItemDelegate;
+import toolkit.base.common.adapter.delegate.SingleItemDelegate;
+import toolkit.base.common.util.DateUtil;
+import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.app.application.Config;
+import top.lanreno.zcmh.app.bean.CzBean;
+import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
+import top.lanreno.zcmh.contract.ChongzhiContract;
+
+/**
+ * List panel for recharge records, paged through the presenter with 10 items per request.
+ */
+public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContract.IPresenter> {
+
+    private int page = 1;
+    private boolean loading = false;
+    private String nextPageKey;
+    protected TextView emptyText;
+    TextView footerText;
+
+
+    public ChongzhiListPanel(Context context, ChongzhiContract.IPresenter presenter) {
+        super(context, presenter);
+    }
+
+    public void showLoadFailed(String msg) {
+        footerText.setText(activity.getString(R.string.jiazaishibai));
+        notifyDataSetChanged();
+    }
+
+    /**
+     * An empty or null page only sets the failure text and returns, so existing rows and the
+     * previous nextPageKey stay.
+     */
+    public void setItems(boolean isRefresh, List<CzBean> coms, String nextPageKey) {
+        loading = false;
+        if (coms == null || coms.size() == 0) {
+            showLoadFailed("No Comments");
+            return;
+        }
+        //下拉刷新时先清空旧数据
+        if (isRefresh) {
+            // Refresh replaces the list; without it the page is appended.
+            mData.clear();
+        }
+        mData.addAll(coms);
+        this.nextPageKey = nextPageKey;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // 配置RecyclerView
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    @Override
+    protected void loadMore() {
+        super.loadMore();
+        // page is increased before the guard, so skipped calls still move the page number forward.
+        page++;
+        // loading is cleared only by setItems, so a request that never answers blocks all further
+        // paging.
+        if (!loading && !TextUtils.isEmpty(nextPageKey)) {
+            Config config = App.getInstance().config;
+            mPresenter.getCommentList(false, page, 10);
+            loading = true;
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        super.onItemClick(view, viewHolder, position);
+    }
+
+    @Override
+    protected void setEmpty() {
+        mEmpty = mInflater.inflate(R.layout.layout_empty, null);
+        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        mEmpty.setVisibility(View.GONE);
+        emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
+    }
+
+    @Override
+    protected void setFooter() {
+        super.setFooter();
+        mFooter = mInflater.inflate(R.layout.layout_footer2, null);
+        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadMore();
+            }
+        });
+    }
+
+    @Override
+    protected void setIVD(List<ItemDelegate<CzBean>> delegates) {
+        delegates.add(new SingleItemDelegate<CzBean>() {
+
+            @Override
+            public int getLayoutId() {
+                return R.layout.activity_chongzhi_item;
+            }
+
+            @Override
+            public void convert(e.f.a.a.c.c_2 holder, CzBean bean, int position) {
+                TextView tvRight1 = (TextView) holder.a(R.id.tv_right_1);
+                TextView tvLeft2 = (TextView) holder.a(R.id.tv_left_2);
+                TextView tvRight2 = (TextView) holder.a(R.id.tv_right_2);
+
+                tvRight1.setText(bean.getComicCurrency());
+                tvRight2.setText(bean.getAfterBalance());
+                // The creation time is parsed and reformatted as a date only.
+                tvLeft2.setText(new DateUtil().formatDate(new DateUtil().parse(bean.getCreateTime())));
+
+            }
+        });
+    }
+
+    @Override
+    protected void upHeaderAndFooter() {
+        super.upHeaderAndFooter();
+        if (TextUtils.isEmpty(nextPageKey)) {
+            footerText.setText(activity.getString(R.string.meiyoule));
+        } else
+            footerText.setText(activity.getString(R.string.jiazaigengduo));
+    }
+
+
+    @Override
+    public void update() {
+        Config config = App.getInstance().config;
+        // Refresh starts again at page 1, but the page field is not reset here.
+        mPresenter.getCommentList(true, 1, 10);
+    }
+
+}

@@ -1,0 +1,161 @@
+package top.lanreno.zcmh.view.panel;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comic.myapp.R;
+
+import java.util.List;
+
+import lib.recycler.adapter.common.holder.ItemHolder;
+import sdk.core.base.adapter.ivd.IVD;
+import sdk.core.base.adapter.ivd.SimpleIVD;
+import sdk.core.base.utils.TimeFormatter;
+import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.app.application.Config;
+import top.lanreno.zcmh.app.bean.UseBean;
+import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
+import top.lanreno.zcmh.contract.UseContract;
+
+/**
+ * 币使用列表
+ *
+ */
+public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPresenter> {
+    /**
+     * An empty nextPage means no further pages; loadMore and the footer both check it.
+     */
+    private String nextPage;
+
+    private int pageNo = 1;
+    private boolean isLoad = false;
+
+    public UseRecordPanel(Context mContext, UseContract.IPresenter mPresenter) {
+        super(mContext, mPresenter);
+    }
+
+
+    public void onLoadFail(String err){
+        footerText.setText(activity.getString(R.string.jiazaishibai));
+        notifyDataSetChanged();
+    }
+    /**
+     * Clears isLoad first, so a load that returns nothing does not stop later requests.
+     */
+    public void onLoadData(boolean isRefresh, List<UseBean> mData2, String nextPage) {
+        isLoad = false;
+
+        // An empty or null page keeps the shown records and nextPage and only sets the failure
+        // footer.
+        if (mData2 == null || mData2.size()==0) {
+            onLoadFail("No Comments");
+            return;
+        }
+        // A refresh replaces the records; later pages are appended to them.
+        if (isRefresh)mData.clear();
+        mData.addAll(mData2);
+        this.nextPage = nextPage;
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+
+    }
+    @Override
+    protected void loadMore() {
+        super.loadMore();
+
+        pageNo++;
+
+        // Returns without a request while one is pending or after the last page.
+        if (isLoad || TextUtils.isEmpty(nextPage)) return;
+
+        Config config = App.getInstance().config;
+        mPresenter.getCommentList(false, pageNo, 10);
+        // Stays set until onLoadData runs, so repeated scrolls or footer taps send only one
+        // request.
+        isLoad = true;
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        super.onItemClick(view, viewHolder, position);
+    }
+
+    @Override
+    protected void setEmpty() {
+        mEmpty = mInflater.inflate(R.layout.layout_empty, null);
+        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        mEmpty.setVisibility(View.GONE);
+        emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
+    }
+    @Override
+    protected void setFooter() {
+        super.setFooter();
+        mFooter = mInflater.inflate(R.layout.layout_footer2, null);
+        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+
+        // The footer also acts as a manual load-more or retry button.
+        footerText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMore();
+            }
+        });
+    }
+
+
+
+    TextView footerText;
+    protected TextView emptyText;
+
+    @Override
+    protected void setIVD(List<IVD<UseBean>> mIVD) {
+
+        mIVD.add(new SimpleIVD<UseBean>() {
+            @Override
+            public int getItemLayoutId() {
+                return R.layout.activity_use_item;
+            }
+            @Override
+            public void convert(ItemHolder holder, UseBean bean, int position) {
+                TextView tvLeft1 = (TextView) holder.getView(R.id.tv_left_1);
+                TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
+                TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
+                TextView tvRight2 = (TextView) holder.getView(R.id.tv_right_2);
+
+                tvLeft1.setText(bean.getLibName());
+                // Cost is shown with a leading minus sign because each row records spending.
+                tvRight1.setText("-"+bean.getCost());
+                tvRight2.setText(context.getString(R.string.shengyu)+bean.getAfterBalance());
+                // updateTime is parsed and then formatted again with TimeFormatter for display.
+                String time=new TimeFormatter().format(new TimeFormatter().parse(bean.getUpdateTime()));
+                tvLeft2.setText(time);
+            }
+        });
+    }
+
+    @Override
+    protected void upHeaderAndFooter() {
+        super.upHeaderAndFooter();
+        // Chooses the end-of-list text or the load-more text from nextPage.
+        footerText.setText(TextUtils.isEmpty(nextPage) ? activity.getString(R.string.meiyoule) : activity.getString(R.string.jiazaigengduo));
+    }
+    @Override
+    public void update() {
+        Config config = App.getInstance().config;
+        // A refresh always requests page 1 with ten records.
+        mPresenter.getCommentList(true, 1, 10);
+    }
+
+}
