@@ -1,13 +1,9 @@
 package top.lanreno.zcmh.base.contract;
 
-import n.a.a.h.d.a;
-import n.a.a.h.d.b;
-
 /**
- * Base contract every feature presenter extends; adds logging and closing on top of the two
- * extended interfaces.
+ * Base contract every feature presenter extends: logging and closing.
  */
-public interface IBasePresenter extends a, b {
+public interface IBasePresenter {
 	
 	/**
 	 * Logs under the given tag.

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class CateModel {
                         String tagId,
                         int page,
                         int pageSize,
-                        w<CateBoxNew> observer) {
+                        Observer<CateBoxNew> observer) {
         // Registering CateBoxNew.Deserializer means the response is shaped by that class rather
         // than by field-by-field reflection.
         ComicService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
@@ -44,18 +44,18 @@ public class CateModel {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.findCate(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     /**
      * Overload without paging. Its response type is CateBox, parsed by its own deserializer.
      */
-    public void getCate(String categoryId, String tagId, w<CateBox> observer) {
+    public void getCate(String categoryId, String tagId, Observer<CateBox> observer) {
         ComicService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(CateBox.class, new CateBox.Deserializer())
                 .create()).create(ComicService.class);
@@ -63,6 +63,11 @@ public class CateModel {
         paramsMap.put("categoryId", categoryId);
         paramsMap.put("tagId", tagId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
+        apiService.findCateOld(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

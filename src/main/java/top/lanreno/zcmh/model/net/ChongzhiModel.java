@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ChongzhiModel {
     /**
      * page and pageSize are sent as numbers, e.g. a body like {"page":1,"pageSize":20}.
      */
-    public void getChongzhiList(int page, int pageSize, w<ChongzhiBox> observer) {
+    public void getChongzhiList(int page, int pageSize, Observer<ChongzhiBox> observer) {
         MoneyService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(ChongzhiBox.class, new ChongzhiBox.Deserializer())
                 .create()).create(MoneyService.class);
@@ -32,11 +32,11 @@ public class ChongzhiModel {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.getPayrecord(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

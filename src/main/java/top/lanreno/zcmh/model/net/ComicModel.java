@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,27 +34,27 @@ public class ComicModel {
      * Uses ComicBox.Deserializer2, while getComicInfo uses ComicBox.Deserializer for the same box
      * type. Swapping them changes how ComicBox is filled.
      */
-    public void getComic(int comicId, w<ComicBox> observer) {
+    public void getComic(int comicId, Observer<ComicBox> observer) {
         // This host differs from the one the JSON-body methods use, so both methods depend on that
         // host's response shape.
         ComicService comicService = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
                 .registerTypeAdapter(ComicBox.class, new ComicBox.Deserializer2())
                 .create()).create(ComicService.class);
         comicService.getComic(comicId)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getComicInfo(int comicId, w<ComicBox> observer) {
+    public void getComicInfo(int comicId, Observer<ComicBox> observer) {
         ComicService comicService = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
                 .registerTypeAdapter(ComicBox.class, new ComicBox.Deserializer())
                 .create()).create(ComicService.class);
         comicService.getComicInfo(comicId)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -62,7 +62,7 @@ public class ComicModel {
      * Same request body as getComicInfoNew, with langType as a number and libId as a string. Only
      * the service method called differs.
      */
-    public void getAllComicInfoNew(int langType, String libId, w<ComicBoxNew> observer) {
+    public void getAllComicInfoNew(int langType, String libId, Observer<ComicBoxNew> observer) {
         ComicService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(ComicBoxNew.class, new ComicBoxNew.Deserializer())
                 .create()).create(ComicService.class);
@@ -70,11 +70,11 @@ public class ComicModel {
         paramsMap.put("langType", langType);
         paramsMap.put("libId", libId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.getAllComicInfoNew(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -82,7 +82,7 @@ public class ComicModel {
      * Identical to getAllComicInfoNew except for the service method. Keep the two bodies in step
      * when adding fields.
      */
-    public void getComicInfoNew(int langType, String libId, w<ComicBoxNew> observer) {
+    public void getComicInfoNew(int langType, String libId, Observer<ComicBoxNew> observer) {
         ComicService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(ComicBoxNew.class, new ComicBoxNew.Deserializer())
                 .create()).create(ComicService.class);
@@ -90,17 +90,17 @@ public class ComicModel {
         paramsMap.put("langType", langType);
         paramsMap.put("libId", libId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.getComicInfoNew(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
     // 获取付费章节
-    public void getFufei(long chapterId, w<GetChapterBox> observer) {
+    public void getFufei(long chapterId, Observer<GetChapterBox> observer) {
         // chapterId is a long, so it is written as a JSON number, e.g. {"chapterId":1024}.
         ComicService comicService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(GetChapterBox.class, new GetChapterBox.Deserializer())
@@ -108,17 +108,17 @@ public class ComicModel {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("chapterId", chapterId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         comicService.getChapter(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
     // 上报广告时长
-    public void uplpadAdsTimes(List idList, List timeList, w<AdsTimeBox> observer) {
+    public void uplpadAdsTimes(List idList, List timeList, Observer<AdsTimeBox> observer) {
         // Uses the one-argument bind, so no AdsTimeBox deserializer is registered here.
         ComicService comicService = ReOk.bind("http://api.example/").create(ComicService.class);
         // Both raw lists are serialized as JSON arrays in their given order. An empty list becomes
@@ -127,17 +127,17 @@ public class ComicModel {
         paramsMap.put("idList", idList);
         paramsMap.put("timeList", timeList);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         comicService.uploadAdsTime(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
     // 激励解锁
-    public void getReward(String params, String libId, long chapterId, w<SavehistoryBox> observer) {
+    public void getReward(String params, String libId, long chapterId, Observer<SavehistoryBox> observer) {
         // The reply is parsed as SavehistoryBox, the same type saveHistory uses, so a change to
         // that box affects both calls.
         ComicService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
@@ -148,45 +148,47 @@ public class ComicModel {
         paramsMap.put("libId", libId);
         paramsMap.put("chapterId", chapterId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.getReward(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     // 支付完成调用
-    public void paySuccess(long chapterId, w<PaySuccessBox> observer) {
+    public void paySuccess(long chapterId, Observer<PaySuccessBox> observer) {
         // No adapter is registered for PaySuccessBox, unlike the calls above that pass a
         // GsonBuilder.
         ComicService apiService = ReOk.bind("http://api.example/").create(ComicService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("chapterId", chapterId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.paySuccess(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     // 保存浏览记录
-    public void saveHistory(long chapterId, List chapterIds, long viewTime, w<SavehistoryBox> observer) {
+    public void saveHistory(long chapterId, List chapterIds, long viewTime, Observer<SavehistoryBox> observer) {
         // Goes through FavorOrNotService, not ComicService, even though it lives in this class.
-        FavorOrNotService apiService = ReOk.bind("http://api.example/").create(FavorOrNotService.class);
+        FavorOrNotService apiService = ReOk.bind("http://api.example/", new GsonBuilder()
+                .registerTypeAdapter(SavehistoryBox.class, new SavehistoryBox.Deserializer())
+                .create()).create(FavorOrNotService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("chapterId", chapterId);
         paramsMap.put("chapterIds", chapterIds);
         // viewTime is a long and is sent as a plain number.
         paramsMap.put("viewTime", viewTime);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         apiService.saveViewRecord(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class CommentListModel {
      * chapterId is a long here, so it is sent unquoted, e.g. {"chapterId":12}. It shares
      * CommentNewBox with getCommentListNew.
      */
-    public void getCommentIn(long chapterId, w<CommentNewBox> observer) {
+    public void getCommentIn(long chapterId, Observer<CommentNewBox> observer) {
         CommentListService commentListService = ReOk.bind("http://api.example/",
                 new GsonBuilder().registerTypeAdapter(CommentNewBox.class,
                         new CommentNewBox.Deserializer())
@@ -40,11 +40,11 @@ public class CommentListModel {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("chapterId", chapterId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         commentListService.getCommentIn(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -52,7 +52,7 @@ public class CommentListModel {
     /**
      * chapterId is a String here, so Gson quotes it: "12" rather than 12 as in getCommentIn.
      */
-    public void getCommentList(String libId, String chapterId, int page, int pageSize, w<CommentListBox> observer) {
+    public void getCommentList(String libId, String chapterId, int page, int pageSize, Observer<CommentListBox> observer) {
         CommentListService commentListService = ReOk.bind("http://api.example/",
                 new GsonBuilder().registerTypeAdapter(CommentListBox.class,
                         new CommentListBox.Deserializer())
@@ -63,11 +63,11 @@ public class CommentListModel {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         commentListService.getCommentById(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -75,7 +75,7 @@ public class CommentListModel {
     /**
      * Same response type as getCommentIn, but paged and keyed by a string chapterId.
      */
-    public void getCommentListNew(String chapterId, int page, int pageSize, w<CommentNewBox> observer) {
+    public void getCommentListNew(String chapterId, int page, int pageSize, Observer<CommentNewBox> observer) {
         CommentListService commentListService = ReOk.bind("http://api.example/",
                 new GsonBuilder().registerTypeAdapter(CommentNewBox.class,
                         new CommentNewBox.Deserializer())
@@ -85,18 +85,18 @@ public class CommentListModel {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         commentListService.getCommentNew(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     /**
      * Replies to one comment, paged. The commentId string is sent quoted.
      */
-    public void getCommentListNewReply(String commentId, int page, int pageSize, w<CommentNewReplyBox> observer) {
+    public void getCommentListNewReply(String commentId, int page, int pageSize, Observer<CommentNewReplyBox> observer) {
         CommentListService commentListService = ReOk.bind("http://api.example/",
                 new GsonBuilder().registerTypeAdapter(CommentNewReplyBox.class,
                         new CommentNewReplyBox.Deserializer())
@@ -106,11 +106,11 @@ public class CommentListModel {
         paramsMap.put("page", page);
         paramsMap.put("pageSize", pageSize);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         commentListService.getCommentNewReply(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -119,17 +119,17 @@ public class CommentListModel {
      * commentId is an int here but a String in the reply methods, so the JSON type differs between
      * calls.
      */
-    public void likeComment(int commentId, int likeType, w<SubmitCommentBox> observer) {
+    public void likeComment(int commentId, int likeType, Observer<SubmitCommentBox> observer) {
         HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("commentId", commentId);
         paramsMap.put("likeType", likeType);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         comicService.likeComment(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -138,7 +138,7 @@ public class CommentListModel {
      * star is a float and is written as a JSON number, e.g. 4.5f becomes 4.5. libId and chapterId
      * are sent as strings.
      */
-    public void submitComment(String libId, String chapterId, float star, String content, w<SubmitCommentBox> observer) {
+    public void submitComment(String libId, String chapterId, float star, String content, Observer<SubmitCommentBox> observer) {
         HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("libId", libId);
@@ -146,29 +146,29 @@ public class CommentListModel {
         paramsMap.put("content", content);
         paramsMap.put("star", star);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         comicService.addComment(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     /**
      * A null replyId is omitted from the body by Gson's defaults rather than sent as null.
      */
-    public void submitCommentReply(String commentId, String replyId, String content, w<SubmitCommentBox> observer) {
+    public void submitCommentReply(String commentId, String replyId, String content, Observer<SubmitCommentBox> observer) {
         HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("commentId", commentId);
         paramsMap.put("content", content);
         paramsMap.put("replyId", replyId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         comicService.addCommentReply(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

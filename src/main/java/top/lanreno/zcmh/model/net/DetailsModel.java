@@ -5,18 +5,18 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.p;
-import h.c.r;
-import h.c.s;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.c_2;
-import m.a.g.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,13 +34,13 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class DetailsModel {
 
     // 按网址缓存已下载的页面
-    public static Map<String, h_2> DMap = new HashMap<>();
+    public static Map<String, Document> DMap = new HashMap<>();
 
     /**
      * Only the emptiness of source matters. Any non-empty value sends "source":1. Null or an empty
      * string leaves the key out entirely.
      */
-    public void getDetail(String libId, String source, w<DetailsBoxNew> observer) {
+    public void getDetail(String libId, String source, Observer<DetailsBoxNew> observer) {
         DetailService detailService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(DetailsBoxNew.class, new DetailsBoxNew.Deserializer())
                 .create()).create(DetailService.class);
@@ -50,29 +50,29 @@ public class DetailsModel {
             paramsMap.put("source", 1);
         }
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         detailService.getDetail(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
     /**
-     * The stored h_2 for a URL is reused on later calls instead of being fetched again through
-     * c_2.
+     * The stored Document for a URL is reused on later calls instead of being fetched again through
+     * Jsoup.
      */
-    public void getMoreData(final String url, w<DetailsBox> observer) {
-        p.create(new s<DetailsBox>() {
+    public void getMoreData(final String url, Observer<DetailsBox> observer) {
+        Observable.create(new ObservableOnSubscribe<DetailsBox>() {
             @Override
-            public void subscribe(r<DetailsBox> emitter) {
+            public void subscribe(ObservableEmitter<DetailsBox> emitter) {
                 try {
                     // DMap is a static plain HashMap. This class only adds to it, so an entry
                     // stays for as long as the map lives.
-                    h_2 document = DMap.get(url);
+                    Document document = DMap.get(url);
                     if (document == null) {
-                        document = c_2.a(url).get().F();
+                        document = Jsoup.connect(url).get();
                         DMap.put(url, document);
                     }
                     // The conversion runs on every call, including for cached entries, so changes
@@ -86,9 +86,9 @@ public class DetailsModel {
                     emitter.onComplete();
                 }
             }
-        }).subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -96,16 +96,16 @@ public class DetailsModel {
     /**
      * No adapter is registered for ShareBox. Only libId is sent.
      */
-    public void shareSuc(String libId, w<ShareBox> observer) {
+    public void shareSuc(String libId, Observer<ShareBox> observer) {
         DetailService detailService = ReOk.bind("http://api.example/").create(DetailService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("libId", libId);
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         detailService.shareComic(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,16 +29,16 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class FeedBackModel {
 
     //  拉取联系方式
-    public void getHotLine(w<AboutusBox> observer) {
+    public void getHotLine(Observer<AboutusBox> observer) {
         // The map stays empty, so the request body is exactly {}.
         FeedbackService service = ReOk.bind("http://api.example/").create(FeedbackService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         String strEntity = new Gson().toJson(paramsMap);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         service.getAboutus(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -46,7 +46,7 @@ public class FeedBackModel {
     public void submit(String feedbackJson,
                        String contactJson,
                        String[] imagePaths,
-                       w<FeedbackBox> observer) {
+                       Observer<FeedbackBox> observer) {
         // One Retrofit instance serves the whole multipart request built below.
         Retrofit retrofit = ReOk.bind("http://api.example/");
         MultipartBody.Part imagePath1 = null;
@@ -79,15 +79,15 @@ public class FeedBackModel {
         // feedbackJson and contactJson are passed through as given. They are not re-serialized, so
         // they must already be JSON text.
         RequestBody feedback = RequestBody
-                .create(MediaType.parse("Content-Type, application/json"), feedbackJson);
+                .create(MediaType.parse("application/json; charset=utf-8"), feedbackJson);
         RequestBody contact = RequestBody
-                .create(MediaType.parse("Content-Type, application/json"), contactJson);
+                .create(MediaType.parse("application/json; charset=utf-8"), contactJson);
 
         retrofit.create(FeedbackService.class)
                 .addFeedbcak(imagePath1, imagePath2, imagePath3, feedback, contact)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -2,9 +2,9 @@ package top.lanreno.zcmh.model.net;
 
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import top.lanreno.zcmh.model.net.box.SearchBox;
 import top.lanreno.zcmh.model.net.service.SearchService;
@@ -17,14 +17,14 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class HomeBannerModel {
 
     // 获取热搜
-    public void getHotSearch(w<SearchBox> observer) {
+    public void getHotSearch(Observer<SearchBox> observer) {
         SearchService searchService = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
                 .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer())
                 .create()).create(SearchService.class);
         searchService.getHotSearch()
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

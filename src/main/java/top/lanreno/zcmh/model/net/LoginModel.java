@@ -4,9 +4,9 @@ import com.comic.myapp.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class LoginModel {
 
 
-    public void phoneLogin(String token, w<LoginBox> observer) {
+    public void phoneLogin(String token, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         try {
@@ -35,97 +35,97 @@ public class LoginModel {
         }
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .phoneLogin(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void zaloLogin(String accessToken, w<LoginBox> observer) {
+    public void zaloLogin(String accessToken, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("jsonStr", accessToken);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .zaloLogin(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void fbLogin(String accessToken, w<LoginBox> observer) {
+    public void fbLogin(String accessToken, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("accessToken", accessToken);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .fbLogin(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void loginConfig(w<LoginConfigBox> observer) {
+    public void loginConfig(Observer<LoginConfigBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/", new GsonBuilder().registerTypeAdapter(LoginConfigBox.class,
                 new LoginConfigBox.Deserializer()).create()).create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .loginConfig(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void gainMethod(String phone, int userType, w<GainMethodBox> observer) {
+    public void gainMethod(String phone, int userType, Observer<GainMethodBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("useType", userType);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .getsms(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void gainMethodEmail(String email, int userType, w<GainMethodBox> observer) {
+    public void gainMethodEmail(String email, int userType, Observer<GainMethodBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("useType", userType);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .sendEmailCode(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
     public void register(String phone,
-                         String password, String viCode, w<LoginBox> observer) {
+                         String password, String viCode, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
@@ -133,50 +133,50 @@ public class LoginModel {
         map.put("password", password);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .register(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void login(String phone, String password, w<LoginBox> observer) {
+    public void login(String phone, String password, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .login(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void emailLogin(String email, String password, w<LoginBox> observer) {
+    public void emailLogin(String email, String password, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("password", password);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .emailLogin(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void emailReset(String email, String pass, String code, w<FeedbackBox> observer) {
+    public void emailReset(String email, String pass, String code, Observer<FeedbackBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("smsCode", code);
@@ -184,16 +184,16 @@ public class LoginModel {
         map.put("phone", email);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .resetPassword(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void emailRegister(String name, String password, String email, w<LoginBox> observer) {
+    public void emailRegister(String name, String password, String email, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
@@ -201,17 +201,17 @@ public class LoginModel {
         map.put("name", name);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .emailRegister(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void googleLogin(String email, String password, String token, w<LoginBox> observer) {
+    public void googleLogin(String email, String password, String token, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", email);
@@ -219,12 +219,12 @@ public class LoginModel {
         map.put("displayName", token);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         loginService
                 .googleLogin(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

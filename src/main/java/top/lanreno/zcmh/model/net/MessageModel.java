@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class MessageModel {
 
-    public void getMessages(w<MessageBox> observer) {
+    public void getMessages(Observer<MessageBox> observer) {
         MessageService messageService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(MessageBox.class, new MessageBox.Deserializer())
@@ -27,12 +27,12 @@ public class MessageModel {
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         messageService
                 .getMessageList(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

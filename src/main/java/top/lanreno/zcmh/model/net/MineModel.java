@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class MineModel {
 
-    public void getUserInfo(w<MineBoxNew> observer) {
+    public void getUserInfo(Observer<MineBoxNew> observer) {
         UserInfiService userInfiService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(MineBoxNew.class, new MineBoxNew.Deserializer())
@@ -29,16 +29,16 @@ public class MineModel {
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), daa);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
         userInfiService
                 .getUsermsg(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void updateHeadFrame(int type, String url, w<UpdateHeadFrameBox> observer) {
+    public void updateHeadFrame(int type, String url, Observer<UpdateHeadFrameBox> observer) {
         UserInfiService userInfiService = ReOk.bind("http://api.example/")
                 .create(UserInfiService.class);
         HashMap<String, Object> map = new HashMap<>();
@@ -46,16 +46,16 @@ public class MineModel {
         map.put("value", url);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .updateHeadFrame(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getHeadFrame(w<HeadFrameBox> observer) {
+    public void getHeadFrame(Observer<HeadFrameBox> observer) {
         UserInfiService userInfiService = ReOk.bind("http://api.example/", new GsonBuilder()
                 .registerTypeAdapter(HeadFrameBox.class, new HeadFrameBox.Deserializer())
                 .create()
@@ -64,12 +64,12 @@ public class MineModel {
 
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .getHeadFrame(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class MoneyModel {
 
-    public void getMission(w<MissionBox> observer) {
+    public void getMission(Observer<MissionBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(MissionBox.class, new MissionBox.Deserializer())
@@ -33,17 +33,17 @@ public class MoneyModel {
 
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getMissionList(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void getQiandao(w<QiandoBox> observer) {
+    public void getQiandao(Observer<QiandoBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(QiandoBox.class, new QiandoBox.Deserializer())
@@ -53,32 +53,32 @@ public class MoneyModel {
 
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getQiandao(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getReward(int myId, w<GetRewardBox> observer) {
+    public void getReward(int myId, Observer<GetRewardBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/"
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("missionType", myId);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getREWARD(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void paySuccess(String packageName, String productId, String nonce, w<PaySuccessBox> observer) {
+    public void paySuccess(String packageName, String productId, String nonce, Observer<PaySuccessBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/"
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
@@ -88,33 +88,33 @@ public class MoneyModel {
         Gson gson = new Gson();
         String data = gson.toJson(map);
 
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .paySuccess(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void buyVip(int id, w<PaySuccessBox> observer) {
+    public void buyVip(int id, Observer<PaySuccessBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/"
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("itemId", id);
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .buyVIP(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
 
-    public void getList(w<ListBox> observer) {
+    public void getList(Observer<ListBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(ListBox.class, new ListBox.Deserializer())
@@ -123,16 +123,16 @@ public class MoneyModel {
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getList(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void QiandaoClick(w<UserSignBox> observer) {
+    public void QiandaoClick(Observer<UserSignBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/",
                 new GsonBuilder()
                         .registerTypeAdapter(UserSignBox.class, new UserSignBox.Deserializer())
@@ -141,12 +141,12 @@ public class MoneyModel {
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         String data = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .userSign(body)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -3,18 +3,18 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.p;
-import h.c.r;
-import h.c.s;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m.a.c_2;
-import m.a.g.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,10 +30,10 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class MoreModel {
 
     // 按 url 缓存已解析的页面文档
-    public static Map<String, h_2> DMap = new HashMap<>();
+    public static Map<String, Document> DMap = new HashMap<>();
 
 
-    public void getMore(String blockId, w<MoreBoxNew> observer) {
+    public void getMore(String blockId, Observer<MoreBoxNew> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(MoreBoxNew.class, new MoreBoxNew.Deserializer())
                 .create());
@@ -45,23 +45,23 @@ public class MoreModel {
         String route = new Gson().toJson(map);
 
 
-        service.getMore(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getMore(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getMoreData(String url, w<MoreBox> observer) {
-        p.create(
-                new s<MoreBox>() {
+    public void getMoreData(String url, Observer<MoreBox> observer) {
+        Observable.create(
+                new ObservableOnSubscribe<MoreBox>() {
                     @Override
-                    public void subscribe(r<MoreBox> emitter) {
+                    public void subscribe(ObservableEmitter<MoreBox> emitter) {
                         try {
-                            h_2 doc = DMap.get(url);
+                            Document doc = DMap.get(url);
                             if(doc==null){
-                                doc =  c_2.a(url)
-                                        .get().F();
+                                doc =  Jsoup.connect(url)
+                                        .get();
                                 DMap.put(url,doc);
                             }
                             emitter.onNext(DocUtil.transToMore(doc));
@@ -74,9 +74,9 @@ public class MoreModel {
                     }
                 }
         )
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import top.lanreno.zcmh.model.net.service.RankNewService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class PersionHomeModel {
-    public void getUserHome(String userid,w<PersionHomeBox> observer){
+    public void getUserHome(String userid,Observer<PersionHomeBox> observer){
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(PersionHomeBox.class, new PersionHomeBox.Deserializer())
                 .create());
@@ -31,10 +31,10 @@ public class PersionHomeModel {
         Map<String, Object> map = new HashMap<>();
         map.put("userId",userid);
         String route = new Gson().toJson(map);
-        service.getUserHome(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getUserHome(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import top.lanreno.zcmh.model.net.service.RankNewService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class RankNewModel {
-    public void getAllRank(String rankType,w<RankAllBox> observer){
+    public void getAllRank(String rankType,Observer<RankAllBox> observer){
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(RankAllBox.class, new RankAllBox.Deserializer())
                 .create());
@@ -34,13 +34,13 @@ public class RankNewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("rankType",rankType);
         String route = new Gson().toJson(map);
-        service.getRankListNew(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getRankListNew(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-    public void getCommentList(int page, int pageSize, w<RankNewBox> observer) {
+    public void getCommentList(int page, int pageSize, Observer<RankNewBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(RankNewBox.class, new RankNewBox.Deserializer())
                 .create());
@@ -53,13 +53,13 @@ public class RankNewModel {
         map.put("pageSize", pageSize);
         String route = new Gson().toJson(map);
 
-        service.getRankList(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getRankList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-    public void getCommentListNew(int page, int pageSize, w<TodayFreeBox> observer) {
+    public void getCommentListNew(int page, int pageSize, Observer<TodayFreeBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(TodayFreeBox.class, new TodayFreeBox.Deserializer())
                 .create());
@@ -72,14 +72,14 @@ public class RankNewModel {
         map.put("pageSize", pageSize);
         String route = new Gson().toJson(map);
 
-        service.getTodayList(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getTodayList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getRankTitle(w<RankTitleBox> observer) {
+    public void getRankTitle(Observer<RankTitleBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(RankTitleBox.class, new RankTitleBox.Deserializer())
                 .create());
@@ -91,10 +91,10 @@ public class RankNewModel {
 
         String route = new Gson().toJson(map);
 
-        service.getRankListNewTitle(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getRankListNewTitle(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

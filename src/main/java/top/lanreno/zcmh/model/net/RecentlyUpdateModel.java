@@ -2,9 +2,9 @@ package top.lanreno.zcmh.model.net;
 
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import retrofit2.Retrofit;
 
@@ -13,15 +13,15 @@ import top.lanreno.zcmh.model.net.service.RecentlyUpdateService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class RecentlyUpdateModel {
-    public void getData(w<RecentlyUpdateBox> observe){
+    public void getData(Observer<RecentlyUpdateBox> observe){
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(RecentlyUpdateBox.class, new RecentlyUpdateBox.Deserializer())
                 .create());
         RecentlyUpdateService service = retrofit.create(RecentlyUpdateService.class);
         service.getHotSearch()
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observe);
     }
 }

@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,42 +23,42 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class SearchModel {
 
-    public void getHotSearch(w<SearchBox> observer) {
+    public void getHotSearch(Observer<SearchBox> observer) {
         Retrofit retrofit = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
                 .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getHotSearch()
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-    public void getHotSearchNew(w<SearchBoxASSONew> observer) {
+    public void getHotSearchNew(Observer<SearchBoxASSONew> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(SearchBoxASSONew.class, new SearchBoxASSONew.Deserializer())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getHotSearchNew()
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public void getSmartSearch(String searchWord, w<SearchBox> observers) {
+    public void getSmartSearch(String searchWord, Observer<SearchBox> observers) {
         Retrofit retrofit = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
                 .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer2())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getSmartSearch(searchWord)
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observers);
     }
 
-    public void getSmartSearchNew(String searchWord, w<SearchBoxASSONew> observers) {
+    public void getSmartSearchNew(String searchWord, Observer<SearchBoxASSONew> observers) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(SearchBoxASSONew.class, new SearchBoxASSONew.Deserializer())
                 .create());
@@ -69,21 +69,21 @@ public class SearchModel {
         map.put("searchWord",searchWord);
         String route = new Gson().toJson(map);
 
-        service.getSearchsso(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getSearchsso(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observers);
     }
-    public void getTuijian(w<TuijianBox> observers) {
+    public void getTuijian(Observer<TuijianBox> observers) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(TuijianBox.class, new TuijianBox.Deserializer())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getTuijian()
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observers);
     }
 

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.comic.myapp.R;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.p;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ import top.lanreno.zcmh.model.net.utils.Helper;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class SettingModel {
-    public void updateImgorName(String userContent, int type, int value, String headImg, w<SettingBox> observer) {
+    public void updateImgorName(String userContent, int type, int value, String headImg, Observer<SettingBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/");
         MultipartBody.Part userheadImage = null;
         if (!TextUtils.isEmpty(headImg)) {
@@ -35,59 +35,59 @@ public class SettingModel {
         //通过retrofit获取SettingService
         SettingService userService = retrofit.create(SettingService.class);
         try {
-            p<SettingBox> sett = null;
+            Observable<SettingBox> sett = null;
             switch (type) {
                 case 0://内容
-                    sett = userService.addFeedbcak(userheadImage, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 1://姓名
-                    sett = userService.addFeedbcak(userheadImage, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 2://性别
-                    sett = userService.addFeedbcak(userheadImage, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 3://昵称
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 4://手机号码
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 5://日期
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 6://生理期
                     sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null,
-                            RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null,
-                            RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""), null,
-                            RequestBody.create(MediaType.parse("Content-Type, application/json"), value + ""))
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null,
+                            null, null,
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""))
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 case 7://身高体重
                     sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null,
-                            RequestBody.create(MediaType.parse("Content-Type, application/json"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                            RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null)
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
                 default:
                     sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null, null, null, null, null)
-                            .subscribeOn(b.b())
-                            .unsubscribeOn(b.b());
+                            .subscribeOn(Schedulers.io())
+                            .unsubscribeOn(Schedulers.io());
                     break;
             }
-            sett.observeOn(a.a())
+            sett.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
 
 

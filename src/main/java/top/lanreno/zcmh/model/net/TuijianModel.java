@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import top.lanreno.zcmh.model.net.service.TuijianIndexService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class TuijianModel {
-    public void getData(w<TuijianIndexBox> observer){
+    public void getData(Observer<TuijianIndexBox> observer){
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(TuijianIndexBox.class, new TuijianIndexBox.Deserializer())
                 .create());
@@ -29,10 +29,10 @@ public class TuijianModel {
         //放入请求参数
         Map<String, Object> map = new HashMap<>();
         String route = new Gson().toJson(map);
-        service.getTuijian(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getTuijian(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

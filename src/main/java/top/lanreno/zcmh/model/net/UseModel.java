@@ -3,9 +3,9 @@ package top.lanreno.zcmh.model.net;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.b0.b.a;
-import h.c.k0.b;
-import h.c.w;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import top.lanreno.zcmh.model.net.service.MoneyService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
 public class UseModel {
-    public void getUseList(int page,int pageSize,w<UseBox> observer) {
+    public void getUseList(int page,int pageSize,Observer<UseBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(UseBox.class, new UseBox.Deserializer())
                 .create());
@@ -32,10 +32,10 @@ public class UseModel {
         map.put("page", page);
         map.put("pageSize", pageSize);
         String route = new Gson().toJson(map);
-        service.getPurch(RequestBody.create(MediaType.parse("Content-Type, application/json"), route))
-                .subscribeOn(b.b())
-                .unsubscribeOn(b.b())
-                .observeOn(a.a())
+        service.getPurch(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }

@@ -19,8 +19,7 @@ import top.lanreno.zcmh.app.bean.HistoryBeanNew;
  */
 public class HistoryBox extends BaseBox {
     /**
-     * Stays null when code is 1 but the results array is empty. An error code instead gets an
-     * empty ArrayList.
+     * An empty results array or an error code gives an empty ArrayList.
      */
     private List<HistoryBeanNew> historyBeanNewList;
 
@@ -50,13 +49,11 @@ public class HistoryBox extends BaseBox {
             int code = jsonObject.get("code").getAsInt();
             String msg = jsonObject.get("msg").getAsString();
             // Three outcomes. Code 1 with items gives a fixed-size list, code 1 with an empty
-            // array gives a null list, and any other code gives an empty mutable list.
+            // array or any other code gives an empty mutable list.
             if (code == 1) {
                 JsonArray results = jsonObject.get("results").getAsJsonArray();
-                // Returning early here means callers see null, not an empty list, for an empty
-                // history.
                 if (results.size() == 0) {
-                    return new HistoryBox(code, msg);
+                    return new HistoryBox(code, msg, new ArrayList<HistoryBeanNew>());
                 }
                 Gson gson = new Gson();
                 // The list is backed by the array and is fixed-size, so it cannot grow or shrink.

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class RecentlyUpdateBox extends BaseBox {
     private List<RecentlyUpdateActivityBean> recentlyUpdateActivityBean;
 
     /**
-     * Leaves the list null; also used for an empty result array.
+     * Leaves the list null.
      */
     public RecentlyUpdateBox(int code, String msg) {
         this.code = code;
@@ -51,10 +52,8 @@ public class RecentlyUpdateBox extends BaseBox {
             // Only code 1 is expected to carry the array; other codes give a null list.
             if (code == 1) {
                 JsonArray resultsObjiect = object.get("results").getAsJsonArray();
-                // An empty array maps to a null list, not an empty one, so callers cannot tell it
-                // apart from failure by the list alone.
                 if (resultsObjiect.size() == 0) {
-                    return new RecentlyUpdateBox(code, msg);
+                    return new RecentlyUpdateBox(code, msg, new ArrayList<RecentlyUpdateActivityBean>());
                 }
                 RecentlyUpdateActivityBean[] beans = new Gson().fromJson(resultsObjiect, RecentlyUpdateActivityBean[].class);
                 // Arrays.asList gives a fixed-size list: adding or removing items throws

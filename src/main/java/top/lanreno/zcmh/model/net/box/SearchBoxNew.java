@@ -73,10 +73,8 @@ public class SearchBoxNew extends BaseBox {
             // Needs "results" to be an object; on an array or absence this throws.
             JsonObject resultsObjiect = object.get("results").getAsJsonObject();
             SearchResultBean searchResultBean = new Gson().fromJson(resultsObjiect, SearchResultBean.class);
-            // Returns null rather than a box when there are no hits, so the code and msg are lost
-            // and callers must handle a null result.
             if (searchResultBean == null || searchResultBean.getList() == null || searchResultBean.getList().size() == 0) {
-                return null;
+                return new SearchBoxNew(code, msg, new ArrayList<BookBean>());
             }
             List<BookBean> list = new ArrayList<>();
             for (int i = 0; i < searchResultBean.getList().size(); i++) {

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -11,6 +11,7 @@ import retrofit2.http.Query;
 
 import top.lanreno.zcmh.model.net.box.AdsTimeBox;
 import top.lanreno.zcmh.model.net.box.BannerBox;
+import top.lanreno.zcmh.model.net.box.CateBox;
 import top.lanreno.zcmh.model.net.box.CateBoxNew;
 import top.lanreno.zcmh.model.net.box.ComicBox;
 import top.lanreno.zcmh.model.net.box.ComicBoxNew;
@@ -20,6 +21,7 @@ import top.lanreno.zcmh.model.net.box.HomeMiddleBox;
 import top.lanreno.zcmh.model.net.box.HomeTopBox;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.model.net.box.SavehistoryBox;
+import top.lanreno.zcmh.model.net.box.TyBoxEndNew;
 import top.lanreno.zcmh.model.net.box.UpdateBox;
 
 /**
@@ -33,59 +35,62 @@ public interface ComicService {
      * ComicBoxNew.
      */
     @POST("customer/atlas/getAllComicPic")
-    p<ComicBoxNew> getAllComicInfoNew(@Body RequestBody rawJSON);
+    Observable<ComicBoxNew> getAllComicInfoNew(@Body RequestBody rawJSON);
 
     /**
      * These two GET calls use the app_api/v5 prefix and an int query parameter, unlike the
      * customer/... POST calls in this interface.
      */
     @GET("app_api/v5/getcomicinfo/")
-    p<ComicBox> getComicInfo(@Query("comic_id") int comic_id);
+    Observable<ComicBox> getComicInfo(@Query("comic_id") int comic_id);
 
     @GET("app_api/v5/getcomic/")
-    p<ComicBox> getComic(@Query("comic_id") int comic_id);
+    Observable<ComicBox> getComic(@Query("comic_id") int comic_id);
 
     @POST("customer/atlas/getComicPic")
-    p<ComicBoxNew> getComicInfoNew(@Body RequestBody rawJSON);
+    Observable<ComicBoxNew> getComicInfoNew(@Body RequestBody rawJSON);
 
     /**
      * Sends a POST with no body. The response is parsed as UpdateBox, whose Deserializer requires
      * an object "results".
      */
     @POST("customer/app/getRecentlyUpdate")
-    p<UpdateBox> getUpdate();
+    Observable<UpdateBox> getUpdate();
 
     @POST("customer/app/getTopModule")
-    p<HomeTopBox> getHomeTop();
+    Observable<HomeTopBox> getHomeTop();
 
     @POST("customer/app/getCenterModule")
-    p<HomeMiddleBox> getHomeMiddle();
+    Observable<HomeMiddleBox> getHomeMiddle();
 
     @POST("customer/app/getBottomModule")
-    p<HomeBottomBox> getHomeBottom();
+    Observable<HomeBottomBox> getHomeBottom();
 
     @POST("customer/app/findCategoryDetail")
-    p<CateBoxNew> findCate(@Body RequestBody rawJSON);
+    Observable<CateBoxNew> findCate(@Body RequestBody rawJSON);
+
+    @POST("customer/app/findCategoryDetail")
+    Observable<CateBox> findCateOld(@Body RequestBody rawJSON);
+
+    //完结漫画 {page, pageSize}
+    @POST("customer/app/getEndComic")
+    Observable<TyBoxEndNew> getEndComic(@Body RequestBody rawJSON);
 
     @POST("customer/atlas/getChapterDeductMsg")
-    p<GetChapterBox> getChapter(@Body RequestBody rawJSON);
+    Observable<GetChapterBox> getChapter(@Body RequestBody rawJSON);
 
     @POST("customer/pay/deductPoints")
-    p<PaySuccessBox> paySuccess(@Body RequestBody rawJSON);
+    Observable<PaySuccessBox> paySuccess(@Body RequestBody rawJSON);
 
     @POST("customer/app/index")
-    p<BannerBox> getBanner();
+    Observable<BannerBox> getBanner();
 
     /**
      * The reward is read as a SavehistoryBox, the same box type used for saving view records.
      */
     @POST("customer/appUser/watchAd")
-    p<SavehistoryBox> getReward(@Body RequestBody rawJSON);
+    Observable<SavehistoryBox> getReward(@Body RequestBody rawJSON);
 
-    /**
-     * The leading slash makes this path resolve from the host root, dropping any path segment in
-     * the base URL. Every other endpoint here is resolved relative to the base URL.
-     */
-    @POST("/appUser/saveAdsTime")
-    p<AdsTimeBox> uploadAdsTime(@Body RequestBody rawJSON);
+    @POST("customer/appUser/saveAdsTime")
+    Observable<AdsTimeBox> uploadAdsTime(@Body RequestBody rawJSON);
 }

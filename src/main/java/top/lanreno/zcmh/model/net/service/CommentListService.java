@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -22,15 +22,15 @@ public interface CommentListService {
      * CommentListBox shape.
      */
     @POST("customer/atlas/getChapterCommentByLibId")
-    p<CommentNewBox> getCommentIn(@Body RequestBody rawJSON);
+    Observable<CommentNewBox> getCommentIn(@Body RequestBody rawJSON);
 
     @POST("customer/atlas/getAllChapterComment")
-    p<CommentNewBox> getCommentNew(@Body RequestBody rawJSON);
+    Observable<CommentNewBox> getCommentNew(@Body RequestBody rawJSON);
 
     @POST("customer/atlas/getAllCommentReply")
-    p<CommentNewReplyBox> getCommentNewReply(@Body RequestBody rawJSON);
+    Observable<CommentNewReplyBox> getCommentNewReply(@Body RequestBody rawJSON);
 
     @POST("customer/atlas/getCommentByLibId")
-    p<CommentListBox> getCommentById(@Body RequestBody rawJSON);
+    Observable<CommentListBox> getCommentById(@Body RequestBody rawJSON);
 
 }

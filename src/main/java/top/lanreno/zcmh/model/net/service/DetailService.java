@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,12 +20,12 @@ public interface DetailService {
      * All three calls take a raw JSON body, and each returns its own box type.
      */
     @POST("customer/app/getMore")
-    p<MoreBoxNew> getMore(@Body RequestBody rawJSON);
+    Observable<MoreBoxNew> getMore(@Body RequestBody rawJSON);
 
     @POST("customer/atlas/getComicDetail")
-    p<DetailsBoxNew> getDetail(@Body RequestBody rawJSON);
+    Observable<DetailsBoxNew> getDetail(@Body RequestBody rawJSON);
 
     @POST("customer/appUser/shareComic")
-    p<ShareBox> shareComic(@Body RequestBody rawJSON);
+    Observable<ShareBox> shareComic(@Body RequestBody rawJSON);
 
 }

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -19,18 +19,18 @@ public interface FavorOrNotService {
 
     //updateCollect
     @POST("customer/handle/updateCollect")
-    p<FavorOrNotBox> updateCollect(@Body RequestBody rawJSON);
+    Observable<FavorOrNotBox> updateCollect(@Body RequestBody rawJSON);
 
     //deleteUserCollect 删除收藏
     @POST("customer/handle/deleteUserCollect")
-    p<DeleteBox> deleteUserCollect(@Body RequestBody rawJSON);
+    Observable<DeleteBox> deleteUserCollect(@Body RequestBody rawJSON);
 
     //deleteViewRecord 删除浏览记录
     @POST("customer/handle/deleteViewRecord")
-    p<DeleteBox> deleteViewRecord(@Body RequestBody rawJSON);
+    Observable<DeleteBox> deleteViewRecord(@Body RequestBody rawJSON);
 
     //saveViewRecord 更新浏览记录
     @POST("customer/handle/saveViewRecord")
-    p<SavehistoryBox> saveViewRecord(@Body RequestBody rawJSON);
+    Observable<SavehistoryBox> saveViewRecord(@Body RequestBody rawJSON);
 
 }

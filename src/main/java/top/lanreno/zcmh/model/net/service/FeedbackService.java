@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -20,7 +20,7 @@ import top.lanreno.zcmh.model.net.box.FeedbackBox;
 public interface FeedbackService {
     //关于我们
     @POST("customer/app/getAboutUs")
-    p<AboutusBox> getAboutus(@Body RequestBody rawJSON);
+    Observable<AboutusBox> getAboutus(@Body RequestBody rawJSON);
 
 
     /**
@@ -29,7 +29,7 @@ public interface FeedbackService {
      */
     @Multipart
     @POST("customer/appUser/addFeedback")
-    p<FeedbackBox> addFeedbcak(@Part MultipartBody.Part file1, @Part MultipartBody.Part file2, @Part MultipartBody.Part file3
+    Observable<FeedbackBox> addFeedbcak(@Part MultipartBody.Part file1, @Part MultipartBody.Part file2, @Part MultipartBody.Part file3
             , @Part("content") RequestBody rawJSON, @Part("email") RequestBody em);
 
 }

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,23 +20,23 @@ public interface HistoryService {
 
     //回复评论
     @POST("customer/atlas/addCommentReply")
-    p<SubmitCommentBox> addCommentReply(@Body RequestBody rawJSON);
+    Observable<SubmitCommentBox> addCommentReply(@Body RequestBody rawJSON);
 
     //发表评论
     @POST("customer/atlas/addComment")
-    p<SubmitCommentBox> addComment(@Body RequestBody rawJSON);
+    Observable<SubmitCommentBox> addComment(@Body RequestBody rawJSON);
 
     /**
      * The view-record list and the collection list are both fetched here. Saving and deleting
      * records goes through FavorOrNotService.
      */
     @POST("customer/handle/getViewRecordList")
-    p<HistoryBox> getViewRecord(@Body RequestBody rawJSON);
+    Observable<HistoryBox> getViewRecord(@Body RequestBody rawJSON);
 
     @POST("customer/handle/getCollectAllTags")
-    p<FavorBox> getCollect(@Body RequestBody rawJSON);
+    Observable<FavorBox> getCollect(@Body RequestBody rawJSON);
 
     //likeComment赞一个评论
     @POST("customer/atlas/likeComment")
-    p<SubmitCommentBox> likeComment(@Body RequestBody rawJSON);
+    Observable<SubmitCommentBox> likeComment(@Body RequestBody rawJSON);
 }

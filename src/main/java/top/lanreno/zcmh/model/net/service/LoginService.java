@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -23,67 +23,67 @@ public interface LoginService {
 
     //获取注册登录配置
     @POST("customer/auth/loginConfig")
-    p<LoginConfigBox> loginConfig(@Body RequestBody rawJSON);
+    Observable<LoginConfigBox> loginConfig(@Body RequestBody rawJSON);
 
     //获取邮箱验证码
     @POST("customer/auth/sendEamilCode")
-    p<GainMethodBox> sendEmailCode(@Body RequestBody rawJSON);
+    Observable<GainMethodBox> sendEmailCode(@Body RequestBody rawJSON);
 
     //邮箱注册
     @POST("customer/auth/emailRegister")
-    p<LoginBox> emailRegister(@Body RequestBody rawJSON);
+    Observable<LoginBox> emailRegister(@Body RequestBody rawJSON);
 
     //邮箱登录
     @POST("customer/auth/emailLogin")
-    p<LoginBox> emailLogin(@Body RequestBody rawJSON);
+    Observable<LoginBox> emailLogin(@Body RequestBody rawJSON);
 
     //重置密码
     @POST("customer/auth/resetPassword")
-    p<FeedbackBox> resetPassword(@Body RequestBody rawJSON);
+    Observable<FeedbackBox> resetPassword(@Body RequestBody rawJSON);
 
     //获取验证码
     @POST("customer/auth/getSmsCode")
-    p<GainMethodBox> getsms(@Body RequestBody rawJSON);
+    Observable<GainMethodBox> getsms(@Body RequestBody rawJSON);
 
     /**
      * The plain register and login calls, like every third-party login below, return LoginBox.
      * resetPassword reuses FeedbackBox.
      */
     @POST("customer/auth/register")
-    p<LoginBox> register(@Body RequestBody rawJSON);
+    Observable<LoginBox> register(@Body RequestBody rawJSON);
 
     /**
      * This login returns the same LoginBox as the email and third-party logins.
      */
     @POST("customer/auth/login")
-    p<LoginBox> login(@Body RequestBody rawJSON);
+    Observable<LoginBox> login(@Body RequestBody rawJSON);
 
     //app升级
     @POST("customer/app/appUpgrade")
-    p<AppVersionBox> appUpdate(@Body RequestBody rawJSON);
+    Observable<AppVersionBox> appUpdate(@Body RequestBody rawJSON);
 
     //谷歌登录
     @POST("customer/auth/google/login")
-    p<LoginBox> googleLogin(@Body RequestBody rawJSON);
+    Observable<LoginBox> googleLogin(@Body RequestBody rawJSON);
 
     //手机登录
     @POST("customer/auth/fireBase/login")
-    p<LoginBox> phoneLogin(@Body RequestBody rawJSON);
+    Observable<LoginBox> phoneLogin(@Body RequestBody rawJSON);
 
     //fb登录
     @POST("customer/auth/facebook/login")
-    p<LoginBox> fbLogin(@Body RequestBody rawJSON);
+    Observable<LoginBox> fbLogin(@Body RequestBody rawJSON);
 
     //zalo登录
     @POST("customer/auth/zalo/login")
-    p<LoginBox> zaloLogin(@Body RequestBody rawJSON);
+    Observable<LoginBox> zaloLogin(@Body RequestBody rawJSON);
 
     //检查首充消息
     @POST("customer/app/getPopupMessage")
-    p<ShouchongBox> checkShouchong(@Body RequestBody raw);
+    Observable<ShouchongBox> checkShouchong(@Body RequestBody raw);
 
     //记录首次使用时间
     @POST("customer/app/saveFirstUseTime")
-    p<SaveFirstBox> saveFirst(@Body RequestBody rawJSON);
+    Observable<SaveFirstBox> saveFirst(@Body RequestBody rawJSON);
 
 }

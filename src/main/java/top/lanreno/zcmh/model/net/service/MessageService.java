@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -15,6 +15,6 @@ import top.lanreno.zcmh.model.net.box.MessageBox;
 public interface MessageService {
 
     @POST("customer/appUser/getMessageList")
-    p<MessageBox> getMessageList(@Body RequestBody rawJSON);
+    Observable<MessageBox> getMessageList(@Body RequestBody rawJSON);
 
 }

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -24,38 +24,38 @@ public interface MoneyService {
 
     //获取签到记录
     @POST("customer/appUser/getSignRecord")
-    p<QiandoBox> getQiandao(@Body RequestBody rawJSON);
+    Observable<QiandoBox> getQiandao(@Body RequestBody rawJSON);
 
     //获取兑换记录
     @POST("customer/appUser/getPurchaseRecord")
-    p<UseBox> getPurch(@Body RequestBody rawJSON);
+    Observable<UseBox> getPurch(@Body RequestBody rawJSON);
 
     //获取支付记录
     @POST("customer/appUser/getPayRecord")
-    p<ChongzhiBox> getPayrecord(@Body RequestBody rawJSON);
+    Observable<ChongzhiBox> getPayrecord(@Body RequestBody rawJSON);
 
     //谷歌支付
     @POST("customer/pay/googlePay")
-    p<PaySuccessBox> paySuccess(@Body RequestBody rawJSON);
+    Observable<PaySuccessBox> paySuccess(@Body RequestBody rawJSON);
 
     //用户签到
     @POST("customer/appUser/userSign")
-    p<UserSignBox> userSign(@Body RequestBody rawJSON);
+    Observable<UserSignBox> userSign(@Body RequestBody rawJSON);
 
     //兑换VIP
     @POST("customer/pay/exchangeVip")
-    p<PaySuccessBox> buyVIP(@Body RequestBody rawJSON);
+    Observable<PaySuccessBox> buyVIP(@Body RequestBody rawJSON);
 
     //获取任务列表
     @POST("customer/appUser/getMissionList")
-    p<MissionBox> getMissionList(@Body RequestBody rawJSON);
+    Observable<MissionBox> getMissionList(@Body RequestBody rawJSON);
 
     //领取任务奖励
     @POST("customer/appUser/getReward")
-    p<GetRewardBox> getREWARD(@Body RequestBody rawJSON);
+    Observable<GetRewardBox> getREWARD(@Body RequestBody rawJSON);
 
     //获取商品列表
     @POST("customer/item/getGoodsList")
-    p<ListBox> getList(@Body RequestBody rawJSON);
+    Observable<ListBox> getList(@Body RequestBody rawJSON);
 
 }

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -16,7 +16,7 @@ public interface MyRightService {
 
     //获取我的权益
     @POST("customer/appUser/getMyRights")
-    p<MyRightBox> getMyRight(@Body RequestBody rawJSON);
+    Observable<MyRightBox> getMyRight(@Body RequestBody rawJSON);
 
 
 }

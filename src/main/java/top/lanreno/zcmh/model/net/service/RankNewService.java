@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,22 +20,22 @@ import top.lanreno.zcmh.model.net.box.TodayFreeBox;
 public interface RankNewService {
     //获取新版排行
     @POST("customer/app/getAllRank")
-    p<RankAllBox> getRankListNew(@Body RequestBody rawJSON);
+    Observable<RankAllBox> getRankListNew(@Body RequestBody rawJSON);
 
     //获取用户主页
     @POST("customer/appUser/getUserHomePage")
-    p<PersionHomeBox> getUserHome(@Body RequestBody rawJSON);
+    Observable<PersionHomeBox> getUserHome(@Body RequestBody rawJSON);
 
     //获取标签
     @POST("customer/app/getRankTitle")
-    p<RankTitleBox> getRankListNewTitle(@Body RequestBody rawJSON);
+    Observable<RankTitleBox> getRankListNewTitle(@Body RequestBody rawJSON);
 
     //获取排行
     @POST("customer/app/getComicRank")
-    p<RankNewBox> getRankList(@Body RequestBody rawJSON);
+    Observable<RankNewBox> getRankList(@Body RequestBody rawJSON);
 
     //获取免费漫画
     @POST("customer/app/getFreeComic")
-    p<TodayFreeBox> getTodayList(@Body RequestBody rawJSON);
+    Observable<TodayFreeBox> getTodayList(@Body RequestBody rawJSON);
 
 }

@@ -1,6 +1,6 @@
 package top.lanreno.zcmh.model.net.service;
 
-import h.c.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -15,5 +15,5 @@ public interface RecentlyUpdateService {
      * Despite the method name, this calls the recently-updated module path.
      */
     @POST("customer/app/getRecentlyUpdateModule")
-    p<RecentlyUpdateBox> getHotSearch();
+    Observable<RecentlyUpdateBox> getHotSearch();
 }

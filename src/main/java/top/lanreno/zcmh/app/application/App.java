@@ -1,0 +1,24 @@
+package top.lanreno.zcmh.app.application;
+
+import top.lanreno.zcmh.base.application.BaseApplication;
+
+/**
+ * The application: one instance per process, holding the saved settings in {@link #config}.
+ */
+public class App extends BaseApplication {
+
+    private static App instance;
+
+    public Config config;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        config = Config.getInstance(this);
+    }
+}

@@ -1,0 +1,7 @@
+package top.lanreno.zcmh.app.bean;
+
+/**
+ * Legacy home block.
+ */
+public class BoBean {
+}

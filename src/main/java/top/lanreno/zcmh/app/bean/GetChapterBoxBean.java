@@ -1,0 +1,88 @@
+package top.lanreno.zcmh.app.bean;
+
+import java.util.List;
+
+/**
+ * The paywall of a locked chapter (customer/atlas/getChapterDeductMsg): its price in points, my balance,
+ * the VIP type it needs and VIP books to show.
+ */
+public class GetChapterBoxBean {
+    private long chapterId;
+    private long price;
+    private long balance;
+    private String vipType;
+    private List<VipbooksBean> vipbooks;
+
+    public long getChapterId() {
+        return chapterId;
+    }
+
+    public void setChapterId(long chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public long getPrice() {
+        return price;
+    }
+
+    public void setPrice(long price) {
+        this.price = price;
+    }
+
+    public long getBalance() {
+        return balance;
+    }
+
+    public void setBalance(long balance) {
+        this.balance = balance;
+    }
+
+    public String getVipType() {
+        return vipType;
+    }
+
+    public void setVipType(String vipType) {
+        this.vipType = vipType;
+    }
+
+    public List<VipbooksBean> getVipbooks() {
+        return vipbooks;
+    }
+
+    public void setVipbooks(List<VipbooksBean> vipbooks) {
+        this.vipbooks = vipbooks;
+    }
+
+    /**
+     * A VIP book shown on the VIP paywall.
+     */
+    public static class VipbooksBean {
+        private int id;
+        private String name;
+        private String picUrl;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package top.lanreno.zcmh.app.bean;
+
+/**
+ * A goods entry.
+ */
+public class ListBoxBean {
+}

@@ -1,0 +1,812 @@
+// API server stand-in for tests: the endpoints and their in-memory state. Start: ApiServer.start() (see ApiServer.java).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+/**
+ * Every POST path the app's services call, doing the work on the data of data.json plus what the
+ * app stores at run time. Answers are {"code","msg","results"}; code 1 = ok, 50 = token unknown.
+ */
+final class Api {
+
+    static final long DAY = 86_400_000L;
+    static final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    static JsonObject data;
+    static final Map<Integer, Comic> comics = new LinkedHashMap<>();
+    static final Map<Long, Chapter> chapters = new HashMap<>();
+    static final Map<Integer, User> users = new LinkedHashMap<>();
+    static final Map<String, Integer> tokens = new HashMap<>();
+    static final List<Comment> comments = new ArrayList<>();
+    static final Random random = new Random();
+    static boolean updateAvailable;
+    static int nextUserId;
+    static int nextCommentId;
+    static int nextMessageId;
+    static final List<JsonObject> feedback = new ArrayList<>();
+
+    private Api() {
+    }
+
+    /** A comic from data.json; its chapters are generated from the per-language counts. */
+    static final class Comic {
+        int id;
+        String name;
+        String author;
+        String summary;
+        String plot;
+        String star;
+        List<Integer> tags = new ArrayList<>();
+        int finished;
+        int vipType;
+        long hot;
+        long collectSeed;
+        long updateTime;
+        int pages;
+        final List<Chapter> vi = new ArrayList<>();
+        final List<Chapter> zh = new ArrayList<>();
+    }
+
+    static final class Chapter {
+        long id;
+        int comicId;
+        int order;
+        int lang;
+        String name;
+        int price;
+        boolean vip;
+    }
+
+    static final class User {
+        int id;
+        String email;
+        String password;
+        String name;
+        String phone;
+        String fbId;
+        String googleId;
+        long points;
+        long expense;
+        long vipEnd;
+        String headUrl;
+        String headFrame = "";
+        String birthday = "";
+        String region = "";
+        String constellation = "";
+        String intro = "";
+        String facebookAccount = "";
+        int openPhone;
+        int openMail;
+        int openFacebook;
+        final LinkedHashSet<Integer> favs = new LinkedHashSet<>();
+        final LinkedHashMap<Integer, long[]> history = new LinkedHashMap<>();
+        final Set<Long> paid = new LinkedHashSet<>();
+        final TreeSet<String> signDays = new TreeSet<>();
+        final Map<String, Integer> counts = new HashMap<>();
+        final Set<String> claimed = new LinkedHashSet<>();
+        final List<JsonObject> payRecords = new ArrayList<>();
+        final List<JsonObject> useRecords = new ArrayList<>();
+        final List<JsonObject> messages = new ArrayList<>();
+
+        boolean vip() {
+            return vipEnd > System.currentTimeMillis();
+        }
+    }
+
+    /** A comment on a comic (chapterId 0) or a chapter; a reply has parentId != 0. */
+    static final class Comment {
+        int id;
+        int parentId;
+        int libId;
+        long chapterId;
+        int userId;
+        int replyToUser;
+        String content;
+        float score;
+        long time;
+        int seedLikes;
+        final Set<Integer> likers = new LinkedHashSet<>();
+        final List<Comment> replies = new ArrayList<>();
+
+        int likes() {
+            return seedLikes + likers.size();
+        }
+    }
+
+    // ------------------------------------------------------------------ loading
+
+    static synchronized void load(JsonObject d) {
+        data = d;
+        comics.clear();
+        chapters.clear();
+        users.clear();
+        tokens.clear();
+        comments.clear();
+        codes.clear();
+        feedback.clear();
+        nextCommentId = 1;
+        nextMessageId = 1;
+        updateAvailable = d.getAsJsonObject("appVersion").get("available").getAsBoolean();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : d.getAsJsonArray("comics")) {
+            JsonObject o = e.getAsJsonObject();
+            Comic c = new Comic();
+            c.id = o.get("id").getAsInt();
+            c.name = str(o, "name");
+            c.author = str(o, "author");
+            c.summary = str(o, "summary");
+            c.plot = str(o, "plot");
+            c.star = str(o, "star");
+            for (JsonElement t : o.getAsJsonArray("tags")) {
+                c.tags.add(t.getAsInt());
+            }
+            c.finished = o.get("finished").getAsInt();
+            c.vipType = o.get("vipType").getAsInt();
+            c.hot = o.get("hot").getAsLong();
+            c.collectSeed = o.get("collect").getAsLong();
+            c.updateTime = now - o.get("days").getAsLong() * DAY - c.id * 60_000L;
+            c.pages = o.get("pages").getAsInt();
+            JsonObject locked = o.has("locked") ? o.getAsJsonObject("locked") : new JsonObject();
+            Set<Integer> vipCh = new TreeSet<>();
+            if (o.has("vipChapters")) {
+                for (JsonElement v : o.getAsJsonArray("vipChapters")) {
+                    vipCh.add(v.getAsInt());
+                }
+            }
+            for (int lang = 0; lang < 2; lang++) {
+                int n = o.get(lang == 0 ? "vi" : "zh").getAsInt();
+                for (int i = 1; i <= n; i++) {
+                    Chapter ch = new Chapter();
+                    ch.comicId = c.id;
+                    ch.order = i;
+                    ch.lang = lang;
+                    ch.id = c.id * 1000L + lang * 500 + i;
+                    ch.name = lang == 0 ? "Chương " + i : "第" + i + "话";
+                    if (lang == 0) {
+                        ch.price = locked.has(String.valueOf(i)) ? locked.get(String.valueOf(i)).getAsInt() : 0;
+                        ch.vip = vipCh.contains(i);
+                    }
+                    (lang == 0 ? c.vi : c.zh).add(ch);
+                    chapters.put(ch.id, ch);
+                }
+            }
+            comics.put(c.id, c);
+        }
+        for (JsonElement e : d.getAsJsonArray("users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.id = o.get("id").getAsInt();
+            u.email = str(o, "email");
+            u.password = str(o, "password");
+            u.name = str(o, "name");
+            u.phone = str(o, "phone");
+            u.points = o.get("points").getAsLong();
+            int vipDays = o.get("vipDays").getAsInt();
+            u.vipEnd = vipDays > 0 ? now + vipDays * DAY : 0;
+            u.headUrl = ApiServer.img("user" + u.id + "-head");
+            u.counts.put("register:all", 1);
+            users.put(u.id, u);
+        }
+        nextUserId = users.keySet().stream().mapToInt(i -> i).max().orElse(0) + 1;
+        for (JsonElement e : d.getAsJsonArray("comments")) {
+            JsonObject o = e.getAsJsonObject();
+            Comment c = new Comment();
+            c.id = nextCommentId++;
+            c.libId = o.get("libId").getAsInt();
+            if (o.has("chapterOrder")) {
+                c.chapterId = comics.get(c.libId).vi.get(o.get("chapterOrder").getAsInt() - 1).id;
+            }
+            c.userId = o.get("userId").getAsInt();
+            c.content = str(o, "content");
+            c.score = o.get("score").getAsFloat();
+            c.seedLikes = o.get("likes").getAsInt();
+            c.time = now - o.get("hoursAgo").getAsLong() * 3_600_000L;
+            comments.add(c);
+        }
+    }
+
+    static synchronized String tokenOf(String email) {
+        String last = null;
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) {
+            User u = users.get(e.getValue());
+            if (u != null && email.equalsIgnoreCase(u.email)) {
+                last = e.getKey();
+            }
+        }
+        return last;
+    }
+
+    /** Chapter page labels for the zip endpoint, or null when the chapter is not of that comic. */
+    static synchronized List<String> pageLabels(String comicId, String chapterId) {
+        Chapter ch;
+        try {
+            ch = chapters.get(Long.parseLong(chapterId.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (ch == null || !String.valueOf(ch.comicId).equals(comicId)) {
+            return null;
+        }
+        List<String> out = new ArrayList<>();
+        for (int i = 1; i <= comics.get(ch.comicId).pages; i++) {
+            out.add(pageLabel(ch, i));
+        }
+        return out;
+    }
+
+    static String pageLabel(Chapter ch, int page) {
+        return "c" + ch.comicId + "-ch" + ch.id + "-p" + page;
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    /** The reply to one POST, or null when the path is not an endpoint. */
+    static synchronized JsonElement call(String path, JsonObject q, String token) {
+        User u = token == null ? null : users.get(tokens.get(token));
+        if (u == null && q.has("params")) {
+            String p = ApiServer.plain(str(q, "params"));
+            u = users.get(tokens.get(p));
+        }
+        String p = path.startsWith("customer/") ? path.substring(9) : path;
+        switch (p) {
+            // ---- user
+            case "auth/loginConfig":
+                return ok(o("loginConfig", data.get("loginConfig")));
+            case "auth/sendEamilCode":
+                return sendCode(plain(q, "email"), "Mã xác nhận đã được gửi tới email");
+            case "auth/getSmsCode":
+                return sendCode(plain(q, "phone"), "Mã xác nhận đã được gửi qua SMS");
+            case "auth/emailRegister":
+                return register(plain(q, "email"), plain(q, "password"), q, null);
+            case "auth/register":
+                return register(null, plain(q, "password"), q, plain(q, "phone"));
+            case "auth/emailLogin":
+                return passwordLogin(plain(q, "email"), plain(q, "password"));
+            case "auth/login":
+                return passwordLogin(plain(q, "phone"), plain(q, "password"));
+            case "auth/resetPassword":
+                return resetPassword(q);
+            case "auth/google/login":
+                return accountLogin("google", plain(q, "id"), plain(q, "email"), plain(q, "displayName"));
+            case "auth/facebook/login":
+                return accountLogin("facebook", plain(q, "accessToken"), null, null);
+            case "auth/fireBase/login":
+                return accountLogin("phone", plain(q, "accessToken"), null, null);
+            case "auth/zalo/login":
+                return accountLogin("zalo", plain(q, "jsonStr"), null, null);
+            // ---- main screen
+            case "app/appUpgrade":
+                return updateAvailable ? ok(appVersion()) : reply(0, "Đã là phiên bản mới nhất", new JsonObject());
+            case "app/getPopupMessage":
+                return popup(u);
+            case "app/saveFirstUseTime":
+                return ok(new JsonObject());
+            case "app/getTopModule":
+                return ok(topModule(u));
+            case "app/getCenterModule":
+                return ok(centerModule());
+            case "app/getBottomModule":
+                return ok(bottomModule());
+            case "app/getRecentlyUpdate":
+                return ok(recentlyUpdateHome(u));
+            case "app/index":
+                return ok(o("banner", banners()));
+            default:
+                return Api2.call(p, q, u);
+        }
+    }
+
+    // ------------------------------------------------------------------ user endpoints
+
+    static JsonElement sendCode(String to, String msg) {
+        if (to == null || to.trim().isEmpty()) {
+            return reply(0, "Vui lòng nhập email", new JsonObject());
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        codes.put(to.trim(), code);
+        return reply(1, msg, new JsonObject());
+    }
+
+    /** The mailed code sent under any of the keys the app may use for it. */
+    static boolean codeMatches(String to, JsonObject q) {
+        String want = to == null ? null : codes.get(to.trim());
+        if (want == null) {
+            return false;
+        }
+        for (String k : new String[]{"code", "smsCode", "emailCode", "verificationCode", "verifyCode", "name"}) {
+            if (want.equals(plain(q, k))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonElement register(String email, String password, JsonObject q, String phone) {
+        String id = email != null ? email : phone;
+        if (id == null || id.trim().isEmpty() || password == null || password.isEmpty()) {
+            return reply(0, "Thiếu email hoặc mật khẩu", new JsonObject());
+        }
+        if (!codeMatches(id, q)) {
+            return reply(0, "Mã xác nhận không đúng", new JsonObject());
+        }
+        if (findUser(id) != null) {
+            return reply(0, "Tài khoản đã tồn tại", new JsonObject());
+        }
+        User u = newUser(email, phone, email != null ? email.split("@")[0] : phone);
+        u.password = password;
+        codes.remove(id.trim());
+        return loginReply(u, true, "Đăng ký thành công");
+    }
+
+    static JsonElement passwordLogin(String id, String password) {
+        User u = findUser(id);
+        if (u == null || u.password == null || !u.password.equals(password)) {
+            return reply(0, "Sai tài khoản hoặc mật khẩu", new JsonObject());
+        }
+        return loginReply(u, false, "Đăng nhập thành công");
+    }
+
+    static JsonElement resetPassword(JsonObject q) {
+        String id = plain(q, "phone") != null ? plain(q, "phone") : plain(q, "email");
+        String password = plain(q, "password");
+        User u = findUser(id);
+        if (u == null) {
+            return reply(0, "Tài khoản không tồn tại", new JsonObject());
+        }
+        if (!codeMatches(id, q)) {
+            return reply(0, "Mã xác nhận không đúng", new JsonObject());
+        }
+        if (password == null || password.isEmpty()) {
+            return reply(0, "Vui lòng nhập mật khẩu", new JsonObject());
+        }
+        u.password = password;
+        codes.remove(id.trim());
+        tokens.values().removeIf(v -> v == u.id);
+        return reply(1, "Đổi mật khẩu thành công", new JsonObject());
+    }
+
+    /** Sign-in with an outside account (what the sign-in stand-in handed the app): found or created. */
+    static JsonElement accountLogin(String kind, String account, String email, String name) {
+        if (account == null || account.isEmpty()) {
+            return reply(0, "Đăng nhập thất bại", new JsonObject());
+        }
+        User u = null;
+        for (User x : users.values()) {
+            if ("google".equals(kind) && account.equals(x.googleId) || "facebook".equals(kind) && account.equals(x.fbId)
+                    || "zalo".equals(kind) && account.equals(x.fbId) || "phone".equals(kind) && account.equals(x.phone)) {
+                u = x;
+            }
+        }
+        if (u == null && email != null && !email.isEmpty()) {
+            u = findUser(email);
+        }
+        boolean isNew = u == null;
+        if (isNew) {
+            u = newUser(email, "phone".equals(kind) ? account : null, name != null && !name.isEmpty() ? name : kind + " " + (nextUserId));
+        }
+        if ("google".equals(kind)) {
+            u.googleId = account;
+        } else if (!"phone".equals(kind)) {
+            u.fbId = account;
+        }
+        return loginReply(u, isNew, "Đăng nhập thành công");
+    }
+
+    static User newUser(String email, String phone, String name) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.email = email;
+        u.phone = phone;
+        u.name = name;
+        u.headUrl = ApiServer.img("user" + u.id + "-head");
+        u.counts.put("register:all", 1);
+        users.put(u.id, u);
+        return u;
+    }
+
+    static User findUser(String id) {
+        if (id == null) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (id.trim().equalsIgnoreCase(u.email) || id.trim().equals(u.phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static JsonElement loginReply(User u, boolean isNew, String msg) {
+        String token = "tk" + u.id + "x" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        tokens.put(token, u.id);
+        return reply(1, msg, o("token", token, "isNewUser", isNew));
+    }
+
+    // ------------------------------------------------------------------ main screen
+
+    static JsonObject appVersion() {
+        JsonObject v = data.getAsJsonObject("appVersion").deepCopy();
+        v.remove("available");
+        return v;
+    }
+
+    /** The first-recharge offer: a dialog for whoever has not recharged yet, nothing afterwards. */
+    static JsonElement popup(User u) {
+        JsonObject p = data.getAsJsonObject("popup");
+        if (u != null && (!u.payRecords.isEmpty() || u.vip())) {
+            return reply(0, "Không có thông báo", new JsonObject());
+        }
+        JsonArray pics = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            pics.add(o("url", ApiServer.img("popup-" + str(i, "label")), "text", str(i, "text")));
+        }
+        return ok(o("type", 1, "popupType", 1, "showStatus", 1, "smallIcon", ApiServer.img("popup-small"),
+                "windowPicUrl", ApiServer.img("popup-banner"), "title", str(p, "title"), "content", str(p, "content"),
+                "buttonText", str(p, "buttonText"), "picUrlArray", pics));
+    }
+
+    static JsonObject adConfig() {
+        JsonObject empty = o("limitTimes", 0, "data", new JsonArray());
+        return o("banner", empty, "interstitial", empty.deepCopy(), "nativeAds", empty.deepCopy(), "rewardedAds", empty.deepCopy());
+    }
+
+    static JsonArray banners() {
+        JsonArray a = new JsonArray();
+        int i = 1;
+        for (JsonElement e : data.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            int lib = b.get("libId").getAsInt();
+            Comic c = comics.get(lib);
+            a.add(o("id", i++, "atlas", lib, "atlasId", lib, "advertise", 0, "secType", b.get("secType").getAsInt(),
+                    "picUrl", ApiServer.img("banner-" + (c == null ? "free" : "c" + lib)), "remark", c == null ? "Miễn phí hôm nay" : c.name));
+        }
+        return a;
+    }
+
+    static JsonObject topModule(User u) {
+        JsonArray shortcuts = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("shortcuts")) {
+            JsonObject s = e.getAsJsonObject();
+            shortcuts.add(o("name", str(s, "name"), "type", s.get("type").getAsInt(), "url", ApiServer.img("icon-" + s.get("type"))));
+        }
+        return o("adConfig", adConfig(), "headFrame", u == null ? "" : u.headFrame, "headUrl", u == null ? "" : u.headUrl,
+                "messageCount", u == null ? 0 : unread(u), "recommendModule", shortcuts, "banner", banners(),
+                "recentlyRead", recentlyRead(u), "collectionUpdate", updateCards(favComics(u)),
+                "recentlyUpdate", updateCards(byUpdate()));
+    }
+
+    static JsonObject centerModule() {
+        JsonArray tagModules = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("tags")) {
+            JsonObject t = e.getAsJsonObject();
+            List<Comic> list = withTag(t.get("id").getAsInt());
+            if (list.size() >= 2) {
+                tagModules.add(o("tagId", t.get("id").getAsInt(), "name", str(t, "name"), "list", cards(list)));
+            }
+        }
+        JsonArray rankData = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("ranks")) {
+            JsonObject r = e.getAsJsonObject();
+            rankData.add(o("title", str(r, "name"), "type", r.get("type").getAsInt(), "comicRankList", rankCards(ranked(str(r, "by")), false)));
+        }
+        return o("guide", str(data, "guide"), "searchHotKey", str(data, "searchHotKey"), "tagModule", tagModules,
+                "newestModule", o("blockId", 0, "name", "Mới nhất", "list", cards(byUpdate())),
+                "rankModule", o("rankData", rankData));
+    }
+
+    static JsonObject bottomModule() {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("blocks")) {
+            JsonObject b = e.getAsJsonObject();
+            blocks.add(o("id", b.get("id").getAsInt(), "name", str(b, "name"), "blockVoList", cards(block(b.get("id").getAsInt()))));
+        }
+        JsonArray foot = new JsonArray();
+        for (Comic c : byUpdate().subList(0, 2)) {
+            foot.add(o("id", c.id, "libId", c.id, "picUrl", ApiServer.img("banner-foot-c" + c.id)));
+        }
+        List<Comic> done = comics.values().stream().filter(c -> c.finished == 1).collect(Collectors.toList());
+        return o("blockList", blocks, "commentIndex", commentIndex(), "footBanner", foot,
+                "endModule", o("name", "Truyện đã hoàn thành", "endList", cards(done)));
+    }
+
+    static JsonObject recentlyUpdateHome(User u) {
+        JsonArray foot = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("foot")) {
+            JsonObject f = e.getAsJsonObject();
+            foot.add(o("iconUrl", ApiServer.img("foot-" + str(f, "key")), "key", str(f, "key"), "linkTo", f.get("linkTo").getAsInt(), "name", str(f, "name")));
+        }
+        return o("category", categories(), "collectionUpdate", updateCards(favComics(u)), "commentIndex", commentIndex(),
+                "foot", foot, "guide", str(data, "guide"), "messageCount", u == null ? 0 : unread(u),
+                "recentlyRead", recentlyRead(u), "recentlyUpdate", updateCards(byUpdate()));
+    }
+
+    /** The category row: one per tag plus the VIP category, each with its books. */
+    static JsonArray categories() {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("tags")) {
+            JsonObject t = e.getAsJsonObject();
+            a.add(o("id", String.valueOf(t.get("id").getAsInt()), "name", str(t, "name"), "comicVoList", cards(withTag(t.get("id").getAsInt()))));
+        }
+        JsonObject v = data.getAsJsonObject("vipCategory");
+        a.add(o("id", String.valueOf(v.get("id").getAsInt()), "name", str(v, "name"), "comicVoList", cards(vipComics())));
+        return a;
+    }
+
+    static JsonArray commentIndex() {
+        JsonArray a = new JsonArray();
+        comments.stream().filter(c -> c.chapterId == 0).sorted(Comparator.comparingLong((Comment c) -> c.time).reversed()).limit(5).forEach(c -> {
+            Comic b = comics.get(c.libId);
+            User w = users.get(c.userId);
+            a.add(o("id", b.id, "libId", b.id, "commentId", c.id, "name", b.name, "longPic", ApiServer.img("long-c" + b.id),
+                    "headUrl", w.headUrl, "headFrame", w.headFrame, "userName", w.name, "comment", c.content,
+                    "commentCount", commentCount(b.id)));
+        });
+        return a;
+    }
+
+    // ------------------------------------------------------------------ comic lists and cards
+
+    static List<Comic> byUpdate() {
+        return comics.values().stream().sorted(Comparator.comparingLong((Comic c) -> c.updateTime).reversed()).collect(Collectors.toList());
+    }
+
+    static List<Comic> withTag(int tag) {
+        return comics.values().stream().filter(c -> c.tags.contains(tag)).collect(Collectors.toList());
+    }
+
+    static List<Comic> vipComics() {
+        return comics.values().stream().filter(c -> c.vipType > 0 || c.vi.stream().anyMatch(ch -> ch.vip)).collect(Collectors.toList());
+    }
+
+    static List<Comic> block(int id) {
+        List<Comic> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("blocks")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("comics")) {
+                    out.add(comics.get(c.getAsInt()));
+                }
+            }
+        }
+        return out;
+    }
+
+    static List<Comic> favComics(User u) {
+        List<Comic> out = new ArrayList<>();
+        if (u != null) {
+            for (int id : u.favs) {
+                out.add(0, comics.get(id));
+            }
+        }
+        return out;
+    }
+
+    /** Comics ordered by a rank's measure: hot, collect, comment or update. */
+    static List<Comic> ranked(String by) {
+        Comparator<Comic> cmp;
+        if ("collect".equals(by)) {
+            cmp = Comparator.comparingLong(Api::collectCount);
+        } else if ("comment".equals(by)) {
+            cmp = Comparator.comparingLong(c -> commentCount(c.id));
+        } else if ("update".equals(by)) {
+            cmp = Comparator.comparingLong(c -> c.updateTime);
+        } else {
+            cmp = Comparator.comparingLong(c -> c.hot);
+        }
+        return comics.values().stream().sorted(cmp.reversed().thenComparingInt(c -> c.id)).collect(Collectors.toList());
+    }
+
+    static long collectCount(Comic c) {
+        return c.collectSeed + users.values().stream().filter(u -> u.favs.contains(c.id)).count();
+    }
+
+    static int commentCount(int libId) {
+        return (int) comments.stream().filter(c -> c.libId == libId).count();
+    }
+
+    static String tagNames(Comic c) {
+        return c.tags.stream().map(Api::tagName).collect(Collectors.joining(","));
+    }
+
+    static String tagName(int id) {
+        for (JsonElement e : data.getAsJsonArray("tags")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return str(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
+    static int lastChapter(Comic c) {
+        return c.vi.isEmpty() ? c.zh.size() : c.vi.size();
+    }
+
+    /**
+     * The book card most lists read (field names of the card beans; every value a number or a
+     * string, so String and int fields both take it). Lists of tags are added where a box wants them.
+     */
+    static JsonObject card(Comic c) {
+        String tags = tagNames(c);
+        return o("id", c.id, "libId", c.id, "name", c.name, "title", c.name, "author", c.author,
+                "picUrl", ApiServer.img("cover-c" + c.id), "longPic", ApiServer.img("long-c" + c.id),
+                "bannerUrl", ApiServer.img("banner-c" + c.id), "star", c.star, "serializationType", c.finished,
+                "lastChapter", lastChapter(c), "lastUpdateChapter", lastChapter(c), "updateTime", c.updateTime,
+                "lastUpdateTime", c.updateTime, "tagName", tags.split(",")[0], "categoty", tags, "categoryName", tags,
+                "summary", c.summary, "collectCount", collectCount(c), "commentCount", commentCount(c.id),
+                "collectTotal", String.valueOf(collectCount(c)), "commentTotal", String.valueOf(commentCount(c.id)),
+                "vipType", c.vipType, "hot", c.hot);
+    }
+
+    static JsonArray cards(Collection<Comic> list) {
+        JsonArray a = new JsonArray();
+        for (Comic c : list) {
+            a.add(card(c));
+        }
+        return a;
+    }
+
+    /** Cards for the keys that carry an int libId and a String/number update time. */
+    static JsonArray updateCards(List<Comic> list) {
+        JsonArray a = new JsonArray();
+        for (Comic c : list) {
+            a.add(o("libId", c.id, "picUrl", ApiServer.img("cover-c" + c.id), "name", c.name, "star", c.star,
+                    "serializationType", c.finished, "lastChapter", lastChapter(c), "updateTime", c.updateTime,
+                    "tagName", tagNames(c).split(",")[0], "tagList", tagNames(c)));
+        }
+        return a;
+    }
+
+    /** Rank rows: tagList as one String (RankAllBean), or as [{name}] when asked. */
+    static JsonArray rankCards(List<Comic> list, boolean tagObjects) {
+        JsonArray a = new JsonArray();
+        for (Comic c : list) {
+            JsonObject o = card(c);
+            if (tagObjects) {
+                o.add("tagList", tagObjects(c));
+            } else {
+                o.addProperty("tagList", tagNames(c));
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray tagObjects(Comic c) {
+        JsonArray a = new JsonArray();
+        for (int t : c.tags) {
+            a.add(o("id", t, "name", tagName(t)));
+        }
+        return a;
+    }
+
+    /** The user's reading history, newest first (HistoryBeanNew / RecentlyReadBean keys). */
+    static JsonArray recentlyRead(User u) {
+        JsonArray a = new JsonArray();
+        if (u == null) {
+            return a;
+        }
+        List<Map.Entry<Integer, long[]>> list = new ArrayList<>(u.history.entrySet());
+        list.sort((x, y) -> Long.compare(y.getValue()[1], x.getValue()[1]));
+        for (Map.Entry<Integer, long[]> e : list) {
+            Comic c = comics.get(e.getKey());
+            Chapter ch = chapters.get(e.getValue()[0]);
+            a.add(o("id", c.id, "libId", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id),
+                    "longPic", ApiServer.img("long-c" + c.id), "title", ch == null ? "" : ch.name,
+                    "chapterId", ch == null ? 0 : ch.id, "chapterNum", ch == null ? 0 : ch.order,
+                    "lastUpdateChapter", lastChapter(c), "serializationType", String.valueOf(c.finished),
+                    "readTime", e.getValue()[1]));
+        }
+        return a;
+    }
+
+    static int unread(User u) {
+        return (int) u.messages.stream().filter(m -> !m.get("read").getAsBoolean()).count();
+    }
+
+    // ------------------------------------------------------------------ JSON helpers
+
+    static JsonObject reply(int code, String msg, JsonElement results) {
+        return o("code", code, "msg", msg, "results", results);
+    }
+
+    static JsonObject ok(JsonElement results) {
+        return reply(1, "Thành công", results);
+    }
+
+    /** The answer for an endpoint that needs a user when the token is unknown. */
+    static JsonObject expired(JsonElement empty) {
+        return reply(50, "Phiên đăng nhập đã hết hạn, vui lòng đăng nhập lại", empty);
+    }
+
+    /** {k1: v1, k2: v2, ...} from numbers, strings, booleans, JSON elements and lists of those. */
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], el(kv[i + 1]));
+        }
+        return o;
+    }
+
+    static JsonElement el(Object v) {
+        if (v == null) {
+            return JsonNull.INSTANCE;
+        } else if (v instanceof JsonElement) {
+            return (JsonElement) v;
+        } else if (v instanceof Number) {
+            return new JsonPrimitive((Number) v);
+        } else if (v instanceof Boolean) {
+            return new JsonPrimitive((Boolean) v);
+        } else if (v instanceof Collection) {
+            JsonArray a = new JsonArray();
+            for (Object x : (Collection<?>) v) {
+                a.add(el(x));
+            }
+            return a;
+        }
+        return new JsonPrimitive(String.valueOf(v));
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A request field, decrypted when the app sent it AES-encrypted. */
+    static String plain(JsonObject q, String k) {
+        return ApiServer.plain(str(q, k));
+    }
+
+    static long num(JsonObject q, String k, long dflt) {
+        String s = str(q, k);
+        try {
+            return s == null || s.trim().isEmpty() ? dflt : (long) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** One page (1-based) of a list; pageSize defaults to 10. */
+    static <T> List<T> page(List<T> all, JsonObject q) {
+        int page = (int) Math.max(1, num(q, "page", 1));
+        int size = (int) Math.max(1, num(q, "pageSize", 10));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    static String week() {
+        LocalDate d = LocalDate.now();
+        return d.get(IsoFields.WEEK_BASED_YEAR) + "-W" + d.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+    }
+
+    /** Counts an action for the missions (per day, per week and overall). */
+    static void count(User u, String action) {
+        for (String k : new String[]{action + ":day:" + today(), action + ":week:" + week(), action + ":all"}) {
+            u.counts.merge(k, 1, Integer::sum);
+        }
+    }
+}
