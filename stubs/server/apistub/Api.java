@@ -1,6 +1,7 @@
 // API server stand-in for tests: the endpoints and their in-memory state. Start: ApiServer.start() (see ApiServer.java).
 package apistub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -41,9 +42,7 @@ final class Api {
     static final List<Comment> comments = new ArrayList<>();
     static final Random random = new Random();
     static boolean updateAvailable;
-    static int nextUserId;
-    static int nextCommentId;
-    static int nextMessageId;
+    static int nextUserId, nextCommentId, nextMessageId;
     static final List<JsonObject> feedback = new ArrayList<>();
 
     private Api() {
@@ -51,63 +50,34 @@ final class Api {
 
     /** A comic from data.json; its chapters are generated from the per-language counts. */
     static final class Comic {
-        int id;
-        String name;
-        String author;
-        String summary;
-        String plot;
-        String star;
-        List<Integer> tags = new ArrayList<>();
-        int finished;
-        int vipType;
-        long hot;
-        long collectSeed;
-        long updateTime;
-        int pages;
-        final List<Chapter> vi = new ArrayList<>();
-        final List<Chapter> zh = new ArrayList<>();
+        int id, finished, vipType, pages;
+        String name, author, summary, plot, star;
+        long hot, collect, updateTime;
+        final List<Integer> tags = new ArrayList<>();
+        final List<Chapter> vi = new ArrayList<>(), zh = new ArrayList<>();
     }
 
+    /** A chapter: lang 0 = Vietnamese (main list), 1 = Chinese; price in points; vip = VIP users only. */
     static final class Chapter {
         long id;
-        int comicId;
-        int order;
-        int lang;
+        int comicId, order, lang, price;
         String name;
-        int price;
         boolean vip;
     }
 
+    /** A user and everything stored for them at run time. */
     static final class User {
-        int id;
-        String email;
-        String password;
-        String name;
-        String phone;
-        String fbId;
-        String googleId;
-        long points;
-        long expense;
-        long vipEnd;
-        String headUrl;
-        String headFrame = "";
-        String birthday = "";
-        String region = "";
-        String constellation = "";
-        String intro = "";
-        String facebookAccount = "";
-        int openPhone;
-        int openMail;
-        int openFacebook;
+        int id, openPhone, openMail, openFacebook;
+        String email, password, name, phone, fbId, googleId, headUrl;
+        String headFrame = "", birthday = "", region = "", constellation = "", intro = "", facebookAccount = "";
+        long points, expense, vipEnd;
         final LinkedHashSet<Integer> favs = new LinkedHashSet<>();
         final LinkedHashMap<Integer, long[]> history = new LinkedHashMap<>();
         final Set<Long> paid = new LinkedHashSet<>();
         final TreeSet<String> signDays = new TreeSet<>();
         final Map<String, Integer> counts = new HashMap<>();
         final Set<String> claimed = new LinkedHashSet<>();
-        final List<JsonObject> payRecords = new ArrayList<>();
-        final List<JsonObject> useRecords = new ArrayList<>();
-        final List<JsonObject> messages = new ArrayList<>();
+        final List<JsonObject> payRecords = new ArrayList<>(), useRecords = new ArrayList<>(), messages = new ArrayList<>();
 
         boolean vip() {
             return vipEnd > System.currentTimeMillis();
@@ -116,16 +86,10 @@ final class Api {
 
     /** A comment on a comic (chapterId 0) or a chapter; a reply has parentId != 0. */
     static final class Comment {
-        int id;
-        int parentId;
-        int libId;
-        long chapterId;
-        int userId;
-        int replyToUser;
+        int id, parentId, libId, userId, replyToUser, seedLikes;
+        long chapterId, time;
         String content;
         float score;
-        long time;
-        int seedLikes;
         final Set<Integer> likers = new LinkedHashSet<>();
         final List<Comment> replies = new ArrayList<>();
 
@@ -149,44 +113,24 @@ final class Api {
         nextMessageId = 1;
         updateAvailable = d.getAsJsonObject("appVersion").get("available").getAsBoolean();
         long now = System.currentTimeMillis();
+        Gson gson = new Gson();
         for (JsonElement e : d.getAsJsonArray("comics")) {
             JsonObject o = e.getAsJsonObject();
-            Comic c = new Comic();
-            c.id = o.get("id").getAsInt();
-            c.name = str(o, "name");
-            c.author = str(o, "author");
-            c.summary = str(o, "summary");
-            c.plot = str(o, "plot");
-            c.star = str(o, "star");
-            for (JsonElement t : o.getAsJsonArray("tags")) {
-                c.tags.add(t.getAsInt());
-            }
-            c.finished = o.get("finished").getAsInt();
-            c.vipType = o.get("vipType").getAsInt();
-            c.hot = o.get("hot").getAsLong();
-            c.collectSeed = o.get("collect").getAsLong();
+            Comic c = gson.fromJson(o, Comic.class);
             c.updateTime = now - o.get("days").getAsLong() * DAY - c.id * 60_000L;
-            c.pages = o.get("pages").getAsInt();
             JsonObject locked = o.has("locked") ? o.getAsJsonObject("locked") : new JsonObject();
             Set<Integer> vipCh = new TreeSet<>();
-            if (o.has("vipChapters")) {
-                for (JsonElement v : o.getAsJsonArray("vipChapters")) {
-                    vipCh.add(v.getAsInt());
-                }
-            }
+            (o.has("vipChapters") ? o.getAsJsonArray("vipChapters") : new JsonArray()).forEach(v -> vipCh.add(v.getAsInt()));
             for (int lang = 0; lang < 2; lang++) {
-                int n = o.get(lang == 0 ? "vi" : "zh").getAsInt();
-                for (int i = 1; i <= n; i++) {
+                for (int i = 1; i <= o.get(lang == 0 ? "viChapters" : "zhChapters").getAsInt(); i++) {
                     Chapter ch = new Chapter();
                     ch.comicId = c.id;
                     ch.order = i;
                     ch.lang = lang;
                     ch.id = c.id * 1000L + lang * 500 + i;
                     ch.name = lang == 0 ? "Chương " + i : "第" + i + "话";
-                    if (lang == 0) {
-                        ch.price = locked.has(String.valueOf(i)) ? locked.get(String.valueOf(i)).getAsInt() : 0;
-                        ch.vip = vipCh.contains(i);
-                    }
+                    ch.price = lang == 0 && locked.has("" + i) ? locked.get("" + i).getAsInt() : 0;
+                    ch.vip = lang == 0 && vipCh.contains(i);
                     (lang == 0 ? c.vi : c.zh).add(ch);
                     chapters.put(ch.id, ch);
                 }
@@ -194,15 +138,8 @@ final class Api {
             comics.put(c.id, c);
         }
         for (JsonElement e : d.getAsJsonArray("users")) {
-            JsonObject o = e.getAsJsonObject();
-            User u = new User();
-            u.id = o.get("id").getAsInt();
-            u.email = str(o, "email");
-            u.password = str(o, "password");
-            u.name = str(o, "name");
-            u.phone = str(o, "phone");
-            u.points = o.get("points").getAsLong();
-            int vipDays = o.get("vipDays").getAsInt();
+            User u = gson.fromJson(e, User.class);
+            int vipDays = e.getAsJsonObject().get("vipDays").getAsInt();
             u.vipEnd = vipDays > 0 ? now + vipDays * DAY : 0;
             u.headUrl = ApiServer.img("user" + u.id + "-head");
             u.counts.put("register:all", 1);
@@ -211,16 +148,9 @@ final class Api {
         nextUserId = users.keySet().stream().mapToInt(i -> i).max().orElse(0) + 1;
         for (JsonElement e : d.getAsJsonArray("comments")) {
             JsonObject o = e.getAsJsonObject();
-            Comment c = new Comment();
+            Comment c = gson.fromJson(o, Comment.class);
             c.id = nextCommentId++;
-            c.libId = o.get("libId").getAsInt();
-            if (o.has("chapterOrder")) {
-                c.chapterId = comics.get(c.libId).vi.get(o.get("chapterOrder").getAsInt() - 1).id;
-            }
-            c.userId = o.get("userId").getAsInt();
-            c.content = str(o, "content");
-            c.score = o.get("score").getAsFloat();
-            c.seedLikes = o.get("likes").getAsInt();
+            c.chapterId = o.has("chapterOrder") ? comics.get(c.libId).vi.get(o.get("chapterOrder").getAsInt() - 1).id : 0;
             c.time = now - o.get("hoursAgo").getAsLong() * 3_600_000L;
             comments.add(c);
         }
@@ -237,15 +167,16 @@ final class Api {
         return last;
     }
 
-    /** Chapter page labels for the zip endpoint, or null when the chapter is not of that comic. */
-    static synchronized List<String> pageLabels(String comicId, String chapterId) {
+    /** Chapter page labels for the zip endpoint, or null when not of that comic or still locked for the token. */
+    static synchronized List<String> pageLabels(String comicId, String chapterId, String token) {
         Chapter ch;
         try {
             ch = chapters.get(Long.parseLong(chapterId.trim()));
         } catch (NumberFormatException e) {
             return null;
         }
-        if (ch == null || !String.valueOf(ch.comicId).equals(comicId)) {
+        if (ch == null || !String.valueOf(ch.comicId).equals(comicId)
+                || Api2.locked(token == null ? null : users.get(tokens.get(token)), ch)) {
             return null;
         }
         List<String> out = new ArrayList<>();
@@ -493,8 +424,8 @@ final class Api {
         }
         return o("adConfig", adConfig(), "headFrame", u == null ? "" : u.headFrame, "headUrl", u == null ? "" : u.headUrl,
                 "messageCount", u == null ? 0 : unread(u), "recommendModule", shortcuts, "banner", banners(),
-                "recentlyRead", recentlyRead(u), "collectionUpdate", updateCards(favComics(u)),
-                "recentlyUpdate", updateCards(byUpdate()));
+                "recentlyRead", recentlyRead(u), "collectionUpdate", rankCards(favComics(u), false),
+                "recentlyUpdate", rankCards(byUpdate(), false));
     }
 
     static JsonObject centerModule() {
@@ -537,9 +468,9 @@ final class Api {
             JsonObject f = e.getAsJsonObject();
             foot.add(o("iconUrl", ApiServer.img("foot-" + str(f, "key")), "key", str(f, "key"), "linkTo", f.get("linkTo").getAsInt(), "name", str(f, "name")));
         }
-        return o("category", categories(), "collectionUpdate", updateCards(favComics(u)), "commentIndex", commentIndex(),
+        return o("category", categories(), "collectionUpdate", rankCards(favComics(u), false), "commentIndex", commentIndex(),
                 "foot", foot, "guide", str(data, "guide"), "messageCount", u == null ? 0 : unread(u),
-                "recentlyRead", recentlyRead(u), "recentlyUpdate", updateCards(byUpdate()));
+                "recentlyRead", recentlyRead(u), "recentlyUpdate", rankCards(byUpdate(), false));
     }
 
     /** The category row: one per tag plus the VIP category, each with its books. */
@@ -577,7 +508,7 @@ final class Api {
     }
 
     static List<Comic> vipComics() {
-        return comics.values().stream().filter(c -> c.vipType > 0 || c.vi.stream().anyMatch(ch -> ch.vip)).collect(Collectors.toList());
+        return comics.values().stream().filter(c -> c.vipType > 0).collect(Collectors.toList());
     }
 
     static List<Comic> block(int id) {
@@ -618,7 +549,7 @@ final class Api {
     }
 
     static long collectCount(Comic c) {
-        return c.collectSeed + users.values().stream().filter(u -> u.favs.contains(c.id)).count();
+        return c.collect + users.values().stream().filter(u -> u.favs.contains(c.id)).count();
     }
 
     static int commentCount(int libId) {
@@ -662,17 +593,6 @@ final class Api {
         JsonArray a = new JsonArray();
         for (Comic c : list) {
             a.add(card(c));
-        }
-        return a;
-    }
-
-    /** Cards for the keys that carry an int libId and a String/number update time. */
-    static JsonArray updateCards(List<Comic> list) {
-        JsonArray a = new JsonArray();
-        for (Comic c : list) {
-            a.add(o("libId", c.id, "picUrl", ApiServer.img("cover-c" + c.id), "name", c.name, "star", c.star,
-                    "serializationType", c.finished, "lastChapter", lastChapter(c), "updateTime", c.updateTime,
-                    "tagName", tagNames(c).split(",")[0], "tagList", tagNames(c)));
         }
         return a;
     }

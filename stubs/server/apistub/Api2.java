@@ -45,17 +45,22 @@ final class Api2 {
             case "app/findCategoryDetail":
                 return category(q);
             case "app/getEndComic":
-                return ok(o("list", cards(page(filter(c -> c.finished == 1), q))));
+                return ok(o("list", searchBeans(page(filter(c -> c.finished == 1), q))));
             case "app/getFreeComic":
                 return ok(o("list", Api.rankCards(page(filter(Api2::free), q), true)));
-            case "app/getRankTitle":
-                return ok(o("titleList", data.get("ranks")));
+            case "app/getRankTitle": {
+                JsonArray titles = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray("ranks")) {
+                    titles.add(o("type", e.getAsJsonObject().get("type").getAsInt(), "title", str(e.getAsJsonObject(), "name")));
+                }
+                return ok(o("titleList", titles));
+            }
             case "app/getAllRank":
                 return allRank(num(q, "rankType", 1));
             case "app/getComicRank":
                 return ok(o("comicRank", o("list", cards(page(Api.ranked("hot"), q)))));
             case "app/getRecentlyUpdateModule":
-                return ok(Api.updateCards(Api.byUpdate()));
+                return ok(Api.rankCards(Api.byUpdate(), false));
             case "app/getHotSearch":
                 return ok(searchBeans(Api.ranked("hot").subList(0, 6)));
             case "app/getSearchAssociate":
@@ -103,7 +108,11 @@ final class Api2 {
             case "handle/saveViewRecord":
                 return saveHistory(u, q);
             case "handle/getViewRecordList":
-                return ok(Api.el(page(Api2.<JsonElement>list(Api.recentlyRead(u)), q)));
+                {
+                List<JsonElement> all = new ArrayList<>();
+                Api.recentlyRead(u).forEach(all::add);
+                return ok(Api.el(page(all, q)));
+            }
             case "handle/deleteViewRecord":
                 for (long id : ids(q)) {
                     u.history.remove((int) id);
@@ -166,6 +175,9 @@ final class Api2 {
                 return ok(o("list", page(u.payRecords, q)));
             case "appUser/getPurchaseRecord":
                 return ok(o("list", page(u.useRecords, q)));
+            case "appUser/getVipInfo":
+            case "item/getVipInfo":
+                return ok(vipInfo(u));
             case "pay/exchangeVip":
                 return exchangeVip(u, (int) num(q, "itemId", 0));
             case "pay/googlePay":
@@ -189,12 +201,8 @@ final class Api2 {
 
     // ------------------------------------------------------------------ lists
 
-    interface Test {
-        boolean ok(Api.Comic c);
-    }
-
-    static List<Api.Comic> filter(Test t) {
-        return comics.values().stream().filter(t::ok).collect(Collectors.toList());
+    static List<Api.Comic> filter(java.util.function.Predicate<Api.Comic> t) {
+        return comics.values().stream().filter(t).collect(Collectors.toList());
     }
 
     static boolean free(Api.Comic c) {
@@ -205,39 +213,44 @@ final class Api2 {
         return blockId == 0 ? Api.byUpdate() : Api.block((int) blockId);
     }
 
-    static <T> List<T> list(JsonArray a) {
-        List<T> out = new ArrayList<>();
-        for (JsonElement e : a) {
-            @SuppressWarnings("unchecked") T t = (T) e;
-            out.add(t);
-        }
-        return out;
-    }
-
-    /** Category (a tag id, or the VIP category) and optional tag, ordered by "order": 1 hot, 2 new, 3 collect. */
+    /**
+     * Category listing: categoryId = a tag id or the VIP category ("" = every category); tagId = the
+     * order chosen among the category's tagList (1 hot, 2 newest, 3 most followed). Each category
+     * carries that page of its books.
+     */
     static JsonElement category(JsonObject q) {
-        long cat = num(q, "categoryId", 0);
-        long tag = num(q, "tagId", 0);
+        String want = str(q, "categoryId") == null ? "" : str(q, "categoryId").trim();
+        long order = num(q, "tagId", 1);
+        JsonArray orders = new JsonArray();
+        orders.add(o("id", 1, "name", "Phổ biến"));
+        orders.add(o("id", 2, "name", "Mới cập nhật"));
+        orders.add(o("id", 3, "name", "Theo dõi nhiều"));
+        List<Api.Comic> sorted = Api.ranked(order == 2 ? "update" : order == 3 ? "collect" : "hot");
         int vipId = data.getAsJsonObject("vipCategory").get("id").getAsInt();
-        long order = num(q, "order", num(q, "sort", 1));
-        List<Api.Comic> list = Api.ranked(order == 2 ? "update" : order == 3 ? "collect" : "hot").stream()
-                .filter(c -> cat == 0 || (cat == vipId ? Api.vipComics().contains(c) : c.tags.contains((int) cat)))
-                .filter(c -> tag == 0 || c.tags.contains((int) tag)).collect(Collectors.toList());
         JsonArray cats = new JsonArray();
         for (JsonElement e : Api.categories()) {
             JsonObject c = e.getAsJsonObject();
-            c.remove("comicVoList");
+            int id = Integer.parseInt(str(c, "id"));
+            if (!want.isEmpty() && !want.equals(String.valueOf(id))) {
+                continue;
+            }
+            List<Api.Comic> books = sorted.stream().filter(x -> id == vipId ? Api.vipComics().contains(x) : x.tags.contains(id))
+                    .collect(Collectors.toList());
+            JsonArray vo = new JsonArray();
+            for (Api.Comic x : page(books, q)) {
+                JsonObject b = card(x);
+                b.addProperty("id", String.valueOf(x.id));
+                b.addProperty("serializationType", String.valueOf(x.finished));
+                b.addProperty("collectCount", String.valueOf(Api.collectCount(x)));
+                b.addProperty("commentCount", String.valueOf(Api.commentCount(x.id)));
+                vo.add(b);
+            }
+            c.add("tagList", orders);
+            c.add("comicVoList", vo);
+            c.addProperty("total", books.size());
             cats.add(c);
         }
-        JsonObject vip = data.getAsJsonObject("vipCategory");
-        JsonArray all = new JsonArray();
-        all.add(o("id", 0, "name", "Tất cả"));
-        for (JsonElement t : data.getAsJsonArray("tags")) {
-            all.add(t);
-        }
-        all.add(vip);
-        return ok(o("category", cats, "tagList", all, "list", cards(page(list, q)), "comicVoList", cards(page(list, q)),
-                "total", list.size()));
+        return cats.size() == 0 ? reply(0, "Không có thể loại này", o("category", cats)) : ok(o("category", cats));
     }
 
     static JsonElement allRank(long type) {
@@ -252,23 +265,22 @@ final class Api2 {
 
     /** Comics whose name, author or tag holds the word (case and accents kept, case ignored). */
     static List<Api.Comic> search(String word) {
-        String w = word == null ? "" : word.trim().toLowerCase(Locale.ROOT);
+        String w = word == null ? "" : norm(word.trim());
         if (w.isEmpty()) {
             return new ArrayList<>();
         }
-        return filter(c -> c.name.toLowerCase(Locale.ROOT).contains(w) || c.author.toLowerCase(Locale.ROOT).contains(w)
-                || Api.tagNames(c).toLowerCase(Locale.ROOT).contains(w));
+        return filter(c -> norm(c.name).contains(w) || norm(c.author).contains(w) || norm(Api.tagNames(c)).contains(w));
+    }
+
+    static String norm(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFC).toLowerCase(Locale.ROOT);
     }
 
     static JsonArray searchBeans(List<Api.Comic> list) {
         JsonArray a = new JsonArray();
         for (Api.Comic c : list) {
-            JsonArray cat = new JsonArray();
-            for (int t : c.tags) {
-                cat.add(Api.tagName(t));
-            }
             a.add(o("id", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id), "lastChapter", "Chương " + Api.lastChapter(c),
-                    "lastUpdateTime", c.updateTime, "categoryNameList", cat, "author", c.author));
+                    "lastUpdateTime", c.updateTime, "categoryNameList", tagNames(c), "author", c.author));
         }
         return a;
     }
@@ -307,25 +319,26 @@ final class Api2 {
         JsonObject book = card(c);
         long[] h = u == null ? null : u.history.get(c.id);
         book.addProperty("desc", c.summary);
-        book.addProperty("ift", c.summary);
+        book.addProperty("data_src", ApiServer.img("cover-c" + c.id));
+        book.addProperty("chapter", c.vi.isEmpty() ? "" : c.vi.get(c.vi.size() - 1).name);
+        book.addProperty("vipType", String.valueOf(c.vipType));
+        book.addProperty("ift", String.valueOf(c.hot));
         book.addProperty("isCollect", u != null && u.favs.contains(c.id) ? 1 : 0);
         book.addProperty("recentlyView", h == null ? 0 : 1);
         book.addProperty("recentlyViewChapterId", h == null ? 0 : h[0]);
         book.addProperty("showLangType", c.zh.isEmpty() || c.vi.isEmpty() ? 0 : 1);
         book.addProperty("commentAllCount", Api.commentCount(c.id));
         book.add("tags", tagNames(c));
-        book.add("tagList", Api.tagObjects(c));
         List<Api.Comment> cs = commentsOf(c.id, 0);
         JsonArray related = cards(comics.values().stream().filter(x -> x != c && x.tags.stream().anyMatch(c.tags::contains))
                 .limit(6).collect(Collectors.toList()));
-        JsonObject r = o("comic", book, "book", book, "chapterList", chapterBeans(c.vi, u), "chsChapterList", chapterBeans(c.zh, u),
-                "huaList", chapterBeans(c.vi, u), "chs_huaList", chapterBeans(c.zh, u),
+        JsonObject r = o("comicInfo", book, "chapterList", chapterBeans(c.vi, u), "chsChapterList", chapterBeans(c.zh, u),
                 "juqing", c.plot, "authorName", c.author, "desc", c.summary,
-                "comment", cs.isEmpty() ? null : commentBeans(cs.subList(0, 1), u, true).get(0),
                 "commentList", commentBeans(cs.subList(0, Math.min(3, cs.size())), u, true),
-                "totalPage", (cs.size() + 9) / 10, "relatedList", related, "recommendList", related,
-                "adConfig", new JsonObject());
-        r.add("comicDetail", book);
+                "totalPage", (cs.size() + 9) / 10, "relatedList", related, "adConfig", new JsonObject());
+        if (!cs.isEmpty()) {
+            r.add("comment", commentBeans(cs.subList(0, 1), u, true).get(0));
+        }
         return ok(r);
     }
 
@@ -370,20 +383,9 @@ final class Api2 {
     static List<Long> ids(JsonObject q) {
         List<Long> out = new ArrayList<>();
         for (String k : new String[]{"ids", "idList", "libIds", "libId", "id", "comicId"}) {
-            JsonElement e = q.get(k);
-            if (e == null || e.isJsonNull()) {
-                continue;
-            }
-            if (e.isJsonArray()) {
-                for (JsonElement x : e.getAsJsonArray()) {
-                    out.add(x.getAsLong());
-                }
-            } else {
-                for (String s : e.getAsString().split("[,\\[\\] ]+")) {
-                    if (!s.isEmpty()) {
-                        out.add(Long.parseLong(s));
-                    }
-                }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(String.valueOf(q.get(k)));
+            while (m.find()) {
+                out.add(Long.parseLong(m.group()));
             }
         }
         return out;
@@ -513,7 +515,7 @@ final class Api2 {
             for (Api.Comment r : c.replies.subList(0, Math.min(2, c.replies.size()))) {
                 replies.add(o("id", r.id, "content", r.content, "sendName", users.get(r.userId).name, "sendId", r.userId));
             }
-            a.add(o("id", stringIds ? String.valueOf(c.id) : c.id, "sendId", String.valueOf(c.userId), "userName", w.name,
+            a.add(o("id", stringIds ? String.valueOf(c.id) : c.id, "sendId", stringIds ? String.valueOf(c.userId) : c.userId, "userName", w.name,
                     "headUrl", w.headUrl, "headFrame", w.headFrame, "createTime", c.time, "content", c.content,
                     "star", c.score, "score", c.score, "likeCount", c.likes(), "liked", u != null && c.likers.contains(u.id),
                     "replyCount", c.replies.size(), "replyList", replies, "libId", c.libId, "chapterId", c.chapterId));
@@ -555,7 +557,7 @@ final class Api2 {
         c.chapterId = ch == null ? 0 : chapterId;
         c.userId = u.id;
         c.content = text.trim();
-        c.score = (float) num(q, "star", 0);
+        c.score = str(q, "star") == null ? 0 : Float.parseFloat(str(q, "star"));
         c.time = System.currentTimeMillis();
         comments.add(c);
         count(u, "comment");
@@ -628,7 +630,7 @@ final class Api2 {
 
     /** UserInfoBeanNew keys (sent AES-encrypted in getUserInfo). */
     static JsonObject userInfo(Api.User u) {
-        return o("id", String.valueOf(u.id), "loginName", u.email != null ? u.email : u.phone, "name", u.name,
+        return o("id", String.valueOf(u.id), "loginName", u.email != null ? u.email : u.phone != null ? u.phone : u.name, "name", u.name,
                 "headUrl", u.headUrl, "headFrame", u.headFrame, "balance", String.valueOf(u.points),
                 "expense", String.valueOf(u.expense), "email", u.email == null ? "" : u.email, "phone", u.phone == null ? "" : u.phone,
                 "birthday", u.birthday, "constellation", u.constellation, "region", u.region, "personIntroduction", u.intro,
@@ -805,6 +807,26 @@ final class Api2 {
             a.add(e);
         }
         return a;
+    }
+
+    /** The VIP page (VIPBean keys): the user's state, Play items, points exchange items, VIP books. */
+    static JsonObject vipInfo(Api.User u) {
+        JsonObject g = data.getAsJsonObject("goods");
+        JsonArray vipList = new JsonArray();
+        for (Api.Comic c : Api.vipComics()) {
+            vipList.add(o("id", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id), "star", c.star,
+                    "categoty", Api.tagNames(c), "vipType", 1));
+        }
+        JsonObject info = userInfo(u);
+        info.addProperty("defaultText", "");
+        info.addProperty("defaultPrompt", "");
+        JsonArray items = g.getAsJsonArray("itemList");
+        return o("background", ApiServer.img("banner-vip-bg"), "count", String.valueOf(Api.vipComics().size()),
+                "defaultItem", g.getAsJsonArray("exchangeItem").get(0), "goldIcon", ApiServer.img("icon-gold"),
+                "prompt", o("title", "Xác nhận", "content", "Đổi VIP bằng điểm?", "button1", "Hủy", "button2", "Đổi", "picUrl", ApiServer.img("icon-vip")),
+                "showBanner", o("title", "Thành viên VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở VIP", "windowPicUrl", ApiServer.img("banner-vip")),
+                "showImg", ApiServer.img("banner-vip-show"), "showText", u.vip() ? "VIP đến " + java.time.Instant.ofEpochMilli(u.vipEnd).toString().substring(0, 10) : "Chưa là VIP",
+                "userInfo", info, "exchangeItem", g.getAsJsonArray("exchangeItem"), "itemList", items, "vipList", vipList);
     }
 
     static JsonObject exchangeItem(int id) {

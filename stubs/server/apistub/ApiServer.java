@@ -40,6 +40,8 @@ public final class ApiServer {
     /** Where the data file and the app's strings.xml lie, relative to the project root. */
     static final String DATA = "stubs/server/data.json";
     static final String STRINGS = "src/main/res/values/strings.xml";
+    /** The key DownloadActivity encrypts the chapter id of a zip's name with. */
+    private static final byte[] ZIP_KEY = "YOUR_16_CHAR_KEY".getBytes(StandardCharsets.UTF_8);
 
     private static HttpServer server;
     private static int port;
@@ -73,7 +75,6 @@ public final class ApiServer {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
-        System.setProperty("http.nonProxyHosts", "");
         return port;
     }
 
@@ -118,8 +119,16 @@ public final class ApiServer {
     /** The protocol's AES (AES/ECB/PKCS5Padding, key R.string.aeskey, Base64 text). */
     public static String decrypt(String base64) {
         try {
+            return decrypt(base64, key());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String decrypt(String base64, byte[] key) {
+        try {
             Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key(), "AES"));
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
             return new String(c.doFinal(Base64.getMimeDecoder().decode(base64.trim())), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new IllegalArgumentException("not AES text: " + base64, e);
@@ -184,7 +193,7 @@ public final class ApiServer {
                 if (path.startsWith("/img/")) {
                     send(ex, 200, "image/png", png(path.substring(5)));
                 } else if (path.startsWith("/comic/") && path.endsWith(".zip")) {
-                    byte[] zip = chapterZip(path);
+                    byte[] zip = chapterZip(path, ex.getRequestHeaders().getFirst("token"));
                     send(ex, zip == null ? 404 : 200, "application/zip", zip == null ? new byte[0] : zip);
                 } else {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -286,20 +295,23 @@ public final class ApiServer {
         return "http://comic.example/img/" + label + ".png";
     }
 
-    /** /comic/{comicId}/{AES(chapterId)}.zip: the chapter's pages as 1.png, 2.png... */
-    private static byte[] chapterZip(String path) throws IOException {
-        String[] p = path.split("/");
-        if (p.length != 4) {
+    /**
+     * /comic/{comicId}/{AES(chapterId), '/' as '_' and '+' as '@'}.zip: the chapter's pages as 1.png,
+     * 2.png... A paid or VIP chapter is served only to a token whose user has it open.
+     */
+    private static byte[] chapterZip(String path, String token) throws IOException {
+        String rest = path.substring("/comic/".length(), path.length() - 4);
+        int slash = rest.indexOf('/');
+        if (slash < 0) {
             return null;
         }
-        String enc = java.net.URLDecoder.decode(p[3].substring(0, p[3].length() - 4), "UTF-8");
         String chapter;
         try {
-            chapter = decrypt(enc);
+            chapter = decrypt(rest.substring(slash + 1).replace('_', '/').replace('@', '+'), ZIP_KEY);
         } catch (IllegalArgumentException e) {
-            chapter = enc;
+            return null;
         }
-        java.util.List<String> pages = Api.pageLabels(p[2], chapter);
+        java.util.List<String> pages = Api.pageLabels(rest.substring(0, slash), chapter, token);
         if (pages == null) {
             return null;
         }

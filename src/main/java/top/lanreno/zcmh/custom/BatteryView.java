@@ -37,13 +37,13 @@ public class BatteryView extends View {
         canvas.drawRect(rect, paint);
         //根据电量画电池里面的小块
         float rate = power / 100.0f;
-        int maxWidth = 22;
+        int maxWidth = 19;
         int block = (int) (rate * maxWidth);
         paint = new Paint(paint);
         paint.setStyle(Paint.Style.FILL);
         // At zero the fill rectangle is skipped, leaving only the outline.
         if (rate != 0f) {
-            Rect rect2 = new Rect(3, 3, block, 12);
+            Rect rect2 = new Rect(3, 3, 3 + block, 12);
             canvas.drawRect(rect2, paint);
         }
         //画电池上面的小块

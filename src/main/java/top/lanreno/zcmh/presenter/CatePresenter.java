@@ -3,8 +3,8 @@ package top.lanreno.zcmh.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import h.c.c0.b;
-import h.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.tools.I;
@@ -29,9 +29,9 @@ public class CatePresenter extends BasePresenter<CateContract.IView>
 
     @Override
     public void loadData(final boolean isFirst,final String sortId,final String tag,final int page,int pageSize){
-        model.getCate(sortId,tag,page, pageSize, new w<CateBoxNew>() {
+        model.getCate(sortId,tag,page, pageSize, new Observer<CateBoxNew>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -2,8 +2,8 @@ package top.lanreno.zcmh.presenter;
 
 import android.app.Activity;
 
-import h.c.c0.b;
-import h.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import top.lanreno.zcmh.base.presenter.BasePresenter;
 import top.lanreno.zcmh.contract.ChongzhiContract;
@@ -25,9 +25,9 @@ public class ChongzhiPresenter  extends BasePresenter<ChongzhiContract.IView>
 
 	@Override
 	public void getCommentList(final boolean isFirst, int status, int page){
-		mModel.getChongzhiList(status, page, new w<ChongzhiBox>() {
+		mModel.getChongzhiList(status, page, new Observer<ChongzhiBox>() {
 			@Override
-			public void onSubscribe(b d) {
+			public void onSubscribe(Disposable d) {
 
 			}
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.c.c0.b;
-import h.c.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,9 +48,9 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     @Override
     public void saveHistory(BookBean book,ChapterBean chapter){
         // Persists the book and chapter pair as a reading-history entry.
-        historyModel.insert(book, chapter, new w<HistoryBean>() {
+        historyModel.insert(book, chapter, new Observer<HistoryBean>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -62,7 +62,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
                     return;
                 }
                 // Posts a history-changed event so screens showing the history list can reload it.
-                EventBus.getDefault().b(
+                EventBus.getDefault().post(
                         new HistoryListChangeEvent(true));
             }
 
@@ -87,9 +87,9 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     public void loadData() {
         // Falls back to 0 when the starting intent carries no "comic_id" extra.
         int comic_id = mActivity.getIntent().getIntExtra("comic_id",0);
-        mModel.getComicInfo(comic_id, new w<ComicBox>() {
+        mModel.getComicInfo(comic_id, new Observer<ComicBox>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -384,7 +384,6 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 }
                 // The view's like state is updated only when the code is 1.
                 if (submitCommentBox != null && submitCommentBox.getCode() == 1) {
-                    mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
                 }
                 mView.showToast(submitCommentBox.getMsg());
@@ -671,12 +670,14 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
             @Override
             public void onNext(SubmitCommentBox submitCommentBox) {
-                // The server message is shown whether or not the submit succeeded.
+                // The server message is shown whether or not the submit succeeded; on code 1 the
+                // view is also told, so it can refresh.
                 if (submitCommentBox.getCode() == 1) {
                     if (mView == null) {
                         return;
                     }
                     mView.showToast(submitCommentBox.getMsg());
+                    mView.commentSuc();
                 } else {
                     if (mView == null) {
                         return;
@@ -712,7 +713,6 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                     if (mView == null) {
                         return;
                     }
-                    mView.showToast(submitCommentBox.getMsg());
                     mView.commentSuc();
                 }
                 if (mView == null) {

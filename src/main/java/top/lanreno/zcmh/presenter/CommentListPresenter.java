@@ -182,7 +182,6 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
             public void onNext(SubmitCommentBox submitCommentBox) {
                 // The view's like state changes only on code 1.
                 if (submitCommentBox.getCode() == 1) {
-                    mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
                 }
                 mView.showToast(submitCommentBox.getMsg());
@@ -256,9 +255,10 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
 
             @Override
             public void onNext(SubmitCommentBox submitCommentBox) {
-                // The server message is shown for every response code.
+                // The server message is shown for every response code; a posted reply reloads the
+                // thread's first page.
                 if (submitCommentBox.getCode() == 1) {
-                    mView.showToast(submitCommentBox.getMsg());
+                    getCommentListNewReply(true, comment_id, 1, 10);
                 }
                 mView.showToast(submitCommentBox.getMsg());
             }

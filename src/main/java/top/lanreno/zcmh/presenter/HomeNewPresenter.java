@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import sdk.core.util.tools.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.base.presenter.BasePresenter;
@@ -189,7 +189,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
             // reaching this, so the indicator is left running.
             @Override
             public void onComplete() {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
 
             @Override

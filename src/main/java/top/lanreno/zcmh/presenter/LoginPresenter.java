@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
     public void emailReset(String email, String verificationCode, String passWord) {
         // Reset does not log the user in. On success the saved user info is cleared and the login
         // screen is opened again.
-        loginModel.emailReset(email, verificationCode, passWord, new Observer<FeedbackBox>() {
+        loginModel.emailReset(email, passWord, verificationCode, new Observer<FeedbackBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -197,7 +197,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
     @Override
     public void emailRegister(String email, String verificationCode, String passWord) {
-        loginModel.emailRegister(email, verificationCode, passWord, new Observer<LoginBox>() {
+        loginModel.emailRegister(verificationCode, passWord, email, new Observer<LoginBox>() { // the model sends the code as "name"
             @Override
             public void onSubscribe(Disposable d) {
 

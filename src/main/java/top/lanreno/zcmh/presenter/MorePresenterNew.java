@@ -120,6 +120,7 @@ public class MorePresenterNew extends BasePresenter<MoreContract.IView> implemen
                     if (cateBox.getCode() ==1) {
                         for (int i = 0; i < cateBox.getBean().getCategory().size(); i++) {
                             if ("45".equals(((CategoryBean) cateBox.getBean().getCategory().get(i)).getId())) {
+                                mView.showDataNew(((CategoryBean) cateBox.getBean().getCategory().get(i)).getComicVoList());
                                 break;
                             }
                         }

@@ -8,10 +8,12 @@ import io.reactivex.disposables.Disposable;
 import top.lanreno.zcmh.app.bean.CommentNewBean;
 import top.lanreno.zcmh.base.presenter.BasePresenter;
 import top.lanreno.zcmh.contract.RankNewContract;
+import top.lanreno.zcmh.model.net.CommentListModel;
 import top.lanreno.zcmh.model.net.RankNewModel;
 import top.lanreno.zcmh.model.net.box.RankAllBox;
 import top.lanreno.zcmh.model.net.box.RankNewBox;
 import top.lanreno.zcmh.model.net.box.RankTitleBox;
+import top.lanreno.zcmh.model.net.box.SubmitCommentBox;
 import top.lanreno.zcmh.model.net.box.TodayFreeBox;
 
 /**
@@ -86,7 +88,32 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
 
     @Override
     public void submitComment(String chapterId,String content,float cid,String inid) {
+        // The view passes (libId, chapterId, rating, text), as the comment model takes them.
+        new CommentListModel().submitComment(chapterId, content, cid, inid, new Observer<SubmitCommentBox>() {
+            @Override
+            public void onSubscribe(Disposable d) {
 
+            }
+
+            @Override
+            public void onNext(SubmitCommentBox submitCommentBox) {
+                if (submitCommentBox.getCode() == 1) {
+                    mView.commitsuc();
+                } else {
+                    mView.showToast(submitCommentBox.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
     }
 
     @Override

@@ -66,10 +66,10 @@ public class ResultPresenter extends BasePresenter<ResultContract.IView> impleme
     @Override
     public void loadData(String customUrl, final boolean isFirst) {
         String Url;
-        // A non-empty title is appended as it stands. For example, "a/list" with title "b" gives
-        // "a/list?key=b". With no title the URL is used unchanged.
-        if (!TextUtils.isEmpty(title)) {
-            Url = customUrl + "?key=" + title;
+        // A non-empty search key is appended as it stands. For example, "a/list" with key "b" gives
+        // "a/list?key=b". With no key the URL is used unchanged.
+        if (!TextUtils.isEmpty(getKey())) {
+            Url = customUrl + "?key=" + getKey();
         } else {
             Url = customUrl;
         }
@@ -119,11 +119,10 @@ public class ResultPresenter extends BasePresenter<ResultContract.IView> impleme
                 // Only code 1 counts as success. Any other code, or a null box, changes nothing.
                 if (bean != null && bean.getCode() == 1) {
                     mView.setTitle(title);
-                    // The flag stays empty unless the list is shorter than 10. For example, 7
-                    // items give "next" and 10 give "".
+                    // A full page of 10 gives "next" (there may be more); a shorter one gives "".
                     String nextFlag = "";
                     if (bean.getBean() != null && bean.getBean().getList() != null) {
-                        if (bean.getBean().getList().size() >= 0 && bean.getBean().getList().size() < 10) {
+                        if (bean.getBean().getList().size() >= 10) {
                             nextFlag = "next";
                         }
                     }
@@ -161,7 +160,7 @@ public class ResultPresenter extends BasePresenter<ResultContract.IView> impleme
                 mView.setTitle(page);
                 String nextFlag = "";
                 if (bean != null && bean.getBean() != null && bean.getBean().getList() != null) {
-                    if (bean.getBean().getList().size() >= 0 && bean.getBean().getList().size() < 10) {
+                    if (bean.getBean().getList().size() >= 10) {
                         nextFlag = "next";
                     }
                 }

@@ -18,6 +18,7 @@ import top.lanreno.zcmh.model.net.box.MissionBox;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.model.net.box.QiandoBox;
 import top.lanreno.zcmh.model.net.box.UserSignBox;
+import top.lanreno.zcmh.model.net.box.VIPBox;
 import top.lanreno.zcmh.model.net.service.MoneyService;
 import top.lanreno.zcmh.model.net.utils.ReOk;
 
@@ -150,4 +151,19 @@ public class MoneyModel {
                 .subscribe(observer);
     }
 
+
+    public void getVipInfo(Observer<VIPBox> observer) {
+        MoneyService moneyService = ReOk.bind("http://api.example/",
+                new GsonBuilder()
+                        .registerTypeAdapter(VIPBox.class, new VIPBox.Deserializer())
+                        .create()
+        ).create(MoneyService.class);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new HashMap<String, Object>()));
+        moneyService
+                .getVipInfo(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

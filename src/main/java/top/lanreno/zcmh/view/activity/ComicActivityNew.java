@@ -20,12 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.comic.myapp.R;
-import com.facebook.e_2;
-import com.facebook.g_2;
-import com.facebook.j_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.formats.h_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -33,8 +38,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import lib.base.core.helper.ActivityHelper;
-import lib.base.core.tools.ToastUtils;
+import common.ui.util.ActivityHelper;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.bean.BookBean;
@@ -54,8 +59,8 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     @BindView(R.id.fl_panel)
     FrameLayout fl_panel;
     private ComicRecyclerPanelNewZoom panel;
-    e_2 callbackManager ;
-    com.facebook.share.d.a shareDialog;
+    CallbackManager callbackManager ;
+    ShareDialog shareDialog;
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +89,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards every activity result to the callback manager registered with the share dialog,
         // so the share dialog's success callback can fire when the share screen returns.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -92,24 +97,24 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
         super.initView();
         // The callback manager must exist before the share dialog registers with it in the next
         // steps, and before any activity result arrives.
-        callbackManager = e_2.a.a();
-        shareDialog = new com.facebook.share.d.a(this);
-        shareDialog.a(callbackManager, new g_2<com.facebook.share.b.a>() {
+        callbackManager = CallbackManager.Factory.create();
+        shareDialog = new ShareDialog(this);
+        shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
 
             @Override
-            public void a(j_2 error) {
+            public void onError(FacebookException error) {
 
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             // Only a successful share awards the share reward. Errors and cancels are ignored,
             // with no toast.
             @Override
-            public void onSuccess(com.facebook.share.b.a result) {
+            public void onSuccess(Sharer.Result result) {
 
                 ToastUtils.show(getString(R.string.fenxiang));
                 mPresenter.shareSuc(mPresenter.getComicId() + "");
@@ -149,22 +154,22 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     public void gotoShare() {
         // Shares only if the dialog reports it can show link content; otherwise the call does
         // nothing.
-        if (com.facebook.share.d.a.c(com.facebook.share.c.f_2.class)) {
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
             // create the link by using the builder
-            com.facebook.share.c.f_2.b linkBuilder = new com.facebook.share.c.f_2.b();
+            ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
             // The link points at this app's own store page, built from the running package name.
-            linkBuilder.a(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
-            linkBuilder.d("Mau đến xem nào，Tớ tìm được một bộ truyện tranh siêu hay~！");
+            linkBuilder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+            linkBuilder.setQuote("Mau đến xem nào，Tớ tìm được một bộ truyện tranh siêu hay~！");
 
             // share the hashtag by using the builder
-            com.facebook.share.c.e_2.b hashtagBuilder = new com.facebook.share.c.e_2.b();
-            hashtagBuilder.a("#Truyệntranh");
-            linkBuilder.a(hashtagBuilder.a());
+            ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+            hashtagBuilder.setHashtag("#Truyệntranh");
+            linkBuilder.setShareHashtag(hashtagBuilder.build());
 
             // build the final share link object
-            com.facebook.share.c.f_2 sharecontent = linkBuilder.a();
+            ShareLinkContent sharecontent = linkBuilder.build();
             // show fb share dialog
-            shareDialog.a(sharecontent);
+            shareDialog.show(sharecontent);
         }
     }
 
@@ -220,8 +225,8 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
         panel.onCommentSuccess();
     }
 
-    private List<h_2> nativeAds = new ArrayList<>();
-    private c_2 adLoader;
+    private List<UnifiedNativeAd> nativeAds = new ArrayList<>();
+    private AdLoader adLoader;
 
     HomeBean.AdMobBean adMobBean;
 
@@ -232,17 +237,17 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
      */
     public void loadNativeAd(int index) {
         if (adLoader == null) {
-            c_2.a builder;
+            AdLoader.Builder builder;
             if (adMobBean != null && adMobBean.getNativeAds() != null && adMobBean.getNativeAds().getData().size() != 0) {
                 // Index must be within the configured list; it starts at 0 and is raised only by
                 // the failure handler below.
-                builder = new c_2.a(ComicActivityNew.this, adMobBean.getNativeAds().getData().get(index).getValue());
+                builder = new AdLoader.Builder(ComicActivityNew.this, adMobBean.getNativeAds().getData().get(index).getValue());
             } else {
-                builder = new c_2.a(ComicActivityNew.this, getString(R.string.ad_unit_id));
+                builder = new AdLoader.Builder(ComicActivityNew.this, getString(R.string.ad_unit_id));
             }
-            builder.a(new h_2.a() {
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void a(h_2 unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                     // Show the ad.
 
@@ -251,7 +256,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
 
                     // Passes ads to the panel only when the loader reports it is no longer
                     // loading.
-                    if (!adLoader.a()) {
+                    if (!adLoader.isLoading()) {
                         //加载完成
                         panel.setNativeAds(nativeAds);
                     }
@@ -259,10 +264,10 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
             });
 
 
-            builder.a(new com.google.android.gms.ads.b() {
+            builder.withAdListener(new AdListener() {
                 @Override
-                public void a(int errorCode) {
-                    adLoader.a();
+                public void onAdFailedToLoad(int errorCode) {
+                    adLoader.isLoading();
                     HomeBean.AdMobBean adMobBeanL = adMobBean;
                     if (adMobBeanL == null || adMobBeanL.getNativeAds() == null || adMobBeanL.getNativeAds().getData().size() == 0) {
 
@@ -275,8 +280,8 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
 
                 }
             });
-            adLoader = builder.a();
-            adLoader.a(new d_2.a().a());
+            adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
     }
@@ -303,13 +308,12 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     public void showDateNew(List<ComicBean> picUrls) {
 
         List<HuaBean> hubeanList = mPresenter.getHubeanList();
-        // Sorts ascending by display order. A null list from the presenter would fail here before
-        // the null check below.
-        Collections.sort(hubeanList, new DisplayOrderComparator(1));
         // Rebuilds the chapter list from scratch on every call, so repeated loads do not duplicate
         // chapters.
         chapters = new ArrayList<>();
         if (hubeanList != null && hubeanList.size() != 0) {
+            // Sorts ascending by display order.
+            Collections.sort(hubeanList, new DisplayOrderComparator(1));
 
             for (int i = 0; i < hubeanList.size(); i++) {
                 ChapterBean chapter = new ChapterBean();
@@ -341,12 +345,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
 
         @Override
         public int compare(HuaBean lhs, HuaBean rhs) {
-            // Never returns 0, so equal display orders compare as "less" both ways. This breaks
-            // the Comparator contract, and Collections.sort may throw when it detects it.
-            if (lhs.getDisplayOrder() > rhs.getDisplayOrder())
-                return order;
-            else
-                return -order;
+            return Integer.compare(lhs.getDisplayOrder(), rhs.getDisplayOrder()) * order;
         }
     }
 
@@ -358,7 +357,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     @Override
     protected void initSome(Bundle savedInstanceState) {
         super.initSome(savedInstanceState);
-        ActivityHelper.setup(this);
+        ActivityHelper.configure(this);
     }
 
     @Override
@@ -371,6 +370,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
             // loadNativeAd.
             adMobBean = new Gson().fromJson(App.getInstance().config.getHomeAd(), HomeBean.AdMobBean.class);
         }
+        loadNativeAd(0);
 
 
         batteryFilter = new IntentFilter();

@@ -24,7 +24,7 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.base.core.tools.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.bean.CommentBean;
 import top.lanreno.zcmh.app.bean.CommentNewBean;
@@ -90,7 +90,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
     /**
      * 返回
      */
-    @OnClick(R.id.iv_0)
+    @OnClick(R.id.img_back)
     public void back() {
         mPresenter.finish();
     }

@@ -23,7 +23,7 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.sdk.base.utils.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.bean.CommentBean;
 import top.lanreno.zcmh.app.bean.CommentNewBean;

@@ -25,7 +25,7 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.sdk.base.utils.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.bean.CommentBean;
 import top.lanreno.zcmh.app.bean.CommentNewBean;
@@ -124,10 +124,10 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
 
     @Override
     public void setListNewReply(boolean isToUp, List<ListReplyBean.ReplyPageListBean.ListBean> commentBeans, ListReplyBean.ChapterCommentBean chapterCommentBean, String loadStatus) {
-        // Adds an empty item at position 0 so the panel has a first row ahead of the replies,
-        // which it receives together with chapterCommentBean. The list must therefore be mutable,
-        // and this happens again on every page delivered.
-        commentBeans.add(0, new ListReplyBean.ReplyPageListBean.ListBean());
+        // Adds an empty item at position 0 of the first page so the panel has a first row ahead
+        // of the replies, which it receives together with chapterCommentBean. The list must
+        // therefore be mutable.
+        if (isToUp) commentBeans.add(0, new ListReplyBean.ReplyPageListBean.ListBean());
         replyPanel.setComments(isToUp, commentBeans, loadStatus, chapterCommentBean);
     }
 
@@ -152,7 +152,7 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
             return;
         }
 
-        mPresenter.submitCommentReply(mPresenter.getComment().getId() + "", "0", et_pinglun_reply.getText().toString());
+        mPresenter.submitCommentReply(mPresenter.getChapterId(), "0", et_pinglun_reply.getText().toString());
 
         // 隐藏软键盘
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhl.userguideview.UserGuideView;
 
-import lib.recycler.adapter.base.listener.OnItemClickListener;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ import java.util.List;
 import lib.common.base.adapter.ViewPagerAdapter;
 import lib.common.base.panel.Panel;
 import lib.common.base.tools.ToastUtils;
-import lib.common.base.utils.ActivityHelper;
+import common.ui.util.ActivityHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,9 +145,9 @@ public class DetailsActivityNew extends
         super.initView();
         // The refresh layout is configured through its own short-named methods; the arguments are
         // kept as given.
-        mRefreshLayout.d(100);
-        mRefreshLayout.c(100);
-        mRefreshLayout.b(R.color.colorRefresh, R.color.colorWhite);//设置主题颜色
+        mRefreshLayout.setHeaderHeight(100);
+        mRefreshLayout.setFooterHeight(100);
+        mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);//设置主题颜色
 
         // Three columns for the related-book grid.
         GridLayoutManager layoutManager1 = new GridLayoutManager(context, 3);
@@ -267,7 +267,7 @@ public class DetailsActivityNew extends
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);//注册eventBus
         }
-        ActivityHelper.init(activity, true, true, true);
+        ActivityHelper.configure(activity, true, true, true);
     }
 
     /**
@@ -279,14 +279,14 @@ public class DetailsActivityNew extends
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more only closes the footer after 1000 ms; there is no paging behind it.
-                refreshLayout.b(1000);//1秒后收起
+                refreshLayout.finishLoadMore(1000);//1秒后收起
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData2();
                 // The header is closed on a fixed 1500 ms delay, not when loading completes.
-                refreshLayout.a(1500);//1.5秒后收起
+                refreshLayout.finishRefresh(1500);//1.5秒后收起
             }
         });//下拉刷新监听
         bookAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -327,10 +327,10 @@ public class DetailsActivityNew extends
         if (book.getStar() != null)//星级条
             library_tinted_decimal_ratingbar.setRating(Float.parseFloat(book.getStar()));
         // The tag container is cleared first so a reload does not append duplicate tags.
-        tl_book_tag.a();
+        tl_book_tag.cleanTags();
         if (book.getTags() != null)
             for (String s : book.getTags()) {
-                tl_book_tag.a(s);//标签容器添加
+                tl_book_tag.addTag(s);//标签容器添加
             }
         G.img(context, book.getLongPic(), img_book_bg);
 
@@ -435,9 +435,8 @@ public class DetailsActivityNew extends
    private long historyChapterId  = 0;
     @Subscribe
     public void onEvent(HistoryListChangeEvent event) {
-        // Only a history change with the change flag set triggers a reload; book must already be
-        // set here.
-        if (event.isChange()) {
+        // Only a history change with the change flag set triggers a reload, once the book is set.
+        if (event.isChange() && book != null) {
             mPresenter.getHistoryRead(book.getId());
         }
     }
@@ -474,9 +473,9 @@ public class DetailsActivityNew extends
     @Override
     public void setIsFavor(boolean isFavor) {
         this.isFavor = isFavor;
-        // Only the not-favourited branch changes tv_book_favor visibility; the favourited branch
-        // leaves it as it is.
+        // The favourite label shows only while the book is favourited.
         if (this.isFavor) {
+            tv_book_favor.setVisibility(View.VISIBLE);
             img_shoucang.setImageResource(R.mipmap.shoucang_yes);
         } else {
             tv_book_favor.setVisibility(View.GONE);
@@ -498,12 +497,13 @@ public class DetailsActivityNew extends
     @OnClick(R.id.bt_read)
     public void read() {
         if (muLoaded) {
-            // Index 0 always opens from tab 0. Any other index uses the tab selected in the panel.
+            // Index 0 always opens from tab 0. Any other index uses the tab selected in the panel
+            // and that tab's chapter list.
             // historyChapterId is 0 when no history was set.
             if (muIndex == 0)
                 mPresenter.goComicNew(isFavor, book.getId()+"", historyChapterId + "", mu.getHuaList(), 0, book.getVipType(),adConfig);
             else
-                mPresenter.goComicNew(isFavor, book.getId()+"", historyChapterId + "", mu.getHuaList(), muPanel.getSelectedTab(), book.getVipType(),adConfig);
+                mPresenter.goComicNew(isFavor, book.getId()+"", historyChapterId + "", muPanel.getSelectedTab() == 1 ? mu.getChs_huaList() : mu.getHuaList(), muPanel.getSelectedTab(), book.getVipType(),adConfig);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,8 +18,9 @@ import com.comic.myapp.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import e.d.a.g_2;
-import e.d.a.q_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -69,20 +71,20 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
     private int comicType = 0;
     private int selectedTab = 0;
     private String bookId = "";
-    e.d.a.a currentTask;
+    BaseDownloadTask currentTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().a(this)) {
-            EventBus.c().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Queues a download for every chapter of the list shown in the selected tab.
@@ -124,33 +126,33 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     return;
                 }
                 String uri = "http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip";
-                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
-                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
-                task.a(vietnameseChapters.get(postion).getChapterId());
-                task.b(300);
-                task.a(new g_2() {
+                BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.setTag(vietnameseChapters.get(postion).getChapterId());
+                task.setCallbackProgressTimes(300);
+                task.setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void a(e.d.a.a task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         progressBar.setMax((int) totalBytes);
                         progressBar.setProgress((int) soFarBytes);
                         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
@@ -161,7 +163,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task) {
+                    protected void completed(BaseDownloadTask task) {
                         vietnameseChapters.get(postion).setStatus(100);
                         vietnameseChapters.get(postion).setProgress(100);
                         String json = Config.getInstance(activity).getDloadJson();
@@ -182,7 +184,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void d(e.d.a.a task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
                 });
@@ -205,33 +207,33 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
                     return;
                 }
-                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
-                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
-                task.a(chineseChapters.get(postion).getChapterId());
-                task.b(300);
-                task.a(new g_2() {
+                BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(chineseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.setTag(chineseChapters.get(postion).getChapterId());
+                task.setCallbackProgressTimes(300);
+                task.setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void a(e.d.a.a task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         progressBar.setMax((int) totalBytes);
                         progressBar.setProgress((int) soFarBytes);
                         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
@@ -242,7 +244,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task) {
+                    protected void completed(BaseDownloadTask task) {
                         chineseChapters.get(postion).setStatus(100);
                         chineseChapters.get(postion).setProgress(100);
                         String json = Config.getInstance(activity).getDloadJson();
@@ -263,7 +265,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void d(e.d.a.a task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
                 });
@@ -284,33 +286,33 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                 if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
                     return;
                 }
-                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
-                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
-                task.a(detailBean.getChapterId());
-                task.b(300);
-                task.a(new g_2() {
+                BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.setTag(detailBean.getChapterId());
+                task.setCallbackProgressTimes(300);
+                task.setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void a(e.d.a.a task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
                         if (totalBytes != 0) {
                             float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
@@ -334,7 +336,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task) {
+                    protected void completed(BaseDownloadTask task) {
                         vietnameseChapters.get(postion).setStatus(100);
                         vietnameseChapters.get(postion).setProgress(100);
                         String json = Config.getInstance(activity).getDloadJson();
@@ -355,7 +357,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void d(e.d.a.a task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
                 });
@@ -367,33 +369,33 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                 if (fileExists(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip")) {
                     return;
                 }
-                e.d.a.a task = q_2.e().a("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
-                task.a(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
-                task.a(detailBean.getChapterId());
-                task.b(300);
-                task.a(new g_2() {
+                BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
+                task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(detailBean.getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
+                task.setTag(detailBean.getChapterId());
+                task.setCallbackProgressTimes(300);
+                task.setListener(new FileDownloadLargeFileListener() {
                     @Override
-                    protected void a(e.d.a.a task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(e.d.a.a task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
 
                     }
 
                     @Override
-                    protected void b(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(e.d.a.a task, long soFarBytes, long totalBytes) {
+                    protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
                         if (totalBytes != 0) {
                             float pro = Float.parseFloat(df.format((float) soFarBytes / totalBytes));//返回的是String类型的
@@ -413,11 +415,11 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                                 break;
                             }
                         }
-                        EventBus.c().b(new ReadProgressEvent(chineseChapters, postion));
+                        EventBus.getDefault().post(new ReadProgressEvent(chineseChapters, postion));
                     }
 
                     @Override
-                    protected void b(e.d.a.a task) {
+                    protected void completed(BaseDownloadTask task) {
                         chineseChapters.get(postion).setStatus(100);
                         chineseChapters.get(postion).setProgress(100);
                         String json = Config.getInstance(activity).getDloadJson();
@@ -438,7 +440,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
 
                     @Override
-                    protected void d(e.d.a.a task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
                 });
@@ -525,15 +527,12 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
             Collections.sort(vietnameseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
                 @Override
                 public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
-                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
-                        return -1;
-                    }
-                    return 1;
+                    return Integer.compare(Integer.parseInt(o1.getDisplayOrder()), Integer.parseInt(o2.getDisplayOrder()));
                 }
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
-            recyclerView.getItemAnimator().a(0L);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            recyclerView.getItemAnimator().setChangeDuration(0L);
             vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
             vietnameseAdapter.setHasStableIds(true);
             recyclerView.setAdapter(vietnameseAdapter);
@@ -551,31 +550,25 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
             Collections.sort(vietnameseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
                 @Override
                 public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
-                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
-                        return -1;
-                    }
-                    return 1;
+                    return Integer.compare(Integer.parseInt(o1.getDisplayOrder()), Integer.parseInt(o2.getDisplayOrder()));
                 }
             });
             Collections.sort(chineseChapters, new Comparator<DownloadJsonBean.ComicListBean.DetailListBean>() {
                 @Override
                 public int compare(DownloadJsonBean.ComicListBean.DetailListBean o1, DownloadJsonBean.ComicListBean.DetailListBean o2) {
-                    if (Integer.parseInt(o1.getDisplayOrder()) < Integer.parseInt(o2.getDisplayOrder())) {
-                        return -1;
-                    }
-                    return 1;
+                    return Integer.compare(Integer.parseInt(o1.getDisplayOrder()), Integer.parseInt(o2.getDisplayOrder()));
                 }
             });
             tablayout_shuangyu.setVisibility(View.VISIBLE);
-            TabLayout.Tab yuenanTab = tablayout_shuangyu.b();
-            yuenanTab.b(activity.getString(R.string.yuenan));
-            tablayout_shuangyu.a(yuenanTab);
-            TabLayout.Tab zhongwenTab = tablayout_shuangyu.b();
-            zhongwenTab.b(activity.getString(R.string.zhongwen));
-            tablayout_shuangyu.a(zhongwenTab);
+            TabLayout.Tab yuenanTab = tablayout_shuangyu.newTab();
+            yuenanTab.setText(activity.getString(R.string.yuenan));
+            tablayout_shuangyu.addTab(yuenanTab);
+            TabLayout.Tab zhongwenTab = tablayout_shuangyu.newTab();
+            zhongwenTab.setText(activity.getString(R.string.zhongwen));
+            tablayout_shuangyu.addTab(zhongwenTab);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
-            recyclerView.getItemAnimator().a(0L);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            recyclerView.getItemAnimator().setChangeDuration(0L);
             vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
             vietnameseAdapter.setHasStableIds(true);
             recyclerView.setAdapter(vietnameseAdapter);
@@ -589,15 +582,15 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     openOrDownloadChapter(position, progressBar, tv_process);
                 }
             });
-            tablayout_shuangyu.a(new TabLayout.OnTabSelectedListener() {
+            tablayout_shuangyu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    switch (tab.c()) {
+                    switch (tab.getPosition()) {
                         case 0:
                             selectedTab = 0;
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
-                            recyclerView.getItemAnimator().a(0L);
+                            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+                            recyclerView.getItemAnimator().setChangeDuration(0L);
                             vietnameseAdapter = new DownloadAdapter(activity, vietnameseChapters);
                             vietnameseAdapter.setHasStableIds(true);
                             recyclerView.setAdapter(vietnameseAdapter);
@@ -615,8 +608,8 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                         case 1:
                             selectedTab = 1;
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                            ((androidx.recyclerview.widget.c_2) recyclerView.getItemAnimator()).a(false);
-                            recyclerView.getItemAnimator().a(0L);
+                            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+                            recyclerView.getItemAnimator().setChangeDuration(0L);
                             chineseAdapter = new DownloadAdapter(activity, chineseChapters);
                             chineseAdapter.setHasStableIds(true);
                             recyclerView.setAdapter(chineseAdapter);
@@ -653,10 +646,11 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
 
     @Subscribe
     public void onEvent(ReadProgressEvent event) {
-        if (selectedTab == 0) {
+        // The event names its own list, so it goes to that list's adapter whatever tab shows.
+        if (event.getComicListBeans() == vietnameseChapters) {
             vietnameseAdapter.setDatas(event.getComicListBeans());
             vietnameseAdapter.notifyItemChanged(event.getPosition());
-        } else {
+        } else if (chineseAdapter != null) {
             chineseAdapter.setDatas(event.getComicListBeans());
             chineseAdapter.notifyItemChanged(event.getPosition());
         }

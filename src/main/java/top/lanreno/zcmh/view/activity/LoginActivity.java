@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.sdk.ui.utils.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
 
     private boolean agreementChecked = true;
 
-    CallbackManager callbackManager = CallbackManager.Factory.a();
+    CallbackManager callbackManager = CallbackManager.Factory.create();
 
     GoogleSignInClient googleSignInClient;
 
@@ -163,43 +163,42 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
                 getString(R.string.yonghuxiyi) + "&#062;&#062;</b></font>"
         ));
 
-        LoginManager.b().a(callbackManager, new FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
                 try {
-                    mPresenter.fbLogin(Helper.Encrypt(result.a().m(), activity.getString(R.string.aeskey)));
+                    mPresenter.fbLogin(Helper.Encrypt(result.getAccessToken().getToken(), activity.getString(R.string.aeskey)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                GraphRequest request = GraphRequest.a(AccessToken.r(), new GraphRequest.GraphJSONObjectCallback() {
+                GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, GraphResponse response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
 
                     }
                 });
-                request.b();
+                request.executeAsync();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 ToastUtils.show(error.toString());
             }
         });
 
-        GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
-        gso.b();
-        googleSignInClient = GoogleSignIn.a(this, gso.a());
+        GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gso.requestEmail();
+        googleSignInClient = GoogleSignIn.getClient(this, gso.build());
 
 
         btn_gain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                countDownTimer.start();
                 if (btn_gain.getText().toString().equals(getString(R.string.dapatkan))) {
                     if (!validatePhoneNumber()) {
                         return;
@@ -208,6 +207,7 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
                 } else {
                     resendVerificationCode(getString(R.string.quhao) + mPhoneNumberField.getText().toString(), resendToken);
                 }
+                countDownTimer.start();
             }
         });
         mPhoneNumberField.addTextChangedListener(new TextWatcher() {
@@ -225,31 +225,31 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
             }
         });
         firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.c();
+        firebaseAuth.useAppLanguage();
         verificationCallbacks =
                 new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
                     @Override
-                    public void a(PhoneAuthCredential credential) {
+                    public void onVerificationCompleted(PhoneAuthCredential credential) {
                         codeSending = false;
                         signInWithCredential(credential);
                     }
 
                     @Override
-                    public void a(FirebaseException e) {
+                    public void onVerificationFailed(FirebaseException e) {
                         codeSending = false;
                         if (e instanceof FirebaseAuthInvalidCredentialsException) {
                             // Invalid request
                             mPhoneNumberField.setError(getString(R.string.validate));
                         } else if (e instanceof FirebaseTooManyRequestsException) {
                             // The SMS quota for the project has been exceeded
-                            Snackbar.a(findViewById(android.R.id.content), "Quota exceeded.",
-                                    Snackbar.LENGTH_SHORT).k();
+                            Snackbar.make(findViewById(android.R.id.content), "Quota exceeded.",
+                                    Snackbar.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
-                    public void a(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+                    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
                         // Save verification ID and resending token so we can use them later
                         LoginActivity.this.verificationId = verificationId;
                         resendToken = token;
@@ -263,31 +263,31 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
     }
 
     private void sendVerificationCode(String phoneNumber) {
-        PhoneAuthProvider.a().a(phoneNumber, 60,
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60,
                 TimeUnit.SECONDS, this, verificationCallbacks);
     }
 
     private void resendVerificationCode(String phoneNumber, PhoneAuthProvider.ForceResendingToken token) {
-        PhoneAuthProvider.a().a(phoneNumber, 60,
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60,
                 TimeUnit.SECONDS, this, verificationCallbacks, token);
     }
 
     private void signInWithVerificationCode(String verificationId, String code) {
-        PhoneAuthCredential credential = PhoneAuthProvider.a(verificationId, code);
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
         signInWithCredential(credential);
     }
 
     private void signInWithCredential(PhoneAuthCredential credential) {
-        firebaseAuth.a(credential).a(this, new OnCompleteListener<AuthResult>() {
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
             @Override
-            public void a(Task<AuthResult> task) {
-                if (task.e()) {
+            public void onComplete(Task<AuthResult> task) {
+                if (task.isSuccessful()) {
                     // Sign in success
-                    task.b().getUser();
+                    task.getResult().getUser();
                     mPresenter.phoneLogin(mPhoneNumberField.getText().toString());
                 } else {
                     // Sign in failed
-                    if (task.a() instanceof FirebaseAuthInvalidCredentialsException) {
+                    if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         // The verification code entered was invalid
                     }
                 }
@@ -308,7 +308,6 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
         mPresenter.finish();
     }
 
-    @OnClick({R.id.img_btn_back})
     void gotoForget() {
         mPresenter.finish();
     }
@@ -381,13 +380,13 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
     @OnClick({R.id.ll_google})
     public void googleLogin1() {
         if (checkAgreement())
-            startActivityForResult(googleSignInClient.h(), RC_GOOGLE_SIGN_IN);
+            startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
     }
 
     @OnClick({R.id.ll_facebook})
     public void facebookLogin() {
         if (checkAgreement())
-            LoginManager.b().b(this, Arrays.asList("public_profile"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     @OnClick({R.id.ll_zalo})
@@ -411,15 +410,15 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> completedTask) {
         GoogleSignInAccount result;
         try {
-            result = completedTask.a(ApiException.class);
+            result = completedTask.getResult(ApiException.class);
         } catch (ApiException e) {
             // Sign-in failed; nothing is reported
             return;
         }
         try {
-            mPresenter.googleLogin(Helper.Encrypt(result.n(), getString(R.string.aeskey)),
-                    Helper.Encrypt(result.i(), getString(R.string.aeskey)),
-                    Helper.Encrypt(result.h(), getString(R.string.aeskey)));
+            mPresenter.googleLogin(Helper.Encrypt(result.getId(), getString(R.string.aeskey)),
+                    Helper.Encrypt(result.getEmail(), getString(R.string.aeskey)),
+                    Helper.Encrypt(result.getDisplayName(), getString(R.string.aeskey)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,10 +443,10 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RC_GOOGLE_SIGN_IN) {
-            final Task<GoogleSignInAccount> task = GoogleSignIn.a(data);
+            final Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleGoogleSignInResult(task);
         }
     }

@@ -84,13 +84,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.gotoRegisterf();
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_btn_back, "field 'img_btn_back', method 'gotoForget', and method 'back'");
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "field 'img_btn_back' and method 'back'");
     target.img_btn_back = Utils.castView(view, R.id.img_btn_back, "field 'img_btn_back'", ImageButton.class);
     viewImgBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gotoForget();
         target.back();
       }
     });

@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.utils.GlideApp;
-import top.lanreno.zcmh.app.widget.GlideRoundTransform;
+import top.lanreno.zcmh.app.utils.GlideRoundTransform;
 import top.lanreno.zcmh.base.activity.BaseMainActivity;
 import top.lanreno.zcmh.model.net.box.AppVersionBox;
 import top.lanreno.zcmh.model.net.service.LoginService;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseMainActivity {
             context.startActivity(data);
 
         } catch (Exception e) {
-            App.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            App.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -119,9 +119,9 @@ public class MainActivity extends BaseMainActivity {
         param.put("type", "A");
         Gson gson2 = new Gson();
         String str = gson2.toJson(param);
-        loginService.appUpdate(RequestBody.create(MediaType.parse("Content-Type, application/json"), str))
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        loginService.appUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppVersionBox>() {
                     @Override

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.adapter.recycler.base.holder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,7 +59,7 @@ import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.event.MainMessageCountEvent;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.app.utils.GlideApp;
-import top.lanreno.zcmh.app.widget.GlideRoundTransform;
+import top.lanreno.zcmh.app.utils.GlideRoundTransform;
 import top.lanreno.zcmh.base.activity.BaseActivity;
 import top.lanreno.zcmh.contract.MainContract;
 import top.lanreno.zcmh.model.net.box.AppVersionBox;
@@ -202,8 +202,26 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
             data.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(data);
         } catch (Exception e) {
-            App.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            App.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+    }
+
+
+    /**
+     * Shows the small floating first-charge icon kept by setLittle; a tap opens the VIP page.
+     */
+    private void showFlow() {
+        ImageView img_flow = (ImageView) findViewById(R.id.img_flow);
+        Glide.with(activity)
+                .load(App.getInstance().config.getLittle())
+                .into(img_flow);
+        img_flow.setVisibility(View.VISIBLE);
+        img_flow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                I.toVIPActivity(MainActivityNew.this);
+            }
+        });
     }
 
 
@@ -214,9 +232,9 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         HashMap<String, String> param = new HashMap<>();
         Gson gson2 = new Gson();
         String str = gson2.toJson(param);
-        loginService.checkShouchong(RequestBody.create(MediaType.parse("Content-Type, application/json"), str))
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        loginService.checkShouchong(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ShouchongBox>() {
                     @Override
@@ -332,11 +350,9 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         ViewGroup bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         if (index < bottomNavigationMenuView.getChildCount()) {
             View tab = bottomNavigationMenuView.getChildAt(index);
-            int itemId = tab.findViewById(butterknife.R.id.icon).getWidth();
-            int width1 = tab.getWidth();
             badgeView = new QBadgeView(this)
                     .bindTarget(tab);
-            badgeView.setGravityOffset(60, 3, false).a(num);
+            badgeView.setGravityOffset(60, 3, false).setBadgeNumber(num);
         }
 
     }
@@ -369,8 +385,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (!EventBus.c().a(this))
-            EventBus.c().c(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         ButterKnife.bind(this);
 
         if (Config.isVersion()) {
@@ -386,13 +402,13 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
     public void onEvent(MainMessageCountEvent event) {
         int change = event.getChange();
-        badgeView.a(change);
+        badgeView.setBadgeNumber(change);
     }
 
     private long lastBackPressTime = 0;
@@ -420,9 +436,9 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         param.put("type", "A");
         Gson gson2 = new Gson();
         String str = gson2.toJson(param);
-        loginService.appUpdate(RequestBody.create(MediaType.parse("Content-Type, application/json"), str))
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        loginService.appUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppVersionBox>() {
                     @Override

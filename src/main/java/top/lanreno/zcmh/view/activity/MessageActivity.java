@@ -11,12 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comic.myapp.R;
+import com.google.gson.Gson;
 
-import lib.adapter.recycler.base.listener.OnItemClickListener;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 
 import java.util.List;
 
 import top.lanreno.zcmh.app.bean.MessageBean;
+import top.lanreno.zcmh.app.bean.MessageDianzanBean;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.base.activity.BaseActivity;
 import top.lanreno.zcmh.contract.MessageContract;
@@ -73,9 +75,9 @@ public class MessageActivity extends BaseActivity<MessageContract.IPresenter> im
 			@Override
 			public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 				if ("3".equals(messages.get(position).getLinkType())){
-					I.toCommentListNewDetailActivity(MessageActivity.this,Long.parseLong(messages.get(position).getId()));
+					I.toCommentListNewDetailActivity(MessageActivity.this,new Gson().fromJson(messages.get(position).getContent(), MessageDianzanBean.class).getCommentId());
 				}else if ("4".equals(messages.get(position).getLinkType())){
-					I.toCommentListNewDetailActivity(MessageActivity.this,Long.parseLong(messages.get(position).getId()));
+					I.toCommentListNewDetailActivity(MessageActivity.this,new Gson().fromJson(messages.get(position).getContent(), MessageDianzanBean.class).getCommentId());
 				}
 				else if ("2".equals(messages.get(position).getLinkType())){
 					I.toDetailsActivityNew(activity,messages.get(position).getLinkValue(),"");

@@ -29,9 +29,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.core.common.tools.ToastUtils;
-import sdk.core.common.utils.ActivityHelper;
-import lib.recycler.adapter.base.listener.OnItemClickListener;
+import lib.common.base.tools.ToastUtils;
+import common.ui.util.ActivityHelper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.DayRecordVoListBean;
@@ -180,8 +180,11 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
                 @Override
                 public void onRewardedAdFailedToLoad(int errorCode) {
                     MoneyActivity.this.loadingDialog.dismiss();
+                    // The failed ad is dropped so the next load builds a new one.
+                    MoneyActivity.this.rewardedAd = null;
                     // Without a configured list there is no next unit to fall back to.
                     if (MoneyActivity.this.adMobBean == null || MoneyActivity.this.adMobBean.getRewardedAds() == null || MoneyActivity.this.adMobBean.getRewardedAds().getData().size() == 0) {
+                        MoneyActivity.this.adLoading = false;
                         return;
                     }
                     // Fall back to the next configured ad unit; give up after the last one.
@@ -216,6 +219,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
                     // Stored in milliseconds. There is one entry per closed ad, and it is reported
                     // and cleared in onPause.
                     MoneyActivity.this.adDurations.add(Long.valueOf(System.currentTimeMillis() - start));
+                    MoneyActivity.this.rewardedAd = null;
                 }
 
                 @Override
@@ -251,7 +255,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
         this.mPresenter.finish();
     }
 
-    @OnClick({R.id.btn_chongzhi})
+    @OnClick({R.id.tv_chongzhi})
     public void chongzhi() {
         I.toChongzhiActivity(this.activity);
     }
@@ -332,7 +336,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityHelper.applyWindowFlags(this.activity, true, false, true);
+        ActivityHelper.configure(this.activity, true, false, true);
     }
 
     @OnClick({R.id.btn_qiandao})
@@ -352,7 +356,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
         this.mPresenter.loadMission();
     }
 
-    @OnClick({R.id.tv_used})
+    @OnClick({R.id.tv_shiyong})
     public void shiyong() {
         I.toUseActivity(this.activity);
     }

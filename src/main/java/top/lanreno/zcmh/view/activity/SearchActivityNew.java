@@ -1,5 +1,8 @@
 package top.lanreno.zcmh.view.activity;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Spannable;
@@ -98,7 +101,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
      * The suggestion list is backed by smartList. Mutate smartList in place and then notify,
      * because the adapter was built around this list instance.
      */
-    e.f.a.a.a<BookBean> smartAdapter;//关联搜索adapter
+    CommonAdapter<BookBean> smartAdapter;//关联搜索adapter
 
     /**
      * Starts as "" so that contains() and indexOf() in convert never receive null before the first
@@ -190,9 +193,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
             }
         });
         //标签监听
-        tl_tag.setTagClickListener(new TagView.d_2() {
+        tl_tag.setTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text, int mode) {
+            public void onTagClick(int position, String text, int mode) {
                 // The tag position is used as an index into hotBooks. This holds because
                 // showHotNew/showHot rebuild the tags from hotBooks in the same order.
                 String name = hotBooks.get(position).getTitle();
@@ -200,9 +203,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
                 mPresenter.goDetails(id + "", name, "search");
             }
         });
-        tl_tag_history.setTagClickListener(new TagView.d_2() {
+        tl_tag_history.setTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text, int mode) {
+            public void onTagClick(int position, String text, int mode) {
                 // Setting the text only triggers the suggestion request through the text watcher.
                 // It does not run a search.
                 et_text.setText(text);
@@ -210,9 +213,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         });
         // smartAdapter is dereferenced here, so initListener must run after initView has assigned
         // it.
-        smartAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        smartAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.c0 holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Picking a suggestion searches only for a logged-in user. Otherwise the login
                 // screen opens and the text is left unchanged.
                 if (Config.isLogin()) {
@@ -225,7 +228,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.c0 holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -253,12 +256,12 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         fl_0.setLayoutParams(params);
 
         rv_smart.setLayoutManager(new LinearLayoutManager(context));
-        smartAdapter = new e.f.a.a.a<BookBean>(context, R.layout.layout_search_smart, smartList) {
+        smartAdapter = new CommonAdapter<BookBean>(context, R.layout.layout_search_smart, smartList) {
             @Override
-            protected void convert(e.f.a.a.c.c_2 holder, BookBean bean, int position) {
-                TextView tv_num = holder.a(R.id.tv_num);
-                TextView tv_title = holder.a(R.id.tv_title);
-                TextView tv_chapter = holder.a(R.id.tv_chapter);
+            protected void convert(ViewHolder holder, BookBean bean, int position) {
+                TextView tv_num = holder.getView(R.id.tv_num);
+                TextView tv_title = holder.getView(R.id.tv_title);
+                TextView tv_chapter = holder.getView(R.id.tv_chapter);
                 // Rank shown starting from 1: position 0 displays "1".
                 tv_num.setText(position + 1 + "");
                 tv_chapter.setText(bean.getChapter());
@@ -297,9 +300,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         historyList.add(info);
         // a() appears to clear the tags before they are re-added from historyList, the same
         // pattern used by the other show methods.
-        tl_tag_history.a();
+        tl_tag_history.cleanTags();
         for (SearchHistoryBean bean : historyList) {
-            tl_tag_history.a(bean.getWord());
+            tl_tag_history.addTag(bean.getWord());
         }
         refreshHistory();
     }
@@ -307,9 +310,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
     @Override
     public void removeAllHistory() {
         historyList.clear();
-        tl_tag_history.a();
+        tl_tag_history.cleanTags();
         for (SearchHistoryBean bean : historyList) {
-            tl_tag_history.a(bean.getWord());
+            tl_tag_history.addTag(bean.getWord());
         }
         refreshHistory();
     }
@@ -338,9 +341,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         // Appends to historyList rather than replacing it, so calling this twice duplicates
         // entries.
         historyList.addAll(list);
-        tl_tag_history.a();
+        tl_tag_history.cleanTags();
         for (SearchHistoryBean bean : historyList) {
-            tl_tag_history.a(bean.getWord());
+            tl_tag_history.addTag(bean.getWord());
         }
         refreshHistory();
     }
@@ -357,9 +360,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         }
         hotBooks.clear();
         hotBooks.addAll(list);
-        tl_tag.a();
+        tl_tag.cleanTags();
         for (BookBean b : hotBooks) {
-            tl_tag.a(b.getTitle());
+            tl_tag.addTag(b.getTitle());
         }
     }
 
@@ -370,9 +373,9 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         }
         hotBooks.clear();
         hotBooks.addAll(list);
-        tl_tag.a();
+        tl_tag.cleanTags();
         for (BookBean b : hotBooks) {
-            tl_tag.a(b.getTitle());
+            tl_tag.addTag(b.getTitle());
         }
     }
 
@@ -403,16 +406,16 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         }
         recyclerView2.setLayoutManager(new GridLayoutManager(activity, 3));
         tuijianAdapter = new BookAdapter2(activity, tuijianList);
-        tuijianAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        tuijianAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.c0 holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Click positions index into the possibly truncated tuijianList, which matches
                 // what the adapter was given.
                 mPresenter.goDetails(tuijianList.get(position).getId() + "", "", "");
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.c0 holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -437,16 +440,16 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
             ll_empty.setVisibility(View.GONE);
             recyclerView1.setLayoutManager(new LinearLayoutManager(this));
             searchAdapter = new SearchAdapter(activity, list);
-            searchAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+            searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, RecyclerView.c0 holder, int position) {
+                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     // The click handler captures this call's list, so positions always match the
                     // adapter built from it.
                     mPresenter.goDetails(list.get(position).getId() + "", "", "search");
                 }
 
                 @Override
-                public boolean onItemLongClick(View view, RecyclerView.c0 holder, int position) {
+                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                     return false;
                 }
             });
@@ -466,8 +469,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
     }
 
     /**
-     * Sets the visibility of the history block, then sorts by time ascending, oldest first. Equal
-     * times compare as -1 both ways, so the comparator is not symmetric for ties.
+     * Sets the visibility of the history block, then sorts by time ascending, oldest first.
      */
     private void refreshHistory() {
         if (historyList == null || historyList.size() == 0) {
@@ -478,7 +480,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
         Collections.sort(historyList, new Comparator<SearchHistoryBean>() {
             @Override
             public int compare(SearchHistoryBean bean1, SearchHistoryBean bean2) {
-                return bean1.getTime() > bean2.getTime() ? 1 : -1;
+                return Long.compare(bean1.getTime(), bean2.getTime());
             }
         });
     }

@@ -562,7 +562,7 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
         mPresenter.finish();
     }
 
-    @OnClick(R.id.ll_password)
+    @OnClick(R.id.ll_4)
     public void gotoPassword() {
         I.toRegisterActivity(activity, "change");
     }
@@ -726,9 +726,8 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
             default:
                 return;
         }
-        // For type 3 no edit dialog may ever have been created, so editDialog can still be null
-        // here.
-        editDialog.dismiss();
+        // For type 3 (birthday) no edit dialog may have been opened.
+        if (editDialog != null && editDialog.isShowing()) editDialog.dismiss();
     }
 
     @Override

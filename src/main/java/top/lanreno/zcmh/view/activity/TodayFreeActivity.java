@@ -24,7 +24,7 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import sdk.common.base.tools.ToastUtils;
+import lib.common.base.tools.ToastUtils;
 
 import top.lanreno.zcmh.app.bean.RankAllBean;
 import top.lanreno.zcmh.app.bean.RankNewBean;
@@ -125,7 +125,7 @@ public class TodayFreeActivity
     @Override
     public void setListNew(boolean isRefresh, List<ToadyFreeBean.ListBean> beans, String code) {
         //今日免费
-        rankNewPanel.appendData(isRefresh, beans, code);
+        rankNewPanel.onLoadData(isRefresh, beans, code);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.comic.myapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.common.base.time.TimeFormatter;
+import common.util.time.format.TimeFormatter;
 
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.TuijianIndexBean;

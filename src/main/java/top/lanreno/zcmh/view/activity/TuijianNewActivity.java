@@ -14,7 +14,7 @@ import com.comic.myapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.core.utils.StringUtils;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.TuijianIndexBean;
 import top.lanreno.zcmh.app.tools.G;
@@ -117,7 +117,7 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
                 // Shows under item 0 before any swipe, matching currentPosition = 0.
                 G.imgBlurCenter(activity, bannerUrls.get(0), img_background, 16);
                 tv_bookname.setText(model.getUnder().get(0).getName());
-            tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new StringUtils().calculateTime(new StringUtils().parseTime(model.getUnder().get(0).getUpdateTime())));
+            tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new TimeFormatter().calculateTime(new TimeFormatter().parse(model.getUnder().get(0).getUpdateTime())));
 
 
                 bannerIndicatorAdapter = new IndicatorAdapter(this, bannerUrls);
@@ -151,7 +151,7 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
                         currentPosition = position;
                         G.imgBlurCenter(activity, bannerUrls.get(position), img_background, 16);
                         tv_bookname.setText( model.getUnder().get(position).getName());
-                        tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new StringUtils().calculateTime(new StringUtils().parseTime(model.getUnder().get(position).getUpdateTime())));
+                        tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new TimeFormatter().calculateTime(new TimeFormatter().parse(model.getUnder().get(position).getUpdateTime())));
                         bannerIndicatorAdapter.setRead(position);
                     }
                 });

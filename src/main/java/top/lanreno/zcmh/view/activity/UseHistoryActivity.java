@@ -76,7 +76,7 @@ public class UseHistoryActivity extends BaseActivity<UseContract.IPresenter> imp
     @Override
     public void setList(boolean isUpdate,List<UseBean> list, String version) {
        // isUpdate and version are passed on unchanged. How they are applied is up to the panel.
-       historyPanel.appendData(isUpdate,list,version);
+       historyPanel.onLoadData(isUpdate,list,version);
     }
 
 

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.comic.myapp.R;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class VipActivity extends BaseActivity<VIPContract.IPresenter> implements
     public BillingManager getBillingManager() {
         return billingManager;
     }
-    public void onSkuDetailsLoaded(List<g_2> newSkuDetails) {
+    public void onSkuDetailsLoaded(List<SkuDetails> newSkuDetails) {
     }
     public void buyProduct( String productId) {
         // Set before the purchase flow starts, so the later success report carries this id.
@@ -73,6 +72,7 @@ public class VipActivity extends BaseActivity<VIPContract.IPresenter> implements
     TextView tv_buy;
 
     VIPPanel vipPanel;
+    VIPBean vipBean;
 
     @OnClick(R.id.img_back)
     public void back() {
@@ -134,11 +134,11 @@ public class VipActivity extends BaseActivity<VIPContract.IPresenter> implements
 
         // Queries only id "6" and fills tv_price from the first result. A null or empty result
         // leaves tv_price unchanged.
-        billingManager.querySkuDetailsAsync("inapp", list, new k_2() {
+        billingManager.querySkuDetailsAsync("inapp", list, new SkuDetailsResponseListener() {
             @Override
-            public void a( int code,  List<i_2> skuDetailsList) {
+            public void onSkuDetailsResponse( int code,  List<SkuDetails> skuDetailsList) {
                 if(skuDetailsList!=null && skuDetailsList.size()>0){
-                    tv_price.setText(skuDetailsList.get(0).a());
+                    tv_price.setText(skuDetailsList.get(0).getPrice());
                 }
 
 
@@ -169,6 +169,22 @@ public class VipActivity extends BaseActivity<VIPContract.IPresenter> implements
         billingManager.initiatePurchaseFlow(productId, "inapp");
     }
 
+    /**
+     * Buys the gold item the VIP panel selected, through the Play purchase flow.
+     */
+    public void pay(String id) {
+        buyProduct(id);
+    }
+
+    /**
+     * The offer banner's exchange: the default item is exchanged for points on the server.
+     */
+    public void openVipExchange() {
+        if (vipBean != null && vipBean.getDefaultItem() != null) {
+            mPresenter.buyVip(vipBean.getDefaultItem().getId());
+        }
+    }
+
     @Override
     public void refreshView() {
         // Both refresh callbacks simply run the initial load again.
@@ -185,7 +201,7 @@ public class VipActivity extends BaseActivity<VIPContract.IPresenter> implements
 
     @Override
     public void showView(VIPBean vipBean) {
-
+        this.vipBean = vipBean;
         vipPanel.bindData(vipBean);
     }
 }

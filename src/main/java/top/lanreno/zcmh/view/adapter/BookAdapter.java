@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,19 +17,19 @@ import top.lanreno.zcmh.app.tools.G;
  * Binds BookBean rows into the layout_book layout; the cover image is loaded through G and
  * released again when the row is recycled.
  */
-public class BookAdapter extends e.f.a.a.a<BookBean> {
+public class BookAdapter extends CommonAdapter<BookBean> {
 
     public BookAdapter(Context mContext, List<BookBean> mDatas) {
         super(mContext, R.layout.layout_book, mDatas);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, BookBean item, int position) {
-        ImageView imageView = holder.a(R.id.img_book);
-        TextView tv_star = holder.a(R.id.tv_star);
-        TextView tv_chapter = holder.a(R.id.tv_chapter);
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_desc = holder.a(R.id.tv_desc);
+    protected void convert(ViewHolder holder, BookBean item, int position) {
+        ImageView imageView = holder.getView(R.id.img_book);
+        TextView tv_star = holder.getView(R.id.tv_star);
+        TextView tv_chapter = holder.getView(R.id.tv_chapter);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
         // The star value is shown with the 分 suffix appended, so a star of 8.5 displays as "8.5分".
         tv_star.setText(item.getStar() + "分");
         tv_title.setText(item.getTitle());
@@ -37,10 +39,10 @@ public class BookAdapter extends e.f.a.a.a<BookBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            ImageView img_book = holder.a(R.id.img_book);
+            ImageView img_book = holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

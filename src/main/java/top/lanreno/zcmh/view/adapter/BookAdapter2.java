@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,18 +16,18 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * A book cover and title. tv_desc is looked up but never set.
  */
-public class BookAdapter2 extends e.f.a.a.a<TuijianBean.ListBean> {
+public class BookAdapter2 extends CommonAdapter<TuijianBean.ListBean> {
 
     public BookAdapter2(Context context, List<TuijianBean.ListBean> list) {
         super(context, R.layout.layout_book, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, TuijianBean.ListBean data, int position) {
+    protected void convert(ViewHolder holder, TuijianBean.ListBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.a(R.id.img_book);
-        TextView tv_title = (TextView) holder.a(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.a(R.id.tv_desc);
+        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
 
         G.img(mContext, data.getPicUrl(), img_book);
 
@@ -34,7 +36,7 @@ public class BookAdapter2 extends e.f.a.a.a<TuijianBean.ListBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,21 +18,21 @@ import top.lanreno.zcmh.app.tools.G;
  * A wide book card showing score, title, tags, and either the finished label or the latest
  * chapter.
  */
-public class BookWidthAdapter extends e.f.a.a.a<RecentlyUpdateActivityBean> {
+public class BookWidthAdapter extends CommonAdapter<RecentlyUpdateActivityBean> {
 
     public BookWidthAdapter(Context context, List<RecentlyUpdateActivityBean> list) {
         super(context, R.layout.layout_book_width, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, RecentlyUpdateActivityBean data, int position) {
+    protected void convert(ViewHolder holder, RecentlyUpdateActivityBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.a(R.id.img_book);
-        TextView tv_star = (TextView) holder.a(R.id.tv_star);
-        TextView tv_chapter = (TextView) holder.a(R.id.tv_chapter);
-        TextView tv_finish = (TextView) holder.a(R.id.tv_finish);
-        TextView tv_title = (TextView) holder.a(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.a(R.id.tv_desc);
+        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
+        TextView tv_star = (TextView) holder.getView(R.id.tv_star);
+        TextView tv_chapter = (TextView) holder.getView(R.id.tv_chapter);
+        TextView tv_finish = (TextView) holder.getView(R.id.tv_finish);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
 
         // The score suffix "分" is hardcoded and not taken from a resource.
         tv_star.setText(data.getStar() + "分");
@@ -53,11 +55,11 @@ public class BookWidthAdapter extends e.f.a.a.a<RecentlyUpdateActivityBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         // Clears the cover when the row is recycled, so a reused row does not show a stale image.
         if (holder != null){
-            ImageView img_book = (ImageView) holder.a(R.id.img_book);
+            ImageView img_book = (ImageView) holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import top.lanreno.zcmh.app.bean.CategoryBeanNew;
 /**
  * A tag strip in which one position is highlighted in yellow.
  */
-public class CategoryTagAdapter extends e.f.a.a.a<CategoryBeanNew.TagBean> {
+public class CategoryTagAdapter extends CommonAdapter<CategoryBeanNew.TagBean> {
 
     /**
      * Holds the selected position, not an id, because convert compares it against position.
@@ -25,14 +27,14 @@ public class CategoryTagAdapter extends e.f.a.a.a<CategoryBeanNew.TagBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, CategoryBeanNew.TagBean data, int position) {
-        TextView tv_value = (TextView) holder.a(R.id.tv_value);
+    protected void convert(ViewHolder holder, CategoryBeanNew.TagBean data, int position) {
+        TextView tv_value = (TextView) holder.getView(R.id.tv_value);
         tv_value.setText(mDatas.get(position).getName());
         tv_value.setTextColor(mContext.getResources().getColor(position == readId ? R.color.yellow : R.color.color3333));
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import top.lanreno.zcmh.app.bean.HuaBean;
 /**
  * 漫画目录 pop 的 adapter
  */
-public class ChapterPopAdapter extends e.f.a.a.a<HuaBean> {
+public class ChapterPopAdapter extends CommonAdapter<HuaBean> {
 
     /**
      * The id of the chapter marked as being read. A matching row shows the read label instead of
@@ -28,13 +30,13 @@ public class ChapterPopAdapter extends e.f.a.a.a<HuaBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HuaBean data, int position) {
+    protected void convert(ViewHolder holder, HuaBean data, int position) {
 
-        TextView tv_hua_text        = (TextView)holder.a(R.id.tv_hua_text);
-        ImageView img_hua_lock      = (ImageView)holder.a(R.id.img_hua_lock);
-        ImageView img_hua_locknot   = (ImageView)holder.a(R.id.img_hua_locknot);
-        ImageView img_hua_new       = (ImageView)holder.a(R.id.img_hua_new);
-        TextView tv_yuedu           = (TextView)holder.a(R.id.tv_yuedu);
+        TextView tv_hua_text        = (TextView)holder.getView(R.id.tv_hua_text);
+        ImageView img_hua_lock      = (ImageView)holder.getView(R.id.img_hua_lock);
+        ImageView img_hua_locknot   = (ImageView)holder.getView(R.id.img_hua_locknot);
+        ImageView img_hua_new       = (ImageView)holder.getView(R.id.img_hua_new);
+        TextView tv_yuedu           = (TextView)holder.getView(R.id.tv_yuedu);
 
         // Pads the display order to three digits, so 12 shows as "012".
         tv_hua_text.setText(String.format("%03d", data.getDisplayOrder()));
@@ -66,9 +68,10 @@ public class ChapterPopAdapter extends e.f.a.a.a<HuaBean> {
     }
 
     /**
-     * Only refreshes. The list argument is not stored.
+     * Replaces the list and refreshes.
      */
     public void setDatas(List<HuaBean> list){
+        mDatas = list;
         notifyDataSetChanged();
     }
 

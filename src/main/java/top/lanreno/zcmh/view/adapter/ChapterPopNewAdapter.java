@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,7 @@ import top.lanreno.zcmh.app.bean.HuaBean;
  * 漫画目录 pop 的 adapter
  * 新
  */
-public class ChapterPopNewAdapter extends e.f.a.a.a<HuaBean> {
+public class ChapterPopNewAdapter extends CommonAdapter<HuaBean> {
 
     /**
      * Chapter id marked as read. It is compared against each row's id.
@@ -28,14 +30,14 @@ public class ChapterPopNewAdapter extends e.f.a.a.a<HuaBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HuaBean data, int position) {
+    protected void convert(ViewHolder holder, HuaBean data, int position) {
 
-        TextView tv_hua_text = (TextView) holder.a(R.id.tv_hua_text);
-        ImageView img_hua_lock= (ImageView) holder.a(R.id.img_hua_lock);
-        ImageView img_hua_locknot= (ImageView) holder.a(R.id.img_hua_locknot);
-        ImageView img_hua_new= (ImageView) holder.a(R.id.img_hua_new);
-        TextView tv_yuedu= (TextView) holder.a(R.id.tv_yuedu);
-        ImageView img_down = (ImageView) holder.a(R.id.img_down);
+        TextView tv_hua_text = (TextView) holder.getView(R.id.tv_hua_text);
+        ImageView img_hua_lock= (ImageView) holder.getView(R.id.img_hua_lock);
+        ImageView img_hua_locknot= (ImageView) holder.getView(R.id.img_hua_locknot);
+        ImageView img_hua_new= (ImageView) holder.getView(R.id.img_hua_new);
+        TextView tv_yuedu= (TextView) holder.getView(R.id.tv_yuedu);
+        ImageView img_down = (ImageView) holder.getView(R.id.img_down);
 
         if (data.isLock()) {
             img_hua_lock.setVisibility(View.VISIBLE);

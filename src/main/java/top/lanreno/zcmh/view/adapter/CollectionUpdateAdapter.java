@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,7 @@ public class CollectionUpdateAdapter extends RecyclerView.Adapter implements Vie
         return (datas == null || datas.size() == 0) ? 0 : datas.size();
     }
 
-    class CollectionUpdateHolder extends e.f.a.a.c.c_2 {
+    class CollectionUpdateHolder extends ViewHolder {
         ImageView cover;
         TextView titleView;
         TextView descView;

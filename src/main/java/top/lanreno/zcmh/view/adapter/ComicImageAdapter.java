@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -14,7 +16,7 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Shows downloaded page images, one file name per item.
  */
-public class ComicImageAdapter extends e.f.a.a.a<String> {
+public class ComicImageAdapter extends CommonAdapter<String> {
 
     private String comicDir;
 
@@ -24,9 +26,9 @@ public class ComicImageAdapter extends e.f.a.a.a<String> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, String data, int position) {
+    protected void convert(ViewHolder holder, String data, int position) {
 
-        ImageView img_comic = (ImageView) holder.a(R.id.img_comic);
+        ImageView img_comic = (ImageView) holder.getView(R.id.img_comic);
 
         // The path is the disk cache directory, then the comic folder, then the file name. For
         // example cache/abc/001.jpg.
@@ -37,7 +39,7 @@ public class ComicImageAdapter extends e.f.a.a.a<String> {
 
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

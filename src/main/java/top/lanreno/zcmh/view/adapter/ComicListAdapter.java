@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Binds ComicVoListBean items into layout_book, showing cover, name and category.
  */
-public class ComicListAdapter extends e.f.a.a.a<ComicVoListBean> {
+public class ComicListAdapter extends CommonAdapter<ComicVoListBean> {
 
 
     public ComicListAdapter(Context mContext, List<ComicVoListBean> mDatas) {
@@ -22,10 +24,10 @@ public class ComicListAdapter extends e.f.a.a.a<ComicVoListBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, ComicVoListBean item, int position) {
-        ImageView imageView = holder.a(R.id.img_book);
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_desc = holder.a(R.id.tv_desc);
+    protected void convert(ViewHolder holder, ComicVoListBean item, int position) {
+        ImageView imageView = holder.getView(R.id.img_book);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
         G.img(mContext, item.getPicUrl(), imageView);
         tv_title.setText(item.getName());
         tv_desc.setText(item.getCategoty());
@@ -33,10 +35,10 @@ public class ComicListAdapter extends e.f.a.a.a<ComicVoListBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            ImageView img_book = holder.a(R.id.img_book);
+            ImageView img_book = holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

@@ -1,5 +1,8 @@
 package top.lanreno.zcmh.view.adapter;
 
+import common.util.time.format.TimeFormatter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +23,7 @@ import top.lanreno.zcmh.app.tools.I;
 /**
  * One comment row with author, formatted date, avatar, like count and a nested reply list.
  */
-public class CommentAdapter extends e.f.a.a.a<CommentNewBean.ListBean> {
+public class CommentAdapter extends CommonAdapter<CommentNewBean.ListBean> {
 
 
     public CommentAdapter(Context mContext, List<CommentNewBean.ListBean> mDatas) {
@@ -29,24 +32,24 @@ public class CommentAdapter extends e.f.a.a.a<CommentNewBean.ListBean> {
 
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, final CommentNewBean.ListBean item, final int position) {
-        TextView tv_name = holder.a(R.id.tv_name);
-        TextView tv_date = holder.a(R.id.tv_date);
-        TextView tv_content = holder.a(R.id.tv_content);
-        ImageView img_header = holder.a(R.id.img_header);
-        TextView tv_dianzan = holder.a(R.id.tv_dianzan);
-        TextView tv_gotoall = holder.a(R.id.tv_gotoall);
+    protected void convert(ViewHolder holder, final CommentNewBean.ListBean item, final int position) {
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_date = holder.getView(R.id.tv_date);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        ImageView img_header = holder.getView(R.id.img_header);
+        TextView tv_dianzan = holder.getView(R.id.tv_dianzan);
+        TextView tv_gotoall = holder.getView(R.id.tv_gotoall);
         tv_name.setText(item.getUserName());
         try {
             // Parses getCreateTime and formats it again; on a ParseException the date view keeps
             // whatever text it last had, which on a recycled row is the previous comment's date.
-            tv_date.setText(new n.a.a.m.a().a(new n.a.a.m.a().a(item.getCreateTime())));
+            tv_date.setText(new TimeFormatter().format(new TimeFormatter().parse(item.getCreateTime())));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         tv_content.setText(item.getContent());
         G.imgfix(mContext, item.getHeadUrl(), img_header);
-        RecyclerView recyclerView = holder.a(R.id.recyclerView_re);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView_re);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A new reply adapter is created on each bind so recycled rows never show another
         // comment's replies.

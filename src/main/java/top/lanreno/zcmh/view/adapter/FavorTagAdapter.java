@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import top.lanreno.zcmh.app.bean.FavorBoxBean;
 /**
  * A favorite tag strip in which one position is highlighted in yellow.
  */
-public class FavorTagAdapter extends e.f.a.a.a<FavorBoxBean.TagsBean> {
+public class FavorTagAdapter extends CommonAdapter<FavorBoxBean.TagsBean> {
 
     /**
      * Holds the selected position. convert compares it against position.
@@ -25,14 +27,14 @@ public class FavorTagAdapter extends e.f.a.a.a<FavorBoxBean.TagsBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, FavorBoxBean.TagsBean data, int position) {
-        TextView tv_value = (TextView) holder.a(R.id.tv_value);
+    protected void convert(ViewHolder holder, FavorBoxBean.TagsBean data, int position) {
+        TextView tv_value = (TextView) holder.getView(R.id.tv_value);
         tv_value.setText(mDatas.get(position).getName());
         tv_value.setTextColor(mContext.getResources().getColor(position == readId ? R.color.yellow : R.color.color3333));
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

@@ -7,18 +7,18 @@ import java.util.List;
 /**
  * 适配器
  */
-public class FragmentsPagerAdapter extends androidx.fragment.app.l_2 {
+public class FragmentsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Stays null until setFragments is called; getCount reports zero while it is null.
      */
     private List<Fragment> fragments;
 
-    public FragmentsPagerAdapter(androidx.fragment.app.h_2 fm) {
+    public FragmentsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

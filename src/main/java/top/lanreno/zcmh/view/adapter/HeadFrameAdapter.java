@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +16,7 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Lists avatar frames; only the row at selectedPosition gets the dashed background.
  */
-public class HeadFrameAdapter extends e.f.a.a.a<HeadFrameBean> {
+public class HeadFrameAdapter extends CommonAdapter<HeadFrameBean> {
 
     public HeadFrameAdapter(Context mContext, List<HeadFrameBean> mDatas) {
         super(mContext, R.layout.headframe_dialog_item, mDatas);
@@ -33,9 +35,9 @@ public class HeadFrameAdapter extends e.f.a.a.a<HeadFrameBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HeadFrameBean item, int position) {
-        ImageView imageView = holder.a(R.id.img_head);
-        RelativeLayout linearLayout = holder.a(R.id.rl_bg);
+    protected void convert(ViewHolder holder, HeadFrameBean item, int position) {
+        ImageView imageView = holder.getView(R.id.img_head);
+        RelativeLayout linearLayout = holder.getView(R.id.rl_bg);
         G.img(mContext, item.getPicUrl(), imageView);
         // Resource 0 removes the background, clearing a highlight left on a recycled row.
         linearLayout.setBackgroundResource(selectedPosition == position ?
@@ -43,10 +45,10 @@ public class HeadFrameAdapter extends e.f.a.a.a<HeadFrameBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            ImageView img_book = holder.a(R.id.img_head);
+            ImageView img_book = holder.getView(R.id.img_head);
             G.clear(mContext, img_book);
         }
     }

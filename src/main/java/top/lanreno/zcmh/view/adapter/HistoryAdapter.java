@@ -16,7 +16,7 @@ import com.comic.myapp.R;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.base.util.time.TimeUtil;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.zcmh.app.bean.HistoryBeanNew;
 import top.lanreno.zcmh.app.tools.G;
 import top.lanreno.zcmh.app.tools.I;
@@ -94,15 +94,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.imgSelect.setOnClickListener(v -> checkListener.onCheck(holder.itemView, holder.getAdapterPosition()));
         }
 
-        holder.tvHeader.setText(new TimeUtil().formatDate(new TimeUtil().parseTime(history.get(position).getReadTime())));
-        holder.itemView.setContentDescription(new TimeUtil().formatDate(new TimeUtil().parseTime(history.get(position).getReadTime())));
+        holder.tvHeader.setText(new TimeFormatter().formatDate(new TimeFormatter().parseTime(history.get(position).getReadTime())));
+        holder.itemView.setContentDescription(new TimeFormatter().formatDate(new TimeFormatter().parseTime(history.get(position).getReadTime())));
         // Tags mark the header role: 1 is the first row, 2 starts a new date, 3 has the same date
         // as the row above. Dates A, A, B give tags 1, 3, 2, with headers shown on the first and
         // third rows.
         if (position == 0) {
             holder.stickyHeader.setVisibility(View.VISIBLE);//是否显示头
             holder.itemView.setTag(1);
-        } else if (new TimeUtil().formatDate(new TimeUtil().parseTime(history.get(position).getReadTime())).equals(new TimeUtil().formatDate(new TimeUtil().parseTime(history.get(position - 1).getReadTime())))) {
+        } else if (new TimeFormatter().formatDate(new TimeFormatter().parseTime(history.get(position).getReadTime())).equals(new TimeFormatter().formatDate(new TimeFormatter().parseTime(history.get(position - 1).getReadTime())))) {
             holder.stickyHeader.setVisibility(View.GONE);//是否显示头
             holder.itemView.setTag(3);
         } else {

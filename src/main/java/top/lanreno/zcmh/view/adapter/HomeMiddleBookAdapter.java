@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,18 +18,18 @@ import top.lanreno.zcmh.app.tools.G;
  * Shares the bottom-book layout with NestedBookAdapter but always shows the plain cover and never
  * the banner view.
  */
-public class HomeMiddleBookAdapter extends e.f.a.a.a<HomeMiddleBean.TagModuleBean.ListBeanX> {
+public class HomeMiddleBookAdapter extends CommonAdapter<HomeMiddleBean.TagModuleBean.ListBeanX> {
 
     public HomeMiddleBookAdapter(Context mContext, List<HomeMiddleBean.TagModuleBean.ListBeanX> mDatas) {
         super(mContext, R.layout.layout_tuijian_bottom_book, mDatas);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HomeMiddleBean.TagModuleBean.ListBeanX item, int position) {
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_desc = holder.a(R.id.tv_desc);
-        ImageView imageView = holder.a(R.id.img_book);
-        ImageView iv_banner = holder.a(R.id.img_book1);
+    protected void convert(ViewHolder holder, HomeMiddleBean.TagModuleBean.ListBeanX item, int position) {
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
+        ImageView imageView = holder.getView(R.id.img_book);
+        ImageView iv_banner = holder.getView(R.id.img_book1);
         // Visibility is set on both images every bind because the shared layout may arrive with
         // the banner shown.
         iv_banner.setVisibility(View.GONE);
@@ -38,10 +40,10 @@ public class HomeMiddleBookAdapter extends e.f.a.a.a<HomeMiddleBean.TagModuleBea
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            ImageView img_book = holder.a(R.id.img_book);
+            ImageView img_book = holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -11,15 +13,15 @@ import java.util.List;
  * Draws one indicator per string item; only the item whose position equals readPosition gets the
  * yellow background.
  */
-public class IndicatorAdapter extends e.f.a.a.a<String> {
+public class IndicatorAdapter extends CommonAdapter<String> {
 
     public IndicatorAdapter(Context mContext, List<String> mDatas) {
         super(mContext, R.layout.layout_tuijian_indiator_item, mDatas);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, String item, int position) {
-        FrameLayout tv = holder.a(R.id.fl_item);
+    protected void convert(ViewHolder holder, String item, int position) {
+        FrameLayout tv = holder.getView(R.id.fl_item);
         // An int position is compared with a long readPosition, so a negative or out-of-range
         // value simply highlights nothing.
         tv.setBackgroundResource(position == readPosition

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.comic.myapp.R;
 import com.google.gson.Gson;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import top.lanreno.zcmh.view.adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import lib.base.util.time.TimeUtil;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.zcmh.app.bean.MessageBean;
 import top.lanreno.zcmh.app.bean.MessageDianzanBean;
 import top.lanreno.zcmh.app.bean.UserInfoBeanNew;
@@ -76,7 +76,7 @@ public class MessageAdapter extends CommonAdapter<MessageBean> {
         }
         tvTitle.setText(bean.getTitle());
         // createTime is parsed, then formatted for display.
-        tvTime.setText(new TimeUtil().formatTime(new TimeUtil().parseTime(bean.getCreateTime())));
+        tvTime.setText(new TimeFormatter().format(new TimeFormatter().parseTime(bean.getCreateTime())));
     }
 
     @Override

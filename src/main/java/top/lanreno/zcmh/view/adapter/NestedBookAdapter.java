@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,18 +18,18 @@ import top.lanreno.zcmh.app.tools.G;
  * Items of a tag module's grid; position 0 is the full-width item spanning the row in
  * TagModuleAdapter.
  */
-public class NestedBookAdapter extends e.f.a.a.a<TuijianIndexBean.TagModuleListBean.ListBean> {
+public class NestedBookAdapter extends CommonAdapter<TuijianIndexBean.TagModuleListBean.ListBean> {
 
     public NestedBookAdapter(Context mContext, List<TuijianIndexBean.TagModuleListBean.ListBean> mDatas) {
         super(mContext, R.layout.layout_tuijian_bottom_book, mDatas);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, TuijianIndexBean.TagModuleListBean.ListBean item, int position) {
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_desc = holder.a(R.id.tv_desc);
-        ImageView imageView = holder.a(R.id.img_book);
-        ImageView iv_banner = holder.a(R.id.img_book1);
+    protected void convert(ViewHolder holder, TuijianIndexBean.TagModuleListBean.ListBean item, int position) {
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
+        ImageView imageView = holder.getView(R.id.img_book);
+        ImageView iv_banner = holder.getView(R.id.img_book1);
         // The first item shows its banner image in img_book1 and hides the cover; every other item
         // does the reverse, and both visibilities are reset each bind for recycled views.
         if (position == 0) {
@@ -44,7 +46,7 @@ public class NestedBookAdapter extends e.f.a.a.a<TuijianIndexBean.TagModuleListB
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

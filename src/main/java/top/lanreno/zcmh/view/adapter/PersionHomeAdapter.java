@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -15,17 +17,17 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Shows one icon, title and value row on the personal home screen.
  */
-public class PersionHomeAdapter extends e.f.a.a.a<PersionHomeBean.PersionBean> {
+public class PersionHomeAdapter extends CommonAdapter<PersionHomeBean.PersionBean> {
 
     public PersionHomeAdapter(Context context, List<PersionHomeBean.PersionBean> list) {
         super(context, R.layout.activity_persion_home_item, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, PersionHomeBean.PersionBean data, int position) {
-        ImageView img_icon = (ImageView) holder.a(R.id.img_icon);
-        TextView tv_title = (TextView) holder.a(R.id.tv_title);
-        TextView tv_value = (TextView) holder.a(R.id.tv_value);
+    protected void convert(ViewHolder holder, PersionHomeBean.PersionBean data, int position) {
+        ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        TextView tv_value = (TextView) holder.getView(R.id.tv_value);
 
         G.img(mContext, data.getIconUrl(), img_icon);
 
@@ -37,11 +39,11 @@ public class PersionHomeAdapter extends e.f.a.a.a<PersionHomeBean.PersionBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         // Clears the icon when the row is recycled, so a reused row does not keep the old image.
         if (holder != null){
-            ImageView img_icon = (ImageView) holder.a(R.id.img_icon);
+            ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
             G.clear(mContext, img_icon);
         }
     }

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,18 +16,18 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Lists recently read comics with a "read up to chapter N" line.
  */
-public class RecentlyReadAdapter extends e.f.a.a.a<HomeTopBean.RecentlyReadBean> {
+public class RecentlyReadAdapter extends CommonAdapter<HomeTopBean.RecentlyReadBean> {
 
     public RecentlyReadAdapter(Context context, List<HomeTopBean.RecentlyReadBean> list) {
         super(context, R.layout.fragment_7_item, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HomeTopBean.RecentlyReadBean data, int position) {
+    protected void convert(ViewHolder holder, HomeTopBean.RecentlyReadBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.a(R.id.img_book);
-        TextView tv_title = (TextView) holder.a(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.a(R.id.tv_desc);
+        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
 
         tv_title.setText(data.getName());
         // Builds the line from two string resources around the chapter number, with no spaces
@@ -37,11 +39,11 @@ public class RecentlyReadAdapter extends e.f.a.a.a<HomeTopBean.RecentlyReadBean>
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         // Clears the cover when the row is recycled, so a reused row does not show a stale image.
         if (holder != null){
-            ImageView img_book = (ImageView) holder.a(R.id.img_book);
+            ImageView img_book = (ImageView) holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +94,7 @@ public class RecentlyUpdateAdapter extends RecyclerView.Adapter implements View.
         return (datas == null || datas.size() == 0) ? 0 : datas.size();
     }
 
-    class RecentlyUpdateHolder extends e.f.a.a.c.c_2 {
+    class RecentlyUpdateHolder extends ViewHolder {
         ImageView cover;
         TextView titleView;
         TextView descView;

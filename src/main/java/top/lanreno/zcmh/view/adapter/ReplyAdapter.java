@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
@@ -15,7 +17,7 @@ import top.lanreno.zcmh.app.bean.CommentNewBean;
  * Shows the replies under one comment; replyCount is the comment's total reply count, which can
  * exceed the number of rows listed here.
  */
-public class ReplyAdapter extends e.f.a.a.a<CommentNewBean.ListBean.ReplyListBean> {
+public class ReplyAdapter extends CommonAdapter<CommentNewBean.ListBean.ReplyListBean> {
 
 
     public ReplyAdapter(Context mContext, List<CommentNewBean.ListBean.ReplyListBean> mDatas, int replyCount) {
@@ -27,9 +29,9 @@ public class ReplyAdapter extends e.f.a.a.a<CommentNewBean.ListBean.ReplyListBea
 
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, CommentNewBean.ListBean.ReplyListBean item, final int position) {
-        TextView tv_title = holder.a(R.id.tv_title);
-        final TextView tv_all = holder.a(R.id.tv_all);
+    protected void convert(ViewHolder holder, CommentNewBean.ListBean.ReplyListBean item, final int position) {
+        TextView tv_title = holder.getView(R.id.tv_title);
+        final TextView tv_all = holder.getView(R.id.tv_all);
         // The sender name is wrapped in a blue font tag, and name and content are passed through
         // Html.fromHtml.
         tv_title.setText(Html.fromHtml("<font color='#63B4FF'>" + item.getSendName() + "</font>" + ":"

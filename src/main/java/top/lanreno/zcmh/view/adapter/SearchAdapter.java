@@ -1,5 +1,8 @@
 package top.lanreno.zcmh.view.adapter;
 
+import common.util.time.format.TimeFormatter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,20 +14,20 @@ import java.util.List;
 import top.lanreno.zcmh.app.bean.SearchBean;
 import top.lanreno.zcmh.app.tools.G;
 
-public class SearchAdapter extends e.f.a.a.a<SearchBean> {
+public class SearchAdapter extends CommonAdapter<SearchBean> {
 
     public SearchAdapter(Context context, List<SearchBean> list) {
         super(context, R.layout.search_item, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, SearchBean data, int position) {
+    protected void convert(ViewHolder holder, SearchBean data, int position) {
 
-        ImageView img_pic = (ImageView) holder.a(R.id.img_pic);
-        TextView tv_1 = (TextView) holder.a(R.id.tv_1);
-        TextView tv_2 = (TextView) holder.a(R.id.tv_2);
-        TextView tv_3 = (TextView) holder.a(R.id.tv_3);
-        TextView tv_4 = (TextView) holder.a(R.id.tv_4);
+        ImageView img_pic = (ImageView) holder.getView(R.id.img_pic);
+        TextView tv_1 = (TextView) holder.getView(R.id.tv_1);
+        TextView tv_2 = (TextView) holder.getView(R.id.tv_2);
+        TextView tv_3 = (TextView) holder.getView(R.id.tv_3);
+        TextView tv_4 = (TextView) holder.getView(R.id.tv_4);
 
         G.img(mContext, data.getPicUrl(), img_pic);
         tv_1.setText(data.getName());
@@ -43,12 +46,12 @@ public class SearchAdapter extends e.f.a.a.a<SearchBean> {
                 ? cate : cate.substring(0, cate.length() - 1));
         tv_3.setText(data.getLastChapter());
 
-        tv_4.setText(new n.a.a.m.a().a(new n.a.a.m.a().a(data.getLastUpdateTime())));
+        tv_4.setText(new TimeFormatter().format(new TimeFormatter().parse(data.getLastUpdateTime())));
 
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

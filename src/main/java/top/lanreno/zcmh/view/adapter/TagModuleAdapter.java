@@ -1,5 +1,8 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +22,7 @@ import top.lanreno.zcmh.app.tools.I;
  * Each row is one tag module holding a title, a "more" button and its own nested three-column grid
  * of books.
  */
-public class TagModuleAdapter extends e.f.a.a.a<TuijianIndexBean.TagModuleListBean> {
+public class TagModuleAdapter extends CommonAdapter<TuijianIndexBean.TagModuleListBean> {
 
 
     public TagModuleAdapter(Context mContext, List<TuijianIndexBean.TagModuleListBean> mDatas) {
@@ -27,14 +30,14 @@ public class TagModuleAdapter extends e.f.a.a.a<TuijianIndexBean.TagModuleListBe
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, TuijianIndexBean.TagModuleListBean item, int position) {
-        TextView tv_title = holder.a(R.id.tv_title);
-        Button bt_more = holder.a(R.id.bt_more);
-        RecyclerView recyclerView = holder.a(R.id.recyclerView);
+    protected void convert(ViewHolder holder, TuijianIndexBean.TagModuleListBean item, int position) {
+        TextView tv_title = holder.getView(R.id.tv_title);
+        Button bt_more = holder.getView(R.id.bt_more);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         // A fresh nested adapter and layout manager are built on every bind, so a recycled row
         // never keeps the previous module's books.
         NestedBookAdapter nestedBookAdapter = new NestedBookAdapter(mContext, item.getList());
-        nestedBookAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        nestedBookAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position1) {
                 // The book id is read from the nested adapter's list at click time and passed on
@@ -76,7 +79,7 @@ public class TagModuleAdapter extends e.f.a.a.a<TuijianIndexBean.TagModuleListBe
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

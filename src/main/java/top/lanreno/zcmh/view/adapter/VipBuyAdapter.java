@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import top.lanreno.zcmh.view.adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
@@ -29,6 +29,7 @@ public class VipBuyAdapter extends CommonAdapter<VIPBean.DefaultItemBean> {
 
     public VipBuyAdapter(Context context, List<VIPBean.DefaultItemBean> datas, int selectedIndex) {
         super(context, R.layout.layout_vip_buy_item, datas);
+        this.selectedIndex = selectedIndex;
     }
 
     public int getSelectedIndex() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import top.lanreno.zcmh.view.adapter.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.view.adapter;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,20 +20,20 @@ import top.lanreno.zcmh.custom.progressbar.IndicatorStayLayout;
  * Binds one weekly mission row: icon, name, an action button styled by status, a progress bar and
  * the total with its unit.
  */
-public class WeekMissionAdapter extends e.f.a.a.a<MissionBean.WeekMissionList> {
+public class WeekMissionAdapter extends CommonAdapter<MissionBean.WeekMissionList> {
 
     public WeekMissionAdapter(Context context, List<MissionBean.WeekMissionList> list) {
         super(context, R.layout.layout_money_item_new_week, list);
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, MissionBean.WeekMissionList data, int position) {
+    protected void convert(ViewHolder holder, MissionBean.WeekMissionList data, int position) {
 
-        ImageView img_icon = (ImageView) holder.a(R.id.img_icon);
-        TextView tv_total = (TextView) holder.a(R.id.tv_total);
-        TextView tv_title = (TextView) holder.a(R.id.tv_title);
-        LinearLayout ll_progress = (LinearLayout) holder.a(R.id.ll_progress);
-        TextView tv_go = (TextView) holder.a(R.id.tv_go);
+        ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
+        TextView tv_total = (TextView) holder.getView(R.id.tv_total);
+        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        LinearLayout ll_progress = (LinearLayout) holder.getView(R.id.ll_progress);
+        TextView tv_go = (TextView) holder.getView(R.id.tv_go);
 
         G.img(mContext, data.getIcon(), img_icon);
         tv_title.setText(data.getName());
@@ -77,6 +79,7 @@ public class WeekMissionAdapter extends e.f.a.a.a<MissionBean.WeekMissionList> {
 
         IndicatorStayLayout stayLayout0 = new IndicatorStayLayout(mContext);
         stayLayout0.a(bar);
+        ll_progress.removeAllViews();
         ll_progress.addView(stayLayout0);
 
         // Total and unit are joined with no separator, so 5 and "次" show as "5次".

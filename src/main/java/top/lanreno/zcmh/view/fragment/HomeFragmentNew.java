@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.comic.myapp.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
@@ -104,16 +104,16 @@ public class HomeFragmentNew extends BaseFragment<HomeNewContract.IPresenter>
         lp.topMargin = DisplayUtil.getStatusBarHeight(activity);
         title_top.setLayoutParams(lp);
 
-        refreshLayout.b(R.color.colorRefresh, R.color.colorWhite);
-        refreshLayout.b(false);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh replays the whole chain from the top, so showTop rebuilds the
                 // list and adapter from scratch instead of appending.
                 mPresenter.getTop();
@@ -126,7 +126,7 @@ public class HomeFragmentNew extends BaseFragment<HomeNewContract.IPresenter>
         super.onDestroy();
         // Unregisters this fragment from the event bus when it is destroyed, so no event is
         // delivered to a destroyed fragment.
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.img_search)
@@ -253,7 +253,9 @@ public class HomeFragmentNew extends BaseFragment<HomeNewContract.IPresenter>
         adapter.notifyDataSetChanged();
         adapter.updateUi();
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        // The category row and the unread count come after the whole feed is built.
+        mPresenter.getUpdate();
     }
 
     @Override
@@ -261,7 +263,7 @@ public class HomeFragmentNew extends BaseFragment<HomeNewContract.IPresenter>
         if (box != null && box.getUpdateBean() != null) {
             Config.getInstance(activity).setTipsPic(box.getUpdateBean().getGuide());
             // 更新消息
-            c_2.c().b(new MainMessageCountEvent(box.getUpdateBean().getMessageCount()));
+            EventBus.getDefault().post(new MainMessageCountEvent(box.getUpdateBean().getMessageCount()));
             // 添加分类视图
             ItemViewCateBean icb = new ItemViewCateBean();
             icb.setCategory(box.getUpdateBean().getCategory());

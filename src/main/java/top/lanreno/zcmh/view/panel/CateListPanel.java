@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.panel;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,8 +14,7 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import toolkit.base.common.adapter.delegate.ItemDelegate;
-import toolkit.base.common.adapter.delegate.SingleItemDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.ComicVoListBeanNew;
@@ -81,10 +81,10 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
 
         for (int i = 0; i < coms.size(); i++) {
             mData.add(coms.get(i));
-            // The inserted position passed here is one past the size after the add; for a list of
-            // 3 becoming 4 it reports position 5.
-            alphaInAnimationAdapter.notifyItemInserted(mData.size() + 1);
+            alphaInAnimationAdapter.notifyItemInserted(mData.size() - 1);
         }
+        upHeaderAndFooter();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -97,13 +97,11 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     @Override
     protected void loadMore() {
         super.loadMore();
-        // page advances on every call, even when the request below is skipped because a load is in
-        // flight or there is no next key.
-        page++;
         // loading blocks a second request until setItems clears it; an empty nextPageKey means
         // there are no more pages.
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
             Config config = App.getInstance().config;
+            page++;
             mPresenter.loadData(false, category, orderType, page, 10);
             loading = true;
         }
@@ -142,24 +140,24 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     }
 
     @Override
-    protected void setIVD(List<ItemDelegate<ComicVoListBeanNew.ComicVoBean>> delegates) {
-        delegates.add(new SingleItemDelegate<ComicVoListBeanNew.ComicVoBean>() {
+    protected void setIVD(List<ItemViewDelegate<ComicVoListBeanNew.ComicVoBean>> delegates) {
+        delegates.add(new ItemViewDelegate<ComicVoListBeanNew.ComicVoBean>() {
 
             @Override
-            public int getLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.activity_cate_item;
             }
 
             @Override
-            public void convert(e.f.a.a.c.c_2 holder, ComicVoListBeanNew.ComicVoBean bean, int position) {
-                ImageView imgTop = (ImageView) holder.a(R.id.img_top);
-                TextView tvTitle = (TextView) holder.a(R.id.tv_title);
-                ExpandTextView tvDescName = (ExpandTextView) holder.a(R.id.details_desc);
-                TextView tvDesc = (TextView) holder.a(R.id.tv_desc);
-                TextView tv_shoucang = (TextView) holder.a(R.id.tv_shoucang);
-                TextView tv_comment = (TextView) holder.a(R.id.tv_comment);
-                TextView tv_chapter = (TextView) holder.a(R.id.tv_chapter);
-                TextView tvFinish = (TextView) holder.a(R.id.tv_finish);
+            public void convert(ViewHolder holder, ComicVoListBeanNew.ComicVoBean bean, int position) {
+                ImageView imgTop = (ImageView) holder.getView(R.id.img_top);
+                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+                ExpandTextView tvDescName = (ExpandTextView) holder.getView(R.id.details_desc);
+                TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
+                TextView tv_shoucang = (TextView) holder.getView(R.id.tv_shoucang);
+                TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
+                TextView tv_chapter = (TextView) holder.getView(R.id.tv_chapter);
+                TextView tvFinish = (TextView) holder.getView(R.id.tv_finish);
 
                 // Serialization type "0" shows the latest chapter count; any other value shows the
                 // finished label instead.
@@ -198,7 +196,8 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     @Override
     public void update() {
         Config config = App.getInstance().config;
-        // A refresh always requests page 1 with size 10; setItems then resets page to 1.
+        // A refresh always requests page 1 with size 10.
+        page = 1;
         mPresenter.loadData(true, category, orderType, 1, 10);
     }
 }

@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.panel;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,9 +13,8 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import toolkit.base.common.adapter.delegate.ItemDelegate;
-import toolkit.base.common.adapter.delegate.SingleItemDelegate;
-import toolkit.base.common.util.DateUtil;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.CzBean;
@@ -72,12 +72,11 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
     @Override
     protected void loadMore() {
         super.loadMore();
-        // page is increased before the guard, so skipped calls still move the page number forward.
-        page++;
         // loading is cleared only by setItems, so a request that never answers blocks all further
         // paging.
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
             Config config = App.getInstance().config;
+            page++;
             mPresenter.getCommentList(false, page, 10);
             loading = true;
         }
@@ -110,24 +109,24 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
     }
 
     @Override
-    protected void setIVD(List<ItemDelegate<CzBean>> delegates) {
-        delegates.add(new SingleItemDelegate<CzBean>() {
+    protected void setIVD(List<ItemViewDelegate<CzBean>> delegates) {
+        delegates.add(new ItemViewDelegate<CzBean>() {
 
             @Override
-            public int getLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.activity_chongzhi_item;
             }
 
             @Override
-            public void convert(e.f.a.a.c.c_2 holder, CzBean bean, int position) {
-                TextView tvRight1 = (TextView) holder.a(R.id.tv_right_1);
-                TextView tvLeft2 = (TextView) holder.a(R.id.tv_left_2);
-                TextView tvRight2 = (TextView) holder.a(R.id.tv_right_2);
+            public void convert(ViewHolder holder, CzBean bean, int position) {
+                TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
+                TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
+                TextView tvRight2 = (TextView) holder.getView(R.id.tv_right_2);
 
                 tvRight1.setText(bean.getComicCurrency());
                 tvRight2.setText(bean.getAfterBalance());
                 // The creation time is parsed and reformatted as a date only.
-                tvLeft2.setText(new DateUtil().formatDate(new DateUtil().parse(bean.getCreateTime())));
+                tvLeft2.setText(new TimeFormatter().formatDate(new TimeFormatter().parse(bean.getCreateTime())));
 
             }
         });
@@ -146,7 +145,8 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
     @Override
     public void update() {
         Config config = App.getInstance().config;
-        // Refresh starts again at page 1, but the page field is not reset here.
+        // Refresh starts again at page 1.
+        page = 1;
         mPresenter.getCommentList(true, 1, 10);
     }
 

@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.panel;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -14,9 +15,8 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import toolkit.base.common.adapter.delegate.ItemDelegate;
-import toolkit.base.common.adapter.delegate.SingleItemDelegate;
-import toolkit.base.common.util.DateUtil;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
@@ -51,6 +51,10 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
      * An empty or null page leaves the rows and the old nextPageKey untouched and shows the
      * failure footer.
      */
+    public void setList(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
+        setItems(isRefresh, coms, nextPageKey);
+    }
+
     public void setItems(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
         loading = false;
         if (coms == null || coms.size() == 0) {
@@ -76,12 +80,11 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     @Override
     protected void loadMore() {
         super.loadMore();
-        // page grows on every call, including ones skipped by the guard below.
-        page++;
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
             Config config = App.getInstance().config;
             // The ids are read from the presenter on each request, so changing them there changes
             // which comments load next.
+            page++;
             mPresenter.getCommentList(false, mPresenter.getLibId(), mPresenter.getChapterId(), page, 10);
             loading = true;
         }
@@ -114,17 +117,17 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     }
 
     @Override
-    protected void setIVD(List<ItemDelegate<CommentBean>> delegates) {
-        delegates.add(new SingleItemDelegate<CommentBean>() {
+    protected void setIVD(List<ItemViewDelegate<CommentBean>> delegates) {
+        delegates.add(new ItemViewDelegate<CommentBean>() {
 
             @Override
-            public int getLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.activity_commentlit_item;
             }
 
             @Override
-            public void convert(e.f.a.a.c.c_2 holder, CommentBean bean, int position) {
-                CircleImageView imgHeader = (CircleImageView) holder.a(R.id.img_header);
+            public void convert(ViewHolder holder, CommentBean bean, int position) {
+                CircleImageView imgHeader = (CircleImageView) holder.getView(R.id.img_header);
                 // The click reads the row from mData by the bound position, not from bean, so it
                 // depends on mData matching what is displayed.
                 imgHeader.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +136,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                         I.toPrsionHomeActivity(activity, mData.get(position).getSendId());
                     }
                 });
-                ImageView imgMeVip = (ImageView) holder.a(R.id.img_me_vip);
+                ImageView imgMeVip = (ImageView) holder.getView(R.id.img_me_vip);
                 // The frame image is shown only when the comment has a head frame URL.
                 if(!TextUtils.isEmpty(bean.getHeadFrame())) {
                     imgMeVip.setVisibility(View.VISIBLE);
@@ -141,16 +144,16 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                 } else {
                     imgMeVip.setVisibility(View.GONE);
                 }
-                TextView tvName = (TextView) holder.a(R.id.tv_name);
-                TextView tvDate = (TextView) holder.a(R.id.tv_date);
-                TextView tvContent = (TextView) holder.a(R.id.tv_content);
+                TextView tvName = (TextView) holder.getView(R.id.tv_name);
+                TextView tvDate = (TextView) holder.getView(R.id.tv_date);
+                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
 
                 tvName.setText(bean.getUserName());
-                tvDate.setText(new DateUtil().formatDateTime(new DateUtil().parse(bean.getCreateTime())));
+                tvDate.setText(new TimeFormatter().format(new TimeFormatter().parse(bean.getCreateTime())));
                 tvContent.setText(bean.getContent());
 
                 G.imgMoren(context, bean.getHeadUrl(), imgHeader);
-                TextView tvDianzan = (TextView) holder.a(R.id.tv_dianzan);
+                TextView tvDianzan = (TextView) holder.getView(R.id.tv_dianzan);
                 // Concatenating with "" turns the numeric like count into text.
                 tvDianzan.setText("" + bean.getLikeCount());
                 tvDianzan.setOnClickListener(new View.OnClickListener() {
@@ -200,8 +203,8 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     @Override
     public void update() {
         Config config = App.getInstance().config;
-        // Refresh asks for page 1 of 10, but the page field keeps its old value, so the next
-        // loadMore continues from there.
+        // Refresh asks for page 1 of 10 and starts the page count again.
+        page = 1;
         mPresenter.getCommentList(true, mPresenter.getLibId(), mPresenter.getChapterId(), 1, 10);
     }
 

@@ -15,9 +15,8 @@ import com.comic.myapp.R;
 import java.text.ParseException;
 import java.util.List;
 
-import lib.sdk.core.adapter.delegate.BaseItemViewDelegate;
-import lib.sdk.core.adapter.delegate.ItemViewDelegate;
-import lib.sdk.core.time.DateFormatter;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.bean.CommentNewBean;
 import top.lanreno.zcmh.app.tools.G;
@@ -25,7 +24,7 @@ import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
 import top.lanreno.zcmh.contract.CommentListContract;
 import top.lanreno.zcmh.view.adapter.ReplyAdapter;
-import vendor.adapter.recycler.base.holder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Panel listing the comments of a chapter, each with a preview of its replies.
@@ -34,8 +33,8 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
 
 
     /**
-     * Page counter that starts at 1. A refresh always asks for page 1, and loadMore raises this
-     * value each time it is called.
+     * Page counter that starts at 1. A refresh asks for page 1 and resets it; loadMore raises it
+     * for each request it sends.
      */
     private int page = 1;
     private String pageToken;
@@ -94,11 +93,11 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
     @Override
     protected void loadMore() {
         super.loadMore();
-        page = page + 1;
         // Only one request at a time, and only while the last response gave a non-empty token. The
         // 10 is the page size.
         if (!loading && !TextUtils.isEmpty(pageToken)) {
-            mPresenter.getCommentList(false, mPresenter.getLibId(), mPresenter.getChapterId(), page, 10);
+            page = page + 1;
+            mPresenter.getCommentListNew(false, mPresenter.getChapterId(), page, 10);
             loading = true;
         }
     }
@@ -134,14 +133,14 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
 
     @Override
     protected void setIVD(List<ItemViewDelegate<CommentNewBean.ListBean>> mIVD) {
-        mIVD.add(new BaseItemViewDelegate<CommentNewBean.ListBean>() {
+        mIVD.add(new ItemViewDelegate<CommentNewBean.ListBean>() {
             @Override
             public int getItemViewLayoutId() {
                 return R.layout.activity_commentlist_item_new;
             }
 
             @Override
-            public void convert(ItemViewHolder holder, final CommentNewBean.ListBean bean, final int position) {
+            public void convert(ViewHolder holder, final CommentNewBean.ListBean bean, final int position) {
                 CircleImageView img_header = (CircleImageView) holder.getView(R.id.img_header);
                 img_header.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,7 +167,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
                 tv_name.setText(bean.getUserName());
                 // A ParseException is only logged. The date text then stays as it was.
                 try {
-                    tv_date.setText(new DateFormatter().format(new DateFormatter().parse(bean.getCreateTime())));
+                    tv_date.setText(new TimeFormatter().format(new TimeFormatter().parse(bean.getCreateTime())));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -250,6 +249,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
     public void update() {
         // Refresh: first page, 10 items. setComments receives it with isRefresh true and replaces
         // the rows.
-        mPresenter.getCommentList(true, mPresenter.getLibId(), mPresenter.getChapterId(), 1, 10);
+        page = 1;
+        mPresenter.getCommentListNew(true, mPresenter.getChapterId(), 1, 10);
     }
 }

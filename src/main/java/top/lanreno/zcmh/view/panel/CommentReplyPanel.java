@@ -15,16 +15,15 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.sdk.core.adapter.delegate.BaseItemViewDelegate;
-import lib.sdk.core.adapter.delegate.ItemViewDelegate;
-import lib.sdk.core.time.DateFormatter;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.bean.ListReplyBean;
 import top.lanreno.zcmh.app.tools.G;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
 import top.lanreno.zcmh.contract.CommentListContract;
-import vendor.adapter.recycler.base.holder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Panel showing one comment together with its replies.
@@ -33,7 +32,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
 
 
     /**
-     * Page counter. It is raised by loadMore but not passed to the request.
+     * Page counter, raised by loadMore for each request it sends and reset by a refresh.
      */
     private int page = 1;
     private String pageToken;
@@ -96,11 +95,11 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
     @Override
     protected void loadMore() {
         super.loadMore();
-        page = page + 1;
-        // Gated by the loading flag and a non-empty token. The request asks for page 1 with size
-        // 10, and isRefresh is false, so whatever comes back is added after the current rows.
+        // Gated by the loading flag and a non-empty token. The request asks for the next page with
+        // size 10, and isRefresh is false, so whatever comes back is added after the current rows.
         if (!loading && !TextUtils.isEmpty(pageToken)) {
-            mPresenter.getCommentListNewReply(false, mPresenter.getChapterId(),  1, 10);
+            page = page + 1;
+            mPresenter.getCommentListNewReply(false, mPresenter.getChapterId(),  page, 10);
             loading = true;
         }
     }
@@ -136,14 +135,14 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
 
     @Override
     protected void setIVD(List<ItemViewDelegate<ListReplyBean.ReplyPageListBean.ListBean>> mIVD) {
-        mIVD.add(new BaseItemViewDelegate<ListReplyBean.ReplyPageListBean.ListBean>() {
+        mIVD.add(new ItemViewDelegate<ListReplyBean.ReplyPageListBean.ListBean>() {
             @Override
             public int getItemViewLayoutId() {
                 return R.layout.activity_commentlist_item_new_detail;
             }
 
             @Override
-            public void convert(ItemViewHolder holder, final ListReplyBean.ReplyPageListBean.ListBean bean, final int position) {
+            public void convert(ViewHolder holder, final ListReplyBean.ReplyPageListBean.ListBean bean, final int position) {
                 LinearLayout ll_content0 = (LinearLayout)holder.getView(R.id.ll_content0);
                 LinearLayout ll_content = (LinearLayout)holder.getView(R.id.ll_content);
                 // The first row shows the commented-on comment itself, the others show replies.
@@ -154,10 +153,8 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     img_header0.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The profile link on row 0 uses the sender id of the first item in
-                            // mData. The name, text and avatar of this row come from
-                            // chapterComment.
-                            I.toPrsionHomeActivity(context, mData.get(position).getSendId() + "");
+                            // Row 0 is the commented-on comment, so its sender's profile opens.
+                            I.toPrsionHomeActivity(context, chapterComment.getSendId() + "");
                         }
                     });
                     ImageView img_me_vip = (ImageView) holder.getView(R.id.img_me_vip0);
@@ -211,7 +208,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     // Any exception from parsing or formatting is only logged. The date text keeps
                     // its earlier value.
                     try {
-                        tv_date.setText(new DateFormatter().format(new DateFormatter().parse(chapterComment.getCreateTime())));
+                        tv_date.setText(new TimeFormatter().format(new TimeFormatter().parse(chapterComment.getCreateTime())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -277,7 +274,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     // Any exception from the date round trip is only logged. The previous date
                     // text remains.
                     try {
-                        tv_date.setText(new DateFormatter().format(new DateFormatter().parse(bean.getCreateTime())));
+                        tv_date.setText(new TimeFormatter().format(new TimeFormatter().parse(bean.getCreateTime())));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -304,6 +301,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
     public void update() {
         // Refresh: page 1, size 10, with isRefresh true so setComments replaces all replies and
         // the header comment.
+        page = 1;
         mPresenter.getCommentListNewReply(true, mPresenter.getChapterId(),  1, 10);
     }
 }

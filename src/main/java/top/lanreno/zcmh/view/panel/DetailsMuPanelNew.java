@@ -1,5 +1,8 @@
 package top.lanreno.zcmh.view.panel;
 
+import common.util.time.format.TimeFormatter;
+import lib.common.base.tools.ToastUtils;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -322,7 +325,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                 G.imgMoren(activity, commentBean.getHeadFrame(), img_me_vip);
             }
             //设置时间
-            tv_date.setText(new n.a.a.m.a().a(new n.a.a.m.a().a(commentBean.getCreateTime())));
+            tv_date.setText(new TimeFormatter().format(new TimeFormatter().parse(commentBean.getCreateTime())));
             // 设置内容
             tv_content.setText(commentBean.getContent());
             ll_content.setVisibility(View.VISIBLE);
@@ -385,7 +388,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             // exactly two rows of the 6-column grid. A list of 12 or fewer is shown whole.
             if (this.muData.getHuaList().size() > 12 && this.muData.getHuaList().size() > 12) {
                 List<HuaBean> huaBeanList = new ArrayList<>();
-                List<HuaBean> afterList = this.muData.getHuaList().subList(this.muData.getHuaList().size() - 2, this.muData.getHuaList().size());
+                List<HuaBean> afterList = new ArrayList<>(this.muData.getHuaList().subList(this.muData.getHuaList().size() - 2, this.muData.getHuaList().size()));
                 List<HuaBean> forwardList = this.muData.getHuaList().subList(0, 9);
                 // The placeholder is found by its "……" name when clicked, and it opens the full
                 // list instead of a chapter. Its display order of 10 places it after the first 9
@@ -413,7 +416,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         } else {
             if (this.muData.getHuaList().size() > 12 && this.muData.getHuaList().size() > 12) {
                 List<HuaBean> huaBeanList = new ArrayList<>();
-                List<HuaBean> afterList = this.muData.getHuaList().subList(this.muData.getHuaList().size() - 2, this.muData.getHuaList().size());
+                List<HuaBean> afterList = new ArrayList<>(this.muData.getHuaList().subList(this.muData.getHuaList().size() - 2, this.muData.getHuaList().size()));
                 List<HuaBean> forwardList = this.muData.getHuaList().subList(0, 9);
                 HuaBean huaBean = new HuaBean(10L, "……", 1L, true, true);
                 huaBean.setDisplayOrder(10);
@@ -434,7 +437,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             // the main list.
             if (this.muData.getChs_huaList().size() > 12 && this.muData.getChs_huaList().size() > 12) {
                 List<HuaBean> huaBeanList = new ArrayList<>();
-                List<HuaBean> afterList = this.muData.getChs_huaList().subList(this.muData.getChs_huaList().size() - 2, this.muData.getChs_huaList().size());
+                List<HuaBean> afterList = new ArrayList<>(this.muData.getChs_huaList().subList(this.muData.getChs_huaList().size() - 2, this.muData.getChs_huaList().size()));
                 List<HuaBean> forwardList = this.muData.getChs_huaList().subList(0, 9);
                 HuaBean huaBean = new HuaBean(10L, "……", 1L, true, true);
                 huaBean.setDisplayOrder(10);
@@ -500,7 +503,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             bottomList.clear();
             bottomList.addAll(mainList);
             bottomAdapter = new ChapterAdapter(context, bottomList, chapterId);
-            bottomAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+            bottomAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     if (null == bottomList || bottomList.size() == 0) {
@@ -540,7 +543,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             }
             if (selectedTab == 0) {
                 tabAdapter = new ChapterAdapter(activity, mainList, chapterId);
-                tabAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                tabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         //  凡是点击了省略号就弹了框
@@ -552,12 +555,12 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                             mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                             mPresenter.saveHistory(mainList.get(position).getId());
                         } else {
-                            if ("……".equals(chsList.get(position).getName())) {
+                            if ("……".equals(mainList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
-                            mPresenter.saveHistory(chsList.get(position).getId());
+                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                            mPresenter.saveHistory(mainList.get(position).getId());
                         }
                     }
 
@@ -568,17 +571,17 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                 });
             } else {
                 tabAdapter = new ChapterAdapter(activity, chsList, chapterId);
-                tabAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                tabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         //  凡是点击了省略号就弹了框
                         if (selectedTab == 0) {
-                            if (activity.getString(R.string.zhankai).equals(mainList.get(position).getName())) {
+                            if (activity.getString(R.string.zhankai).equals(chsList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
                             mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
-                            mPresenter.saveHistory(mainList.get(position).getId());
+                            mPresenter.saveHistory(chsList.get(position).getId());
                         } else {
                             if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                 showShuangyuPopup();
@@ -599,7 +602,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             tabAdapter.notifyDataSetChanged();
 
             mainAdapter = new ChapterPopNewAdapter(activity, mainList, chapterId);
-            mainAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+            mainAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     selectedTab = 0;
@@ -625,7 +628,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             mainAdapter.notifyDataSetChanged();
 
             chsAdapter = new ChapterPopNewAdapter(activity, chsList, chapterId);
-            chsAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+            chsAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     selectedTab = 1;
@@ -673,17 +676,17 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         popupSortText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleSortOrder();
+                toggleSortOrder(true);
             }
         });
         sortIconPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleSortOrder();
+                toggleSortOrder(true);
             }
         });
         //点击item执行跳转漫画详情页面
-        popupAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        popupAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (null == allHuaList || allHuaList.size() == 0) {
@@ -706,6 +709,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         CameraBuilder.setView(muView);
         CameraBuilder.setMargins(0, 200, 0, 0);
         popupMu = CameraBuilder.build();
+        popupMu.show();
     }
 
     /**
@@ -798,11 +802,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         // Rejects empty text first, then a rating of 0. Each failure shows its own message and
         // stops there.
         if (TextUtils.isEmpty(commentInput.getText().toString())) {
-            n.a.a.l.d_2.b(activity.getString(R.string.qingtianxie));
+            ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }
         if (commentRatingBar.getRating() == 0) {
-            n.a.a.l.d_2.b(activity.getString(R.string.qingpingfen));
+            ToastUtils.show(activity.getString(R.string.qingpingfen));
             return false;
         }
         return true;
@@ -843,14 +847,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         recyclerView2.setAdapter(chsAdapter);
         // Tab 0 is the first language list and tab 1 is the Chinese list. Click handlers rely on
         // this order through selectedTab.
-        TabLayout.Tab first = tab_shuangyu.b();
-        first.b(activity.getString(R.string.yuenan));
-        tab_shuangyu.a(first);
-        TabLayout.Tab second = tab_shuangyu.b();
-        second.b(activity.getString(R.string.zhongwen));
-        tab_shuangyu.a(second);
+        TabLayout.Tab first = tab_shuangyu.newTab();
+        first.setText(activity.getString(R.string.yuenan));
+        tab_shuangyu.addTab(first);
+        TabLayout.Tab second = tab_shuangyu.newTab();
+        second.setText(activity.getString(R.string.zhongwen));
+        tab_shuangyu.addTab(second);
         tabAdapter = new ChapterAdapter(activity, mainList, chapterId);
-        tabAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        tabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 //  凡是点击了省略号就弹了框
@@ -862,12 +866,12 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                     mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                     mPresenter.saveHistory(mainList.get(position).getId());
                 } else {
-                    if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
+                    if (activity.getString(R.string.zhankai_chs).equals(mainList.get(position).getName())) {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
-                    mPresenter.saveHistory(chsList.get(position).getId());
+                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                    mPresenter.saveHistory(mainList.get(position).getId());
                 }
             }
 
@@ -880,15 +884,15 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         tabAdapter.notifyDataSetChanged();
         // Switching tabs swaps the grid's adapter and the chapter count. The count comes from the
         // full lists, while the grid shows the shortened ones.
-        tab_shuangyu.a(new TabLayout.OnTabSelectedListener() {
+        tab_shuangyu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         selectedTab = 0;
                         tv_all.setText(activity.getString(R.string.quanmuzhangjie) + "(" + allHuaList.size() + ")");
                         tabAdapter = new ChapterAdapter(activity, mainList, chapterId);
-                        tabAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                        tabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 //  凡是点击了省略号就弹了框
@@ -900,12 +904,12 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                     mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(mainList.get(position).getId());
                                 } else {
-                                    if ("……".equals(chsList.get(position).getName())) {
+                                    if ("……".equals(mainList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
-                                    mPresenter.saveHistory(chsList.get(position).getId());
+                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                                    mPresenter.saveHistory(mainList.get(position).getId());
                                 }
                             }
 
@@ -919,17 +923,17 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         selectedTab = 1;
                         tv_all.setText(activity.getString(R.string.quanmuzhangjie) + "(" + allChsList.size() + ")");
                         tabAdapter = new ChapterAdapter(activity, chsList, chapterId);
-                        tabAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                        tabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 //  凡是点击了省略号就弹了框
                                 if (selectedTab == 0) {
-                                    if (activity.getString(R.string.zhankai).equals(mainList.get(position).getName())) {
+                                    if (activity.getString(R.string.zhankai).equals(chsList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
                                     mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
-                                    mPresenter.saveHistory(mainList.get(position).getId());
+                                    mPresenter.saveHistory(chsList.get(position).getId());
                                 } else {
                                     if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                         showShuangyuPopup();
@@ -971,7 +975,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
     @Override
     protected void initListener() {
         super.initListener();
-        bottomAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        bottomAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (null == bottomList || bottomList.size() == 0) {
@@ -997,8 +1001,8 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
     }
 
     // 切换目录的正序倒序播放顺序
-    private void toggleSortOrder() {
-        if (langType == 0) {
+    private void toggleSortOrder(boolean muPopup) {
+        if (muPopup) {
             if (sortOrder == 1) {
                 sortOrder = -1;
                 popupSortText.setText(activity.getString(R.string.jiangxu));
@@ -1055,27 +1059,27 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         RecyclerView rv_shuangyu = shuangyuView.findViewById(R.id.recyclerView_shuangyu);
         TabLayout tablayout_shuangyu = shuangyuView.findViewById(R.id.tablayout_shuangyu);
 
-        TabLayout.Tab tab1 = tablayout_shuangyu.b();
-        tab1.b(activity.getString(R.string.yuenan));
-        tablayout_shuangyu.a(tab1);
-        TabLayout.Tab tab2 = tablayout_shuangyu.b();
-        tab2.b(activity.getString(R.string.zhongwen));
-        tablayout_shuangyu.a(tab2);
+        TabLayout.Tab tab1 = tablayout_shuangyu.newTab();
+        tab1.setText(activity.getString(R.string.yuenan));
+        tablayout_shuangyu.addTab(tab1);
+        TabLayout.Tab tab2 = tablayout_shuangyu.newTab();
+        tab2.setText(activity.getString(R.string.zhongwen));
+        tablayout_shuangyu.addTab(tab2);
 
         // The listener is registered before the tab is selected below, so its adapter setup can
         // run for that selection.
-        tablayout_shuangyu.a(new TabLayout.OnTabSelectedListener() {
+        tablayout_shuangyu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         selectedTab = 0;
                         // The count shows the full list for the chosen language.
                         shuangyu_tv_all.setText(activity.getString(R.string.quanmuzhangjie) + "(" + allHuaList.size() + ")"); //显示的是全部话数
                         sortList(allHuaList, sortOrder);                                  //顺序和逆序变化  默认顺序
                         popupAdapter = new ChapterPopAdapter(activity, allHuaList, chapterId);
-                        popupAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                        popupAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
@@ -1099,7 +1103,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         shuangyu_tv_all.setText(activity.getString(R.string.quanmuzhangjie) + "(" + allChsList.size() + ")"); //显示的是全部话数
                         sortList(allChsList, sortOrder);                                  //顺序和逆序变化  默认顺序
                         popupAdapter = new ChapterPopAdapter(activity, allChsList, chapterId);
-                        popupAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+                        popupAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
@@ -1146,24 +1150,24 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         }
         rv_shuangyu.setAdapter(popupAdapter);
         popupAdapter.notifyDataSetChanged();
-        tablayout_shuangyu.a(selectedTab).h();
+        tablayout_shuangyu.getTabAt(selectedTab).select();
         shuangyuSortText = shuangyuView.findViewById(R.id.tv_mu_xu);
         shuangyuSortIcon = shuangyuView.findViewById(R.id.img_mu_xu);
         shuangyuSortText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleSortOrder();
+                toggleSortOrder(false);
             }
         });
         shuangyuSortIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toggleSortOrder();
+                toggleSortOrder(false);
             }
         });
         // Guards against empty lists before indexing. The popup is dismissed even when nothing is
         // opened.
-        popupAdapter.setOnItemClickListener(new e.f.a.a.b.c_2() {
+        popupAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (selectedTab == 0) {
@@ -1190,6 +1194,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         // Zero margins let this popup cover the whole screen, unlike the single-language popup.
         shuangyuBuilder.setMargins(0, 0, 0, 0);
         shuangyuPopup = shuangyuBuilder.build();
+        shuangyuPopup.show();
     }
 
 }

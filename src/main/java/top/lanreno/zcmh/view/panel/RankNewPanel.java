@@ -15,9 +15,8 @@ import com.dl7.tag.TagLayout;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.recycler.adapter.common.holder.ItemHolder;
-import sdk.core.base.adapter.ivd.IVD;
-import sdk.core.base.adapter.ivd.SimpleIVD;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
@@ -81,11 +80,10 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     protected void loadMore() {
         super.loadMore();
 
-        pageNo++;
-
         // Skips the request while one is in flight or when no next page exists.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
         Config config = App.getInstance().config;
+        pageNo++;
         mPresenter.getCommentListNew(false, pageNo, 10);
         // Blocks further loadMore calls until onLoadData clears the flag.
         isLoad = true;
@@ -133,16 +131,16 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
 
     @Override
-    protected void setIVD(List<IVD<ToadyFreeBean.ListBean>> mIVD) {
+    protected void setIVD(List<ItemViewDelegate<ToadyFreeBean.ListBean>> mIVD) {
 
-        mIVD.add(new SimpleIVD<ToadyFreeBean.ListBean>() {
+        mIVD.add(new ItemViewDelegate<ToadyFreeBean.ListBean>() {
             @Override
-            public int getItemLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.activity_todayfree_item;
             }
 
             @Override
-            public void convert(ItemHolder holder, ToadyFreeBean.ListBean bean, int position) {
+            public void convert(ViewHolder holder, ToadyFreeBean.ListBean bean, int position) {
                 CircleImageView avatar = (CircleImageView) holder.getView(R.id.circleimage);
                 TextView name = (TextView) holder.getView(R.id.tv_name);
                 TagLayout tagLayout = (TagLayout) holder.getView(R.id.tl_book_tag);
@@ -159,12 +157,12 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
                 commCount.setText(bean.getCommentTotal() + "");
                 G.img(context, bean.getBannerUrl(), imgTop);
                 ToadyFreeBean.ListBean.TagListBean tag;
-                tagLayout.a();
+                tagLayout.cleanTags();
                 // A null tag list leaves the row with no tags.
                 if (bean.getTagList() != null) {
                     for (Iterator<ToadyFreeBean.ListBean.TagListBean> it = bean.getTagList().iterator(); it.hasNext(); ) {
                         tag = it.next();
-                        tagLayout.a(tag.getName());
+                        tagLayout.addTag(tag.getName());
                     }
                 }
             }
@@ -184,7 +182,8 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     @Override
     public void update() {
         Config config = App.getInstance().config;
-        // A refresh always asks for page 1 with ten items, whatever pageNo holds.
+        // A refresh always asks for page 1 with ten items.
+        pageNo = 1;
         mPresenter.getCommentListNew(true, 1, 10);
     }
 }

@@ -12,9 +12,8 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.recycler.adapter.common.holder.ItemHolder;
-import sdk.core.base.adapter.ivd.IVD;
-import sdk.core.base.adapter.ivd.SimpleIVD;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import top.lanreno.zcmh.app.bean.TypeBean;
 import top.lanreno.zcmh.app.tools.G;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
@@ -76,15 +75,15 @@ public class TypeListPanel extends BaseRecyclerPanel<TypeBean, TypeContract.IPre
     protected TextView emptyText;
 
     @Override
-    protected void setIVD(List<IVD<TypeBean>> mIVD) {
-        mIVD.add(new SimpleIVD<TypeBean>() {
+    protected void setIVD(List<ItemViewDelegate<TypeBean>> mIVD) {
+        mIVD.add(new ItemViewDelegate<TypeBean>() {
             @Override
-            public int getItemLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.layout_comic_type;
             }
 
             @Override
-            public void convert(ItemHolder holder, TypeBean bean, int position) {
+            public void convert(ViewHolder holder, TypeBean bean, int position) {
                 ImageView img = (ImageView) holder.getView(R.id.img_type);
                 TextView tv = (TextView) holder.getView(R.id.tv_type);
                 tv.setText("- " + bean.getTitle() + " -");

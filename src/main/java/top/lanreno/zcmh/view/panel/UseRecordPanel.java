@@ -12,10 +12,9 @@ import com.comic.myapp.R;
 
 import java.util.List;
 
-import lib.recycler.adapter.common.holder.ItemHolder;
-import sdk.core.base.adapter.ivd.IVD;
-import sdk.core.base.adapter.ivd.SimpleIVD;
-import sdk.core.base.utils.TimeFormatter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import common.util.time.format.TimeFormatter;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.UseBean;
@@ -75,12 +74,11 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     protected void loadMore() {
         super.loadMore();
 
-        pageNo++;
-
         // Returns without a request while one is pending or after the last page.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
 
         Config config = App.getInstance().config;
+        pageNo++;
         mPresenter.getCommentList(false, pageNo, 10);
         // Stays set until onLoadData runs, so repeated scrolls or footer taps send only one
         // request.
@@ -120,15 +118,15 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     protected TextView emptyText;
 
     @Override
-    protected void setIVD(List<IVD<UseBean>> mIVD) {
+    protected void setIVD(List<ItemViewDelegate<UseBean>> mIVD) {
 
-        mIVD.add(new SimpleIVD<UseBean>() {
+        mIVD.add(new ItemViewDelegate<UseBean>() {
             @Override
-            public int getItemLayoutId() {
+            public int getItemViewLayoutId() {
                 return R.layout.activity_use_item;
             }
             @Override
-            public void convert(ItemHolder holder, UseBean bean, int position) {
+            public void convert(ViewHolder holder, UseBean bean, int position) {
                 TextView tvLeft1 = (TextView) holder.getView(R.id.tv_left_1);
                 TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
                 TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
@@ -155,6 +153,7 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     public void update() {
         Config config = App.getInstance().config;
         // A refresh always requests page 1 with ten records.
+        pageNo = 1;
         mPresenter.getCommentList(true, 1, 10);
     }
 

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.util.time.format.TimeFormatter;
-import lib.recycler.adapter.base.listener.OnItemClickListener;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.bean.VIPBean;
-import top.lanreno.zcmh.app.tools.ImageLoader;
-import top.lanreno.zcmh.app.tools.IntentHelper;
+import top.lanreno.zcmh.app.tools.G;
+import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.base.panel.BaseNestedScrollPanel;
 import top.lanreno.zcmh.contract.VIPContract;
 import top.lanreno.zcmh.view.adapter.VipBookAdapter;
@@ -184,7 +184,7 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
         if (promptBean.getPicUrl() != null) {
             // The image view is made visible only when a picture URL exists.
             dialogTipsImage.setVisibility(View.VISIBLE);
-            ImageLoader.img(activity, promptBean.getPicUrl(), dialogTipsImage);
+            G.img(activity, promptBean.getPicUrl(), dialogTipsImage);
         }
         if (promptBean.getButton1() != null) {
             dialogConfirmButton.setText(promptBean.getButton1());
@@ -233,11 +233,11 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
         tv_gengduo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentHelper.toCateActivity(activity, "");
+                I.toCateActivity(activity, "");
             }
         });
         if (data.getUserInfo() != null) {
-            ImageLoader.imgMoren(activity, data.getUserInfo().getHeadUrl(), img_head);
+            G.imgMoren(activity, data.getUserInfo().getHeadUrl(), img_head);
             tv_name.setText(data.getUserInfo().getName());
             // Only a VIP type of exactly "0" hides the head frame. Any other value, including
             // null, shows it.
@@ -245,11 +245,11 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
                 img_head_back.setVisibility(View.GONE);
             } else {
                 img_head_back.setVisibility(View.VISIBLE);
-                ImageLoader.img(activity, data.getUserInfo().getHeadFrame(), img_head_back);
+                G.img(activity, data.getUserInfo().getHeadFrame(), img_head_back);
             }
             tv_time.setText("ID:" + data.getUserInfo().getId());
         }
-        ImageLoader.img(activity, data.getBackground(), vip_banner);
+        G.img(activity, data.getBackground(), vip_banner);
 
         if (data.getUserInfo() != null) {
             // Only a VIP type of exactly "1" shows the formatted expiry time; other values show
@@ -265,7 +265,7 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
         tv_title_kaitong2.setText(activity.getString(R.string.shubiyue));
 
         if (data.getShowImg() != null) {
-            ImageLoader.img(activity, data.getShowImg(), img_intro);
+            G.img(activity, data.getShowImg(), img_intro);
         }
         // At most six books are shown, which makes two rows in the three-column grid. For example,
         // 10 items become indexes 0 to 5. subList is a view backed by the bean's list, not a copy.
@@ -283,7 +283,7 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // The position indexes vipList, which holds the same elements the adapter was
                 // given.
-                IntentHelper.toDetailsActivityNew(activity, vipList.get(position).getId() + "", "");
+                I.toDetailsActivityNew(activity, vipList.get(position).getId() + "", "");
             }
 
             @Override
@@ -316,7 +316,7 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
             fl_tehui.setVisibility(View.VISIBLE);
             tv_vip_title.setText(data.getShowBanner().getTitle());
             tv_vip_title1.setText(data.getShowBanner().getContent());
-            ImageLoader.img(activity, data.getShowBanner().getWindowPicUrl(), img_vip_tehui);
+            G.img(activity, data.getShowBanner().getWindowPicUrl(), img_vip_tehui);
         } else {
             fl_tehui.setVisibility(View.GONE);
         }

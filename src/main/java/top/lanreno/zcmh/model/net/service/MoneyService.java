@@ -15,6 +15,7 @@ import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.model.net.box.QiandoBox;
 import top.lanreno.zcmh.model.net.box.UseBox;
 import top.lanreno.zcmh.model.net.box.UserSignBox;
+import top.lanreno.zcmh.model.net.box.VIPBox;
 
 /**
  * 订单有关
@@ -57,5 +58,8 @@ public interface MoneyService {
     //获取商品列表
     @POST("customer/item/getGoodsList")
     Observable<ListBox> getList(@Body RequestBody rawJSON);
+
+    @POST("customer/appUser/getVipInfo")
+    Observable<VIPBox> getVipInfo(@Body RequestBody rawJSON);
 
 }

@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.fragment.itempart;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.a;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import top.lanreno.zcmh.app.tools.G;
  * Row adapter for block items: the first row shows the long picture, every other row shows the
  * normal cover.
  */
-public class BlockAdapter extends a<HomeBottomBean.BlockListBean.BlockVoListBean> {
+public class BlockAdapter extends CommonAdapter<HomeBottomBean.BlockListBean.BlockVoListBean> {
 
 
     public BlockAdapter(Context context,
@@ -27,11 +28,11 @@ public class BlockAdapter extends a<HomeBottomBean.BlockListBean.BlockVoListBean
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HomeBottomBean.BlockListBean.BlockVoListBean bean, int position) {
-        TextView tvTitle = holder.a(R.id.tv_title);
-        TextView tvDesc = holder.a(R.id.tv_desc);
-        ImageView imageView = holder.a(R.id.img_book);
-        ImageView img_book1 = holder.a(R.id.img_book1);
+    protected void convert(ViewHolder holder, HomeBottomBean.BlockListBean.BlockVoListBean bean, int position) {
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvDesc = holder.getView(R.id.tv_desc);
+        ImageView imageView = holder.getView(R.id.img_book);
+        ImageView img_book1 = holder.getView(R.id.img_book1);
         // Both branches set both visibilities because rows are recycled, so a view reused at
         // another position must not keep the previous row's state.
         if (position == 0) {
@@ -48,7 +49,7 @@ public class BlockAdapter extends a<HomeBottomBean.BlockListBean.BlockVoListBean
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 

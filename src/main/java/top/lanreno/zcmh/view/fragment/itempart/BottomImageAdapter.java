@@ -1,12 +1,13 @@
 package top.lanreno.zcmh.view.fragment.itempart;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.a;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Adapter that shows one image per foot banner item.
  */
-public class BottomImageAdapter extends a<HomeBottomBean.FootBannerBean> {
+public class BottomImageAdapter extends CommonAdapter<HomeBottomBean.FootBannerBean> {
 
     private long read = 0;
     private OnItemMoreClickListener mOnItemMoreClickListener = null;
@@ -39,8 +40,8 @@ public class BottomImageAdapter extends a<HomeBottomBean.FootBannerBean> {
 
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HomeBottomBean.FootBannerBean bean, int position) {
-        ImageView imageView = (ImageView) holder.a(R.id.image);
+    protected void convert(ViewHolder holder, HomeBottomBean.FootBannerBean bean, int position) {
+        ImageView imageView = (ImageView) holder.getView(R.id.image);
         G.img(mContext, bean.getPicUrl(), imageView);
     }
 

@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.fragment.itempart;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.a;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import top.lanreno.zcmh.app.tools.I;
 /**
  * Each row shows up to three ranked comics from its ListBean in three fixed slots.
  */
-public class HomeRankAdapter extends a<MainFragmentAdapter.ListBean> {
+public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean> {
 
 
     public HomeRankAdapter(Context context,
@@ -29,25 +30,25 @@ public class HomeRankAdapter extends a<MainFragmentAdapter.ListBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, final MainFragmentAdapter.ListBean bean, int position) {
-        ImageView imageView = holder.a(R.id.img_1);
-        ImageView image = holder.a(R.id.img_book);
-        TextView text_1 = holder.a(R.id.tv_comment);
-        TextView text_2 = holder.a(R.id.tv_cate);
+    protected void convert(ViewHolder holder, final MainFragmentAdapter.ListBean bean, int position) {
+        ImageView imageView = holder.getView(R.id.img_1);
+        ImageView image = holder.getView(R.id.img_book);
+        TextView text_1 = holder.getView(R.id.tv_comment);
+        TextView text_2 = holder.getView(R.id.tv_cate);
 
-        ImageView imageView1 = holder.a(R.id.img_2);
-        ImageView image1 = holder.a(R.id.img_book1);
-        TextView text_11 = holder.a(R.id.tv_comment1);
-        TextView text_21 = holder.a(R.id.tv_cate1);
+        ImageView imageView1 = holder.getView(R.id.img_2);
+        ImageView image1 = holder.getView(R.id.img_book1);
+        TextView text_11 = holder.getView(R.id.tv_comment1);
+        TextView text_21 = holder.getView(R.id.tv_cate1);
 
-        ImageView imageView2 = holder.a(R.id.img_3);
-        ImageView image2 = holder.a(R.id.img_book2);
-        TextView text_12 = holder.a(R.id.tv_comment2);
-        TextView text_22 = holder.a(R.id.tv_cate2);
+        ImageView imageView2 = holder.getView(R.id.img_3);
+        ImageView image2 = holder.getView(R.id.img_book2);
+        TextView text_12 = holder.getView(R.id.tv_comment2);
+        TextView text_22 = holder.getView(R.id.tv_cate2);
 
-        LinearLayout first = holder.a(R.id.ll_1);
-        LinearLayout second = holder.a(R.id.ll_2);
-        LinearLayout third = holder.a(R.id.ll_3);
+        LinearLayout first = holder.getView(R.id.ll_1);
+        LinearLayout second = holder.getView(R.id.ll_2);
+        LinearLayout third = holder.getView(R.id.ll_3);
 
         final List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> lists = bean.getLists();
 
@@ -159,10 +160,10 @@ public class HomeRankAdapter extends a<MainFragmentAdapter.ListBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            G.clear(mContext, holder.a(R.id.img_book));
+            G.clear(mContext, holder.getView(R.id.img_book));
         }
     }
 

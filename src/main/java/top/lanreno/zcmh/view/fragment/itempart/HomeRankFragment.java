@@ -13,9 +13,10 @@ import butterknife.BindView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.b;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import j.a.b.a.a;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import java.util.List;
 
@@ -100,9 +101,9 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
         if (resultBean != null && resultBean.getComicRankList() != null) {
             // A new adapter is built on every result, which also resets the animation state.
             adapter= new HomeRankNewAdapter(activity,resultBean.getComicRankList());
-            adapter.setOnItemClickListener(new b.c_2() {
+            adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, RecyclerView.c0 holder, int position) {
+                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
                     // Logged-in users open the details page; others are sent to the login screen
                     // first.
@@ -117,17 +118,17 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
                 }
 
                 @Override
-                public boolean onItemLongClick(View view, RecyclerView.c0 holder, int position) {
+                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                     return false;
                 }
             });
-            a animationAdapter = new j.a.b.a.b(adapter);
+            AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter);
             //动画执行时间
-            animationAdapter.a(1000);
+            animationAdapter.setDuration(1000);
             //插值器
-            animationAdapter.a(new OvershootInterpolator());
+            animationAdapter.setInterpolator(new OvershootInterpolator());
             //是否仅第一次加载使用动画
-            animationAdapter.a(false);
+            animationAdapter.setFirstOnly(false);
             // The animation wrapper is set on the list, not the raw adapter, so item animations
             // run on bind.
             recyclerView.setAdapter(animationAdapter);

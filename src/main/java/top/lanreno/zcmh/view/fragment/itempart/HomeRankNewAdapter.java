@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.fragment.itempart;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.a;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import top.lanreno.zcmh.app.tools.G;
  * Adapter for the ranking list; each row shows cover, title, tag, collect and comment counts,
  * serialization state and a medal for the top three.
  */
-public class HomeRankNewAdapter extends a<RankAllBean.ComicRankListBean> {
+public class HomeRankNewAdapter extends CommonAdapter<RankAllBean.ComicRankListBean> {
 
 
     public HomeRankNewAdapter(Context mContext, List<RankAllBean.ComicRankListBean> mDatas) {
@@ -26,15 +27,15 @@ public class HomeRankNewAdapter extends a<RankAllBean.ComicRankListBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, RankAllBean.ComicRankListBean item, int position) {
-        ImageView img_top = holder.a(R.id.img_top);
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_type = holder.a(R.id.tv_type);
-        TextView tv_shoucang = holder.a(R.id.tv_shoucang);
-        TextView tv_comment = holder.a(R.id.tv_comment);
-        ImageView img_rank = holder.a(R.id.img_rank);
-        TextView tv_chapter = holder.a(R.id.tv_chapter);
-        TextView tv_finish = holder.a(R.id.tv_finish);
+    protected void convert(ViewHolder holder, RankAllBean.ComicRankListBean item, int position) {
+        ImageView img_top = holder.getView(R.id.img_top);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_type = holder.getView(R.id.tv_type);
+        TextView tv_shoucang = holder.getView(R.id.tv_shoucang);
+        TextView tv_comment = holder.getView(R.id.tv_comment);
+        ImageView img_rank = holder.getView(R.id.img_rank);
+        TextView tv_chapter = holder.getView(R.id.tv_chapter);
+        TextView tv_finish = holder.getView(R.id.tv_finish);
 
         G.img(mContext, item.getLongPic(), img_top);
         tv_title.setText(item.getName());
@@ -82,12 +83,12 @@ public class HomeRankNewAdapter extends a<RankAllBean.ComicRankListBean> {
     }
 
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         // Clears the cover image loaded by G.img so a recycled row does not show the previous
         // cover.
         if (holder != null) {
-            ImageView img_top = holder.a(R.id.img_top);
+            ImageView img_top = holder.getView(R.id.img_top);
             G.clear(mContext, img_top);
         }
     }

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.comic.myapp.R;
-import com.flyco.tablayout.CommonTabLayout_size;
+import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.util.helper.ActivityHelper;
+import common.ui.util.ActivityHelper;
 
 import top.lanreno.wzm_sdk.widget.CircleImageView;
 import top.lanreno.zcmh.app.application.Config;
@@ -71,8 +71,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     BannerViewHolder bannerViewHolder;
     RecentlyUpdateAdapter updateRecentAdapter;
     CollectionUpdateAdapter updateAdapter;
-    HomeMiddleBookAdapter bottomCommentAdapter;
-    EndBookAdapter bottomComment_bottomAdapter;
     RecyclerView rv_item;
     LinearLayout ll_recent;
     Button bt_more;
@@ -116,8 +114,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemInserted(position);
     }
 
-    int cateI = 0;
-    int cateIbottom = 0;
 
     public MainFragmentAdapter(Context context, List<ItemTypeBean> itemList) {
 
@@ -149,7 +145,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Same slot rules as addBottomView, applied to slot CATE_POSITION.
      */
     public void addCateView(ItemViewCateBean itemViewBottomImage) {
-        if (CATE_POSITION < mItemList.size() && mItemList.get(CATE_POSITION) instanceof ItemViewHeader) {
+        if (CATE_POSITION < mItemList.size() && mItemList.get(CATE_POSITION) instanceof ItemViewCateBean) {
             return;
         }
         if (CATE_POSITION == mItemList.size()) {
@@ -597,8 +593,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
         // The grid gets one column per module, so all modules sit in a single row.
-        // GridLayoutManager rejects a span count below 1, so the list must not be empty.
-        if (itemViewBottomImage != null && itemViewBottomImage.getRecommendModuleBeanList() != null) {
+        // GridLayoutManager rejects a span count below 1, so an empty list is skipped.
+        if (itemViewBottomImage != null && itemViewBottomImage.getRecommendModuleBeanList() != null && itemViewBottomImage.getRecommendModuleBeanList().size() > 0) {
             recyclerView_three.setLayoutManager(new GridLayoutManager(mContext, itemViewBottomImage.getRecommendModuleBeanList().size()));
             recyclerView_three.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -690,12 +686,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         List<ComicVoListBean> comicVoList = this.category.get(0).getComicVoList();
         List<ComicVoListBean> comicVoList1 = new ArrayList<>();
-        if (comicVoList == null || comicVoList.size() <= 6) {
+        if (comicVoList == null) {
 
         } else {
             // At most the first six books are shown. subList returns a view backed by the
             // category's list.
-            comicVoList1 = comicVoList.subList(0, 6);
+            comicVoList1 = comicVoList.subList(0, Math.min(6, comicVoList.size()));
         }
         this.cateBookAdapter = new ComicListAdapter(mContext, comicVoList1);
         cateBookAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -874,11 +870,11 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private void bindBottonViewHolder(BottonViewHolder holder, ItemViewBotton itemViewBotton) {
         if(itemViewBotton.getType()==0){
-            if (itemViewBotton != null && itemViewBotton.getTagModuleBean() != null && itemViewBotton.getTagModuleBean().getList().size() != 0 && itemViewBotton.getTagModuleBean().getList().size() > 6) {
-                // The first page of six is built only when the list has more than six books. The
-                // adapter field is then used directly below, so it must already be set.
-                bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, itemViewBotton.getTagModuleBean().getList().subList(0, 6));
-            }
+            List<HomeMiddleBean.TagModuleBean.ListBeanX> tagList = itemViewBotton.getTagModuleBean().getList();
+            // The first page holds up to six books; the adapter is this row's own and the page
+            // index lives on the row's holder, so tag rows do not share them.
+            HomeMiddleBookAdapter bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, tagList.size() > 6 ? tagList.subList(0, 6) : tagList);
+            holder.page = 0;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             holder.rv_item.setLayoutManager(gridLayoutManager);
             holder.rv_item.setAdapter(bottomCommentAdapter);
@@ -901,47 +897,28 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
             bottomCommentAdapter.notifyDataSetChanged();
-            // Example: 14 books give i = 2 full pages and i1 = 2 left over. With fewer than 6
-            // books, i is 0 and the change control does nothing.
-            int size = itemViewBotton.getTagModuleBean().getList().size();
-            int i = size / 6;
-            int i1 = size % 6;
+            // Example: 14 books give i = 3 pages (6, 6, 2). With six books or fewer, i is 1 and
+            // the change control does nothing.
+            int size = tagList.size();
+            int i = (size + 5) / 6;
             // shows the next page of six, wrapping back to the first page
             holder.tv_huanyihuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i == 0) {
+                    if (i <= 1) {
                         return;
                     }
-                    // cateI is the page index for the tag module and is kept across clicks.
-                    // cateIbottom below plays the same role for the finished-books module.
-                    if (cateI < i - 1) {
-
-                        cateI++;
-                        bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, itemViewBotton.getTagModuleBean().getList().subList((cateI + 0) * 6, (cateI + 1) * 6));
-                        holder.rv_item.setAdapter(bottomCommentAdapter);
-                    } else if (cateI == i - 1) {
-                        if (i1 == 0) {
-                            bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, itemViewBotton.getTagModuleBean().getList().subList((cateI + 0) * 6, (cateI + 1) * 6));
-                        } else {
-                            bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, itemViewBotton.getTagModuleBean().getList().subList((cateI + 0) * 6, (cateI + 0) * 6 + i1));
-                        }
-                        holder.rv_item.setAdapter(bottomCommentAdapter);
-                        // After the last page, the counter returns to 0, so the next click starts
-                        // again from page 1.
-                        cateI = 0;
-                    } else {
-                        cateI = 0;
-                        bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, itemViewBotton.getTagModuleBean().getList().subList((cateI + 0) * 6, (cateI + 1) * 6));
-                        holder.rv_item.setAdapter(bottomCommentAdapter);
-                    }
+                    // holder.page is this row's page index and is kept across clicks.
+                    holder.page = (holder.page + 1) % i;
+                    HomeMiddleBookAdapter pageAdapter = new HomeMiddleBookAdapter(mContext, tagList.subList(holder.page * 6, Math.min(size, holder.page * 6 + 6)));
+                    holder.rv_item.setAdapter(pageAdapter);
                     // Each page gets a new adapter, so the click listener is attached again and
                     // reads the books of that page.
-                    bottomCommentAdapter.setOnItemClickListener(new OnItemClickListener() {
+                    pageAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             if (Config.isLogin()) {
-                                I.toDetailsActivityNew(mContext, bottomCommentAdapter.getDatas().get(position).getId() + "", "");
+                                I.toDetailsActivityNew(mContext, pageAdapter.getDatas().get(position).getId() + "", "");
                             } else {
                                 I.toLoginActivity(mContext);
                             }
@@ -952,7 +929,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             return false;
                         }
                     });
-                    bottomCommentAdapter.notifyDataSetChanged();
+                    pageAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -972,10 +949,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HomeBottomBean.EndModuleBean endModuleBean = itemViewBotton.getEndModuleBean();
             List<HomeBottomBean.EndModuleBean.EndListBean> endList=  endModuleBean.getEndList();
             // The finished-books module uses the same paging rules as the tag module, with
-            // cateIbottom as its counter.
-            if (endList != null && endList.size() > 6) {
-                bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.subList(0, 6));
-            }
+            // holder.page as its counter.
+            EndBookAdapter bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.size() > 6 ? endList.subList(0, 6) : endList);
+            holder.page = 0;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             holder.rv_item.setLayoutManager(gridLayoutManager);
             holder.rv_item.setAdapter(bottomComment_bottomAdapter);
@@ -999,38 +975,22 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             bottomComment_bottomAdapter.notifyDataSetChanged();
             int size = endList.size();
-            int i = size / 6;
-            int i1 = size % 6;
+            int i = (size + 5) / 6;
             // shows the next page of six, wrapping back to the first page
             holder.tv_huanyihuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i == 0) {
+                    if (i <= 1) {
                         return;
                     }
-                    if (cateIbottom < i - 1) {
-
-                        cateIbottom++;
-                        bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.subList((cateIbottom + 0) * 6, (cateIbottom + 1) * 6));
-                        holder.rv_item.setAdapter(bottomComment_bottomAdapter);
-                    } else if (cateIbottom == i - 1) {
-                        if (i1 == 0) {
-                            bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.subList((cateIbottom + 0) * 6, (cateIbottom + 1) * 6));
-                        } else {
-                            bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.subList((cateIbottom + 0) * 6, (cateIbottom + 0) * 6 + i1));
-                        }
-                        holder.rv_item.setAdapter(bottomComment_bottomAdapter);
-                        cateIbottom = 0;
-                    } else {
-                        cateIbottom = 0;
-                        bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.subList((cateIbottom + 0) * 6, (cateIbottom + 1) * 6));
-                        holder.rv_item.setAdapter(bottomComment_bottomAdapter);
-                    }
-                    bottomComment_bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
+                    holder.page = (holder.page + 1) % i;
+                    EndBookAdapter pageAdapter = new EndBookAdapter(mContext, endList.subList(holder.page * 6, Math.min(size, holder.page * 6 + 6)));
+                    holder.rv_item.setAdapter(pageAdapter);
+                    pageAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             if (Config.isLogin()) {
-                                I.toDetailsActivityNew(mContext, bottomComment_bottomAdapter.getDatas().get(position).getId() + "", "");
+                                I.toDetailsActivityNew(mContext, pageAdapter.getDatas().get(position).getId() + "", "");
                             } else {
                                 I.toLoginActivity(mContext);
                             }
@@ -1041,7 +1001,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             return false;
                         }
                     });
-                    bottomComment_bottomAdapter.notifyDataSetChanged();
+                    pageAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -1269,10 +1229,10 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .setOnPageClickListener(new CustomBanner.OnPageClickListener() {//设置item点击事件
                     @Override
                     public void onPageClick(int position, Object bean) {
-                        // A banner whose secType is "3" opens the today-free screen; any other
+                        // A banner whose secType is 3 opens the today-free screen; any other
                         // banner opens the details for its atlas id. Both require login.
                         if (Config.isLogin()) {
-                            if ("3".equals(bannerBeans.get(position).getSecType())) {
+                            if (bannerBeans.get(position).getSecType() == 3) {
                                 I.toTodayFreeActivity(mContext);
                             } else {
                                 I.toDetailsActivityNew(mContext, bannerBeans.get(position).getAtlasId() + "", "");
@@ -1297,12 +1257,11 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 I.toMessageActivity(mContext, null);
             }
         });
-        // mContext must be a MainActivityNew, or this cast throws ClassCastException. The tap
-        // switches that activity to page 2.
+        // The tap switches a MainActivityNew host to page 2 (the mine tab).
         holder1.frame_moren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivityNew) mContext).switchToPage(2);
+                if (mContext instanceof MainActivityNew) ((MainActivityNew) mContext).switchToPage(2);
             }
         });
         // The avatar is loaded only for a non-empty URL; otherwise the image already in the view
@@ -1320,10 +1279,11 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Adjusts the top spacer view through ActivityHelper.
         ActivityHelper.adjustTopView(holder1.v_top);
+        if (!TextUtils.isEmpty(key)) holder1.et_search1.setHint(key);
     }
 
     /**
-     * Only stores the key; updateUi applies it to the search hint.
+     * Only stores the key; updateUi and the banner bind apply it to the search hint.
      */
     public void setSearchKey(String key) {
         this.key = key;
@@ -1338,11 +1298,11 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Needs the banner row to have been bound already, since bannerViewHolder stays null until
-     * then. An empty key leaves the current hint in place.
+     * Does nothing to the hint until the banner row is bound (the bind applies the key then). An
+     * empty key leaves the current hint in place.
      */
     public void updateUi() {
-        if (!TextUtils.isEmpty(key)) {
+        if (!TextUtils.isEmpty(key) && bannerViewHolder != null) {
             bannerViewHolder.et_search1.setHint(key);
         }
         if (!TextUtils.isEmpty(headUrl)) {
@@ -1430,14 +1390,14 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The tab row and pager of the rank section, kept in step by bindRankViewHolder.
      */
     class RankViewHolder extends RecyclerView.ViewHolder {
-        CommonTabLayout_size tl_6;
+        CommonTabLayout tl_6;
         ViewPager viewPager;
         TextView tv_allcate;
 
         public RankViewHolder(View itemView) {
             super(itemView);
             this.tv_allcate = (TextView) itemView.findViewById(R.id.tv_allcate);
-            this.tl_6 = (CommonTabLayout_size) itemView.findViewById(R.id.tl_6);
+            this.tl_6 = (CommonTabLayout) itemView.findViewById(R.id.tl_6);
             this.viewPager = (ViewPager) itemView.findViewById(R.id.viewPager);
         }
     }
@@ -1496,6 +1456,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class BottonViewHolder extends RecyclerView.ViewHolder {
+        /** Page index of this row's "change batch". */
+        int page;
         RecyclerView rv_item;
         TextView tv_title;
         TextView tv_more;
@@ -1530,10 +1492,10 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (i == positon) {
                 List<ComicVoListBean> comicVoList = category.get(i).getComicVoList();
                 List<ComicVoListBean> comicVoList1 = new ArrayList<>();
-                if (comicVoList == null || comicVoList.size() <= 6) {
+                if (comicVoList == null) {
 
                 } else {
-                    comicVoList1 = comicVoList.subList(0, 6);
+                    comicVoList1 = comicVoList.subList(0, Math.min(6, comicVoList.size()));
                 }
                 this.cateBookAdapter = new ComicListAdapter(mContext, comicVoList1);
                 cateBookAdapter.setOnItemClickListener(new OnItemClickListener() {

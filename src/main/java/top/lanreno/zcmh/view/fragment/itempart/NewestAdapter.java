@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.view.fragment.itempart;
 
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import com.comic.myapp.R;
 
-import e.f.a.a.a;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import top.lanreno.zcmh.app.tools.G;
 /**
  * Grid adapter for the newest module; each cell shows a banner image, name and tag.
  */
-public class NewestAdapter extends a<HomeMiddleBean.NewestModuleBean.ListBean> {
+public class NewestAdapter extends CommonAdapter<HomeMiddleBean.NewestModuleBean.ListBean> {
 
 
     public NewestAdapter(Context mContext, List<HomeMiddleBean.NewestModuleBean.ListBean> mDatas) {
@@ -25,11 +26,11 @@ public class NewestAdapter extends a<HomeMiddleBean.NewestModuleBean.ListBean> {
     }
 
     @Override
-    protected void convert(e.f.a.a.c.c_2 holder, HomeMiddleBean.NewestModuleBean.ListBean item, int position) {
-        TextView tv_title = holder.a(R.id.tv_title);
-        TextView tv_desc = holder.a(R.id.tv_desc);
-        ImageView img_book = holder.a(R.id.img_book);
-        ImageView img_book1 = holder.a(R.id.img_book1);
+    protected void convert(ViewHolder holder, HomeMiddleBean.NewestModuleBean.ListBean item, int position) {
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
+        ImageView img_book = holder.getView(R.id.img_book);
+        ImageView img_book1 = holder.getView(R.id.img_book1);
         // Cells share a layout with a second image slot; hiding img_book1 and showing img_book on
         // every bind keeps recycled cells from keeping the other slot's state.
         img_book1.setVisibility(View.GONE);
@@ -51,7 +52,7 @@ public class NewestAdapter extends a<HomeMiddleBean.NewestModuleBean.ListBean> {
      * when a cell is recycled.
      */
     @Override
-    public void onViewRecycled(e.f.a.a.c.c_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
     }
 }
