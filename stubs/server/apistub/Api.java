@@ -38,7 +38,7 @@ final class Api {
     static final Map<Integer, Comic> comics = new LinkedHashMap<>();
     static final Map<Long, Chapter> chapters = new HashMap<>();
     static final Map<Integer, User> users = new LinkedHashMap<>();
-    static final Map<String, Integer> tokens = new HashMap<>();
+    static final Map<String, Integer> tokens = new LinkedHashMap<>();
     static final List<Comment> comments = new ArrayList<>();
     static final Random random = new Random();
     static boolean updateAvailable;

@@ -1,5 +1,7 @@
 package top.lanreno.zcmh.app.application;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import top.lanreno.zcmh.base.application.BaseApplication;
 
 /**
@@ -20,5 +22,7 @@ public class App extends BaseApplication {
         super.onCreate();
         instance = this;
         config = Config.getInstance(this);
+        // DownloadActivity's chapter zips go through FileDownloader, which needs its context first.
+        FileDownloader.setup(this);
     }
 }
