@@ -1,43 +1,22 @@
 package top.lanreno.zcmh.app.bean;
 
+import top.lanreno.zcmh.model.db.dao.SearchHistoryDb;
+
 /**
- * A stored search word and when it was searched.
+ * A stored search word and when it was searched: the SearchHistoryDb record under the names the
+ * search screen reads.
  */
-public class SearchHistoryBean {
-    private long id;
-    private String word;
-    private long time;
+public class SearchHistoryBean extends SearchHistoryDb {
 
-    public SearchHistoryBean() {
-    }
-
-    public SearchHistoryBean(long id, String word, long time) {
-        this.id = id;
-        this.word = word;
-        this.time = time;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
+    public SearchHistoryBean(Long id, String word, long time) {
+        super(id, word, time);
     }
 
     public String getWord() {
-        return word;
-    }
-
-    public void setWord(String word) {
-        this.word = word;
+        return getSearch_word();
     }
 
     public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
+        return getSearch_time();
     }
 }

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.lanreno.zcmh.app.bean.SearchHistoryBean;
-import top.lanreno.zcmh.model.db.dao.SearchHistoryDb;
 
 /**
  * 搜索历史：本地数据库里的搜索词，最近的在前。每个词只存一条，再次搜索时更新时间。
@@ -38,7 +37,7 @@ public class SearchHistoryModel {
                         new String[]{"_id", "search_word", "search_time"}, null, null, null, null, "search_time DESC");
                 try {
                     while (cursor.moveToNext()) {
-                        list.add(toBean(new SearchHistoryDb(cursor.getLong(0), cursor.getString(1), cursor.getLong(2))));
+                        list.add(new SearchHistoryBean(cursor.getLong(0), cursor.getString(1), cursor.getLong(2)));
                     }
                 } finally {
                     cursor.close();
@@ -68,7 +67,7 @@ public class SearchHistoryModel {
                         "search_word = ?", new String[]{key}, null, null, null);
                 try {
                     cursor.moveToFirst();
-                    emitter.onNext(toBean(new SearchHistoryDb(cursor.getLong(0), key, now)));
+                    emitter.onNext(new SearchHistoryBean(cursor.getLong(0), key, now));
                 } finally {
                     cursor.close();
                 }
@@ -104,14 +103,6 @@ public class SearchHistoryModel {
                 emitter.onComplete();
             }
         }, observer);
-    }
-
-    private static SearchHistoryBean toBean(SearchHistoryDb db) {
-        SearchHistoryBean bean = new SearchHistoryBean();
-        bean.setId(db.getId());
-        bean.setWord(db.getSearch_word());
-        bean.setTime(db.getSearch_time());
-        return bean;
     }
 
     private static <T> void run(ObservableOnSubscribe<T> source, Observer<T> observer) {

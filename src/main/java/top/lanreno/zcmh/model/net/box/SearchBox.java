@@ -15,19 +15,15 @@ import java.util.List;
 import top.lanreno.zcmh.app.bean.BookBean;
 
 /**
- * 搜索 (legacy host): status 0 means success. Deserializer reads the hot books, Deserializer2 the
- * suggestions for a key.
+ * 搜索 (legacy host): SearchBoxNew's key and books, with status 0 meaning success. Deserializer
+ * reads the hot books, Deserializer2 the suggestions for a key.
  */
-public class SearchBox extends BaseBox {
+public class SearchBox extends SearchBoxNew {
     int status;
-    String key;
-    List<BookBean> bookList;
 
     public SearchBox(int status, String msg, String key, List<BookBean> bookList) {
+        super(0, msg, key, bookList);
         this.status = status;
-        this.msg = msg;
-        this.key = key;
-        this.bookList = bookList;
     }
 
     public int getStatus() {
@@ -36,22 +32,6 @@ public class SearchBox extends BaseBox {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public List<BookBean> getBookList() {
-        return bookList;
-    }
-
-    public void setBookList(List<BookBean> bookList) {
-        this.bookList = bookList;
     }
 
     /**
