@@ -122,27 +122,9 @@ public class CommentNewBean {
         }
 
         /**
-         * A reply shown under the comment.
+         * A reply shown under the comment: reuses ListReplyBean.ReplyPageListBean.ListBean.
          */
-        public static class ReplyListBean implements Serializable {
-            private String sendName;
-            private String content;
-
-            public String getSendName() {
-                return sendName;
-            }
-
-            public void setSendName(String sendName) {
-                this.sendName = sendName;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
+        public static class ReplyListBean extends ListReplyBean.ReplyPageListBean.ListBean {
         }
     }
 }

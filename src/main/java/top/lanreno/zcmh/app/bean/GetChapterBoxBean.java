@@ -54,35 +54,8 @@ public class GetChapterBoxBean {
     }
 
     /**
-     * A VIP book shown on the VIP paywall.
+     * A VIP book shown on the VIP paywall: reuses VIPBean.VipListBean.
      */
-    public static class VipbooksBean {
-        private int id;
-        private String name;
-        private String picUrl;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPicUrl() {
-            return picUrl;
-        }
-
-        public void setPicUrl(String picUrl) {
-            this.picUrl = picUrl;
-        }
+    public static class VipbooksBean extends VIPBean.VipListBean {
     }
 }

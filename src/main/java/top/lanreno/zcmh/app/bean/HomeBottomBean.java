@@ -75,36 +75,11 @@ public class HomeBottomBean {
             this.blockVoList = blockVoList;
         }
 
-        public static class BlockVoListBean {
-            private int id;
-            private String name;
-            private String picUrl;
+        /**
+         * A book of a block row: reuses TuijianIndexBean.TagModuleListBean.ListBean, plus its long picture.
+         */
+        public static class BlockVoListBean extends TuijianIndexBean.TagModuleListBean.ListBean {
             private String longPic;
-            private String tagName;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getPicUrl() {
-                return picUrl;
-            }
-
-            public void setPicUrl(String picUrl) {
-                this.picUrl = picUrl;
-            }
 
             public String getLongPic() {
                 return longPic;
@@ -113,84 +88,13 @@ public class HomeBottomBean {
             public void setLongPic(String longPic) {
                 this.longPic = longPic;
             }
-
-            public String getTagName() {
-                return tagName;
-            }
-
-            public void setTagName(String tagName) {
-                this.tagName = tagName;
-            }
         }
     }
 
     /**
-     * A comment card: the book (id, name, longPic) and the commenter.
+     * A comment card: the book (id, name, longPic) and the commenter. Reuses CommentIndex.
      */
-    public static class CommentIndexBean {
-        private int id;
-        private String name;
-        private String longPic;
-        private String headUrl;
-        private String headFrame;
-        private String comment;
-        private int commentCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getLongPic() {
-            return longPic;
-        }
-
-        public void setLongPic(String longPic) {
-            this.longPic = longPic;
-        }
-
-        public String getHeadUrl() {
-            return headUrl;
-        }
-
-        public void setHeadUrl(String headUrl) {
-            this.headUrl = headUrl;
-        }
-
-        public String getHeadFrame() {
-            return headFrame;
-        }
-
-        public void setHeadFrame(String headFrame) {
-            this.headFrame = headFrame;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public void setComment(String comment) {
-            this.comment = comment;
-        }
-
-        public int getCommentCount() {
-            return commentCount;
-        }
-
-        public void setCommentCount(int commentCount) {
-            this.commentCount = commentCount;
-        }
+    public static class CommentIndexBean extends CommentIndex {
     }
 
     /**
@@ -240,43 +144,10 @@ public class HomeBottomBean {
             this.endList = endList;
         }
 
-        public static class EndListBean {
-            private int id;
-            private String name;
-            private String picUrl;
-            private String categoty;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getPicUrl() {
-                return picUrl;
-            }
-
-            public void setPicUrl(String picUrl) {
-                this.picUrl = picUrl;
-            }
-
-            public String getCategoty() {
-                return categoty;
-            }
-
-            public void setCategoty(String categoty) {
-                this.categoty = categoty;
-            }
+        /**
+         * A finished book: reuses VIPBean.VipListBean.
+         */
+        public static class EndListBean extends VIPBean.VipListBean {
         }
     }
 }

@@ -84,43 +84,10 @@ public class HomeMiddleBean {
             this.list = list;
         }
 
-        public static class ListBeanX {
-            private int id;
-            private String name;
-            private String picUrl;
-            private String tagName;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getPicUrl() {
-                return picUrl;
-            }
-
-            public void setPicUrl(String picUrl) {
-                this.picUrl = picUrl;
-            }
-
-            public String getTagName() {
-                return tagName;
-            }
-
-            public void setTagName(String tagName) {
-                this.tagName = tagName;
-            }
+        /**
+         * A book of a tag row: reuses TuijianIndexBean.TagModuleListBean.ListBean.
+         */
+        public static class ListBeanX extends TuijianIndexBean.TagModuleListBean.ListBean {
         }
     }
 
@@ -156,43 +123,10 @@ public class HomeMiddleBean {
             this.list = list;
         }
 
-        public static class ListBean {
-            private int id;
-            private String name;
-            private String bannerUrl;
-            private String tagName;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getBannerUrl() {
-                return bannerUrl;
-            }
-
-            public void setBannerUrl(String bannerUrl) {
-                this.bannerUrl = bannerUrl;
-            }
-
-            public String getTagName() {
-                return tagName;
-            }
-
-            public void setTagName(String tagName) {
-                this.tagName = tagName;
-            }
+        /**
+         * A book of the newest row: reuses TuijianIndexBean.TagModuleListBean.ListBean.
+         */
+        public static class ListBean extends TuijianIndexBean.TagModuleListBean.ListBean {
         }
     }
 
@@ -233,52 +167,10 @@ public class HomeMiddleBean {
                 this.comicRankList = comicRankList;
             }
 
-            public static class ComicRankListBean {
-                private int libId;
-                private String name;
-                private String longPic;
-                private int commentCount;
-                private int collectCount;
-
-                public int getLibId() {
-                    return libId;
-                }
-
-                public void setLibId(int libId) {
-                    this.libId = libId;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public String getLongPic() {
-                    return longPic;
-                }
-
-                public void setLongPic(String longPic) {
-                    this.longPic = longPic;
-                }
-
-                public int getCommentCount() {
-                    return commentCount;
-                }
-
-                public void setCommentCount(int commentCount) {
-                    this.commentCount = commentCount;
-                }
-
-                public int getCollectCount() {
-                    return collectCount;
-                }
-
-                public void setCollectCount(int collectCount) {
-                    this.collectCount = collectCount;
-                }
+            /**
+             * A ranked book: reuses RankAllBean.ComicRankListBean.
+             */
+            public static class ComicRankListBean extends RankAllBean.ComicRankListBean {
             }
         }
     }

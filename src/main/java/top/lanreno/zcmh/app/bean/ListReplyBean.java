@@ -1,5 +1,6 @@
 package top.lanreno.zcmh.app.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -26,99 +27,9 @@ public class ListReplyBean {
     }
 
     /**
-     * The comment the replies answer.
+     * The comment the replies answer: reuses CommentNewBean.ListBean (the same keys).
      */
-    public static class ChapterCommentBean {
-        private int id;
-        private int sendId;
-        private String userName;
-        private String headUrl;
-        private String headFrame;
-        private String createTime;
-        private String content;
-        private int likeCount;
-        private boolean liked;
-        private int replyCount;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getSendId() {
-            return sendId;
-        }
-
-        public void setSendId(int sendId) {
-            this.sendId = sendId;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
-        public String getHeadUrl() {
-            return headUrl;
-        }
-
-        public void setHeadUrl(String headUrl) {
-            this.headUrl = headUrl;
-        }
-
-        public String getHeadFrame() {
-            return headFrame;
-        }
-
-        public void setHeadFrame(String headFrame) {
-            this.headFrame = headFrame;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public void setLikeCount(int likeCount) {
-            this.likeCount = likeCount;
-        }
-
-        public boolean isLiked() {
-            return liked;
-        }
-
-        public void setLiked(boolean liked) {
-            this.liked = liked;
-        }
-
-        public int getReplyCount() {
-            return replyCount;
-        }
-
-        public void setReplyCount(int replyCount) {
-            this.replyCount = replyCount;
-        }
+    public static class ChapterCommentBean extends CommentNewBean.ListBean {
     }
 
     /**
@@ -136,9 +47,9 @@ public class ListReplyBean {
         }
 
         /**
-         * A reply.
+         * A reply. Serializable, as CommentNewBean.ListBean.ReplyListBean reuses it.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private int id;
             private int sendId;
             private String sendName;

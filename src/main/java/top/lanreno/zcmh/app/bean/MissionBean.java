@@ -13,7 +13,8 @@ public class MissionBean {
     private List<WeekMissionList> weekMissionList;
     private String singleTitle;
     private List<SingleMissionList> singleMissionList;
-    private PayBanner payBanner;
+    /** The banner that leads to VIP: the same keys as VIPBean.ShowBanner. */
+    private VIPBean.ShowBanner payBanner;
 
     public String getDayTitle() {
         return dayTitle;
@@ -63,11 +64,11 @@ public class MissionBean {
         this.singleMissionList = singleMissionList;
     }
 
-    public PayBanner getPayBanner() {
+    public VIPBean.ShowBanner getPayBanner() {
         return payBanner;
     }
 
-    public void setPayBanner(PayBanner payBanner) {
+    public void setPayBanner(VIPBean.ShowBanner payBanner) {
         this.payBanner = payBanner;
     }
 
@@ -228,86 +229,8 @@ public class MissionBean {
     }
 
     /**
-     * A one-time mission.
+     * A one-time mission: reuses MissionListBean (the same keys).
      */
-    public static class SingleMissionList {
-        private int type;
-        private String icon;
-        private String name;
-        private int point;
-        private int status;
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public int getPoint() {
-            return point;
-        }
-
-        public void setPoint(int point) {
-            this.point = point;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-    }
-
-    /**
-     * The banner that leads to VIP.
-     */
-    public static class PayBanner {
-        private String title;
-        private String content;
-        private String buttonText;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getButtonText() {
-            return buttonText;
-        }
-
-        public void setButtonText(String buttonText) {
-            this.buttonText = buttonText;
-        }
+    public static class SingleMissionList extends MissionListBean {
     }
 }

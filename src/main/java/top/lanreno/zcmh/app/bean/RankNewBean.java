@@ -27,34 +27,10 @@ public class RankNewBean {
             this.list = list;
         }
 
-        public static class ListBean {
-            private int libId;
-            private String name;
-            private String longPic;
-
-            public int getLibId() {
-                return libId;
-            }
-
-            public void setLibId(int libId) {
-                this.libId = libId;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getLongPic() {
-                return longPic;
-            }
-
-            public void setLongPic(String longPic) {
-                this.longPic = longPic;
-            }
+        /**
+         * A ranked book: reuses RankAllBean.ComicRankListBean.
+         */
+        public static class ListBean extends RankAllBean.ComicRankListBean {
         }
     }
 }

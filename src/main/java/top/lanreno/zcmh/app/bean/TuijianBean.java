@@ -16,33 +16,9 @@ public class TuijianBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private int id;
-        private String name;
-        private String picUrl;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPicUrl() {
-            return picUrl;
-        }
-
-        public void setPicUrl(String picUrl) {
-            this.picUrl = picUrl;
-        }
+    /**
+     * A recommended book: reuses TuijianIndexBean.TagModuleListBean.ListBean.
+     */
+    public static class ListBean extends TuijianIndexBean.TagModuleListBean.ListBean {
     }
 }
