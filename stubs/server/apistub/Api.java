@@ -138,12 +138,9 @@ final class Api {
             comics.put(c.id, c);
         }
         for (JsonElement e : d.getAsJsonArray("users")) {
-            User u = gson.fromJson(e, User.class);
+            User u = add(gson.fromJson(e, User.class));
             int vipDays = e.getAsJsonObject().get("vipDays").getAsInt();
             u.vipEnd = vipDays > 0 ? now + vipDays * DAY : 0;
-            u.headUrl = ApiServer.img("user" + u.id + "-head");
-            u.counts.put("register:all", 1);
-            users.put(u.id, u);
         }
         nextUserId = users.keySet().stream().mapToInt(i -> i).max().orElse(0) + 1;
         for (JsonElement e : d.getAsJsonArray("comments")) {
@@ -195,27 +192,17 @@ final class Api {
     /** The reply to one POST, or null when the path is not an endpoint. */
     static synchronized JsonElement call(String path, JsonObject q, String token) {
         User u = token == null ? null : users.get(tokens.get(token));
-        if (u == null && q.has("params")) {
-            String p = ApiServer.plain(str(q, "params"));
-            u = users.get(tokens.get(p));
-        }
         String p = path.startsWith("customer/") ? path.substring(9) : path;
         switch (p) {
             // ---- user
             case "auth/loginConfig":
                 return ok(o("loginConfig", data.get("loginConfig")));
             case "auth/sendEamilCode":
-                return sendCode(plain(q, "email"), "Mã xác nhận đã được gửi tới email");
-            case "auth/getSmsCode":
-                return sendCode(plain(q, "phone"), "Mã xác nhận đã được gửi qua SMS");
+                return sendCode(plain(q, "email"));
             case "auth/emailRegister":
-                return register(plain(q, "email"), plain(q, "password"), q, null);
-            case "auth/register":
-                return register(null, plain(q, "password"), q, plain(q, "phone"));
+                return register(plain(q, "email"), plain(q, "password"), plain(q, "name"));
             case "auth/emailLogin":
                 return passwordLogin(plain(q, "email"), plain(q, "password"));
-            case "auth/login":
-                return passwordLogin(plain(q, "phone"), plain(q, "password"));
             case "auth/resetPassword":
                 return resetPassword(q);
             case "auth/google/login":
@@ -224,15 +211,11 @@ final class Api {
                 return accountLogin("facebook", plain(q, "accessToken"), null, null);
             case "auth/fireBase/login":
                 return accountLogin("phone", plain(q, "accessToken"), null, null);
-            case "auth/zalo/login":
-                return accountLogin("zalo", plain(q, "jsonStr"), null, null);
             // ---- main screen
             case "app/appUpgrade":
                 return updateAvailable ? ok(appVersion()) : reply(0, "Đã là phiên bản mới nhất", new JsonObject());
             case "app/getPopupMessage":
                 return popup(u);
-            case "app/saveFirstUseTime":
-                return ok(new JsonObject());
             case "app/getTopModule":
                 return ok(topModule(u));
             case "app/getCenterModule":
@@ -250,43 +233,33 @@ final class Api {
 
     // ------------------------------------------------------------------ user endpoints
 
-    static JsonElement sendCode(String to, String msg) {
+    static JsonElement sendCode(String to) {
         if (to == null || to.trim().isEmpty()) {
             return reply(0, "Vui lòng nhập email", new JsonObject());
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        codes.put(to.trim(), code);
-        return reply(1, msg, new JsonObject());
+        codes.put(to.trim(), String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        return reply(1, "Mã xác nhận đã được gửi tới email", new JsonObject());
     }
 
-    /** The mailed code sent under any of the keys the app may use for it. */
-    static boolean codeMatches(String to, JsonObject q) {
-        String want = to == null ? null : codes.get(to.trim());
-        if (want == null) {
-            return false;
-        }
-        for (String k : new String[]{"code", "smsCode", "emailCode", "verificationCode", "verifyCode", "name"}) {
-            if (want.equals(plain(q, k))) {
-                return true;
-            }
-        }
-        return false;
+    /** Whether code is the one last mailed to this address. */
+    static boolean codeMatches(String to, String code) {
+        return to != null && code != null && code.equals(codes.get(to.trim()));
     }
 
-    static JsonElement register(String email, String password, JsonObject q, String phone) {
-        String id = email != null ? email : phone;
-        if (id == null || id.trim().isEmpty() || password == null || password.isEmpty()) {
+    /** emailRegister: the mailed code comes as "name" (LoginModel.emailRegister). */
+    static JsonElement register(String email, String password, String code) {
+        if (email == null || email.trim().isEmpty() || password == null || password.isEmpty()) {
             return reply(0, "Thiếu email hoặc mật khẩu", new JsonObject());
         }
-        if (!codeMatches(id, q)) {
+        if (!codeMatches(email, code)) {
             return reply(0, "Mã xác nhận không đúng", new JsonObject());
         }
-        if (findUser(id) != null) {
+        if (findUser(email) != null) {
             return reply(0, "Tài khoản đã tồn tại", new JsonObject());
         }
-        User u = newUser(email, phone, email != null ? email.split("@")[0] : phone);
+        User u = newUser(email, null, email.split("@")[0]);
         u.password = password;
-        codes.remove(id.trim());
+        codes.remove(email.trim());
         return loginReply(u, true, "Đăng ký thành công");
     }
 
@@ -298,14 +271,15 @@ final class Api {
         return loginReply(u, false, "Đăng nhập thành công");
     }
 
+    /** resetPassword: the e-mail comes as "phone", the mailed code as "smsCode" (LoginModel.emailReset). */
     static JsonElement resetPassword(JsonObject q) {
-        String id = plain(q, "phone") != null ? plain(q, "phone") : plain(q, "email");
+        String id = plain(q, "phone");
         String password = plain(q, "password");
         User u = findUser(id);
         if (u == null) {
             return reply(0, "Tài khoản không tồn tại", new JsonObject());
         }
-        if (!codeMatches(id, q)) {
+        if (!codeMatches(id, plain(q, "smsCode"))) {
             return reply(0, "Mã xác nhận không đúng", new JsonObject());
         }
         if (password == null || password.isEmpty()) {
@@ -325,7 +299,7 @@ final class Api {
         User u = null;
         for (User x : users.values()) {
             if ("google".equals(kind) && account.equals(x.googleId) || "facebook".equals(kind) && account.equals(x.fbId)
-                    || "zalo".equals(kind) && account.equals(x.fbId) || "phone".equals(kind) && account.equals(x.phone)) {
+                    || "phone".equals(kind) && account.equals(x.phone)) {
                 u = x;
             }
         }
@@ -338,7 +312,7 @@ final class Api {
         }
         if ("google".equals(kind)) {
             u.googleId = account;
-        } else if (!"phone".equals(kind)) {
+        } else if ("facebook".equals(kind)) {
             u.fbId = account;
         }
         return loginReply(u, isNew, "Đăng nhập thành công");
@@ -350,18 +324,23 @@ final class Api {
         u.email = email;
         u.phone = phone;
         u.name = name;
+        return add(u);
+    }
+
+    /** Adds a registered user: avatar, and the "register" mission done. */
+    static User add(User u) {
         u.headUrl = ApiServer.img("user" + u.id + "-head");
         u.counts.put("register:all", 1);
         users.put(u.id, u);
         return u;
     }
 
-    static User findUser(String id) {
-        if (id == null) {
+    static User findUser(String email) {
+        if (email == null) {
             return null;
         }
         for (User u : users.values()) {
-            if (id.trim().equalsIgnoreCase(u.email) || id.trim().equals(u.phone)) {
+            if (email.trim().equalsIgnoreCase(u.email)) {
                 return u;
             }
         }
@@ -457,9 +436,8 @@ final class Api {
         for (Comic c : byUpdate().subList(0, 2)) {
             foot.add(o("id", c.id, "libId", c.id, "picUrl", ApiServer.img("banner-foot-c" + c.id)));
         }
-        List<Comic> done = comics.values().stream().filter(c -> c.finished == 1).collect(Collectors.toList());
         return o("blockList", blocks, "commentIndex", commentIndex(), "footBanner", foot,
-                "endModule", o("name", "Truyện đã hoàn thành", "endList", cards(done)));
+                "endModule", o("name", "Truyện đã hoàn thành", "endList", cards(filter(c -> c.finished == 1))));
     }
 
     static JsonObject recentlyUpdateHome(User u) {
@@ -504,11 +482,15 @@ final class Api {
     }
 
     static List<Comic> withTag(int tag) {
-        return comics.values().stream().filter(c -> c.tags.contains(tag)).collect(Collectors.toList());
+        return filter(c -> c.tags.contains(tag));
     }
 
     static List<Comic> vipComics() {
-        return comics.values().stream().filter(c -> c.vipType > 0).collect(Collectors.toList());
+        return filter(c -> c.vipType > 0);
+    }
+
+    static List<Comic> filter(java.util.function.Predicate<Comic> t) {
+        return comics.values().stream().filter(t).collect(Collectors.toList());
     }
 
     static List<Comic> block(int id) {

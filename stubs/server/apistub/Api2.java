@@ -21,6 +21,7 @@ import static apistub.Api.comments;
 import static apistub.Api.count;
 import static apistub.Api.data;
 import static apistub.Api.expired;
+import static apistub.Api.filter;
 import static apistub.Api.num;
 import static apistub.Api.o;
 import static apistub.Api.ok;
@@ -57,8 +58,6 @@ final class Api2 {
             }
             case "app/getAllRank":
                 return allRank(num(q, "rankType", 1));
-            case "app/getComicRank":
-                return ok(o("comicRank", o("list", cards(page(Api.ranked("hot"), q)))));
             case "app/getRecentlyUpdateModule":
                 return ok(Api.rankCards(Api.byUpdate(), false));
             case "app/getHotSearch":
@@ -94,38 +93,24 @@ final class Api2 {
                 break;
         }
         if (u == null) {
-            return known(p) ? expired(p.equals("handle/getViewRecordList") || p.equals("appUser/getHeadFrame") ? new JsonArray() : none) : null;
+            return known(p) ? expired(p.equals("handle/getViewRecordList") ? new JsonArray() : none) : null;
         }
         switch (p) {
             // ---- favourites and history
             case "handle/updateCollect":
-                return toggleFavourite(u, num(q, "libId", num(q, "comicId", num(q, "id", 0))));
-            case "handle/deleteUserCollect":
-                for (long id : ids(q)) {
-                    u.favs.remove((int) id);
-                }
-                return reply(1, "Đã xóa", none);
+                return toggleFavourite(u, num(q, "libId", 0));
             case "handle/saveViewRecord":
                 return saveHistory(u, q);
             case "handle/getViewRecordList":
-                {
-                List<JsonElement> all = new ArrayList<>();
-                Api.recentlyRead(u).forEach(all::add);
-                return ok(Api.el(page(all, q)));
-            }
+                return ok(Api.recentlyRead(u));
             case "handle/deleteViewRecord":
-                for (long id : ids(q)) {
-                    u.history.remove((int) id);
-                }
+                q.getAsJsonArray("ids").forEach(id -> u.history.remove(id.getAsInt()));
                 return reply(1, "Đã xóa", none);
-            case "handle/getCollectAllTags":
-                return ok(o("tags", tagsOf(Api.favComics(u)), "list", cards(Api.favComics(u))));
             case "appUser/shareComic":
                 count(u, "share");
                 return ok(o("libId", num(q, "libId", 0)));
             // ---- reader and paid chapters
             case "atlas/getAllComicPic":
-            case "atlas/getComicPic":
                 return pictures(u, num(q, "langType", 0), num(q, "libId", 0));
             case "atlas/getChapterDeductMsg":
                 return deductMsg(u, num(q, "chapterId", 0));
@@ -146,13 +131,6 @@ final class Api2 {
                         "defaultText", "Giới thiệu bản thân", "defaultPrompt", "Tối đa 100 ký tự"));
             case "appUser/updateUserInfo":
                 return updateUser(u, q);
-            case "appUser/getHeadFrame":
-                return ok(headFrames());
-            case "appUser/updateHeadFrame":
-                u.headFrame = plain(q, "value") == null ? "" : plain(q, "value");
-                return ok(none);
-            case "appUser/getMyRights":
-                return ok(myRights(u));
             case "appUser/addFeedback":
                 if (str(q, "content") == null || str(q, "content").trim().isEmpty()) {
                     return reply(0, "Vui lòng nhập nội dung", none);
@@ -176,7 +154,6 @@ final class Api2 {
             case "appUser/getPurchaseRecord":
                 return ok(o("list", page(u.useRecords, q)));
             case "appUser/getVipInfo":
-            case "item/getVipInfo":
                 return ok(vipInfo(u));
             case "pay/exchangeVip":
                 return exchangeVip(u, (int) num(q, "itemId", 0));
@@ -187,7 +164,7 @@ final class Api2 {
         }
     }
 
-    static final String[] USER_PATHS = {"handle/", "appUser/", "atlas/getAllComicPic", "atlas/getComicPic", "atlas/getChapterDeductMsg",
+    static final String[] USER_PATHS = {"handle/", "appUser/", "atlas/getAllComicPic", "atlas/getChapterDeductMsg",
         "pay/", "atlas/addComment", "atlas/addCommentReply", "atlas/likeComment"};
 
     static boolean known(String p) {
@@ -200,10 +177,6 @@ final class Api2 {
     }
 
     // ------------------------------------------------------------------ lists
-
-    static List<Api.Comic> filter(java.util.function.Predicate<Api.Comic> t) {
-        return comics.values().stream().filter(t).collect(Collectors.toList());
-    }
 
     static boolean free(Api.Comic c) {
         return c.vipType == 0 && c.vi.stream().allMatch(ch -> ch.price == 0 && !ch.vip);
@@ -299,12 +272,6 @@ final class Api2 {
                 "name", "Đề cử", "tagId", 0, "tagModuleList", mods);
     }
 
-    static JsonArray tagsOf(List<Api.Comic> list) {
-        JsonArray a = new JsonArray();
-        list.stream().flatMap(c -> c.tags.stream()).distinct().forEach(t -> a.add(o("id", t, "name", Api.tagName(t))));
-        return a;
-    }
-
     // ------------------------------------------------------------------ details, favourites, history
 
     static Api.Comic comic(long id) {
@@ -379,17 +346,6 @@ final class Api2 {
         return reply(1, on ? "Đã thêm vào tủ truyện" : "Đã bỏ theo dõi", o("collect", on));
     }
 
-    /** Ids sent as a list or a single value under the keys the app may use. */
-    static List<Long> ids(JsonObject q) {
-        List<Long> out = new ArrayList<>();
-        for (String k : new String[]{"ids", "idList", "libIds", "libId", "id", "comicId"}) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(String.valueOf(q.get(k)));
-            while (m.find()) {
-                out.add(Long.parseLong(m.group()));
-            }
-        }
-        return out;
-    }
 
     static JsonElement saveHistory(Api.User u, JsonObject q) {
         Api.Chapter ch = chapters.get(num(q, "chapterId", 0));
@@ -460,15 +416,21 @@ final class Api2 {
         if (u.points < ch.price) {
             return reply(3001, "Không đủ điểm", none);
         }
-        long before = u.points;
-        u.points -= ch.price;
-        u.expense += ch.price;
         u.paid.add(ch.id);
         Api.Comic c = comics.get(ch.comicId);
-        u.useRecords.add(0, o("libName", c.name, "chapter", ch.name, "chapterTitle", ch.name, "cost", String.valueOf(ch.price),
-                "beforeBalance", String.valueOf(before), "afterBalance", String.valueOf(u.points), "updateTime", System.currentTimeMillis()));
-        message(u, 1, "Mở khóa chương", "Bạn đã dùng " + ch.price + " điểm mở " + c.name + " - " + ch.name, "");
+        spend(u, ch.price, c.name, ch.name, "Mở khóa chương", "Bạn đã dùng " + ch.price + " điểm mở " + c.name + " - " + ch.name);
         return reply(1, "Mở khóa thành công", none);
+    }
+
+    /** Takes points from the user: a use record (getPurchaseRecord) and a message tell of it. */
+    static void spend(Api.User u, long cost, String libName, String chapter, String title, String text) {
+        long before = u.points;
+        u.points -= cost;
+        u.expense += cost;
+        u.useRecords.add(0, o("libName", libName, "chapter", chapter, "chapterTitle", chapter.isEmpty() ? libName : chapter,
+                "cost", String.valueOf(cost), "beforeBalance", String.valueOf(before), "afterBalance", String.valueOf(u.points),
+                "updateTime", System.currentTimeMillis()));
+        message(u, 1, title, text, "");
     }
 
     /** A rewarded ad was watched: unlocks the paid chapter (not a VIP one) and counts for the ad mission. */
@@ -687,25 +649,6 @@ final class Api2 {
                 "personIntroduction", w.intro, "dataList", list));
     }
 
-    static JsonArray headFrames() {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("headFrames")) {
-            JsonObject f = e.getAsJsonObject();
-            a.add(o("id", f.get("id").getAsInt(), "picUrl", ApiServer.img("frame-" + str(f, "label"))));
-        }
-        return a;
-    }
-
-    static JsonObject myRights(Api.User u) {
-        JsonArray rights = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("vipRights")) {
-            JsonObject r = e.getAsJsonObject();
-            rights.add(o("title", str(r, "title"), "iconUrl", ApiServer.img("right-" + str(r, "label"))));
-        }
-        return o("vipRights", u.vip() ? rights : new JsonArray(), "waitingRights", u.vip() ? new JsonArray() : rights,
-                "rechargeActivity", "", "headUrl", u.headUrl, "vipType", u.vip() ? 1 : 0);
-    }
-
     // ------------------------------------------------------------------ points, missions, VIP
 
     static JsonArray signPoints() {
@@ -812,11 +755,6 @@ final class Api2 {
     /** The VIP page (VIPBean keys): the user's state, Play items, points exchange items, VIP books. */
     static JsonObject vipInfo(Api.User u) {
         JsonObject g = data.getAsJsonObject("goods");
-        JsonArray vipList = new JsonArray();
-        for (Api.Comic c : Api.vipComics()) {
-            vipList.add(o("id", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id), "star", c.star,
-                    "categoty", Api.tagNames(c), "vipType", 1));
-        }
         JsonObject info = userInfo(u);
         info.addProperty("defaultText", "");
         info.addProperty("defaultPrompt", "");
@@ -826,7 +764,7 @@ final class Api2 {
                 "prompt", o("title", "Xác nhận", "content", "Đổi VIP bằng điểm?", "button1", "Hủy", "button2", "Đổi", "picUrl", ApiServer.img("icon-vip")),
                 "showBanner", o("title", "Thành viên VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở VIP", "windowPicUrl", ApiServer.img("banner-vip")),
                 "showImg", ApiServer.img("banner-vip-show"), "showText", u.vip() ? "VIP đến " + java.time.Instant.ofEpochMilli(u.vipEnd).toString().substring(0, 10) : "Chưa là VIP",
-                "userInfo", info, "exchangeItem", g.getAsJsonArray("exchangeItem"), "itemList", items, "vipList", vipList);
+                "userInfo", info, "exchangeItem", g.getAsJsonArray("exchangeItem"), "itemList", items, "vipList", cards(Api.vipComics()));
     }
 
     static JsonObject exchangeItem(int id) {
@@ -849,14 +787,13 @@ final class Api2 {
         if (u.points < cost) {
             return reply(3001, "Không đủ điểm", none);
         }
-        long before = u.points;
-        u.points -= cost;
-        u.expense += cost;
-        u.vipEnd = Math.max(u.vipEnd, System.currentTimeMillis()) + item.get("value").getAsLong() * DAY;
-        u.useRecords.add(0, o("libName", str(item, "title"), "chapter", "", "chapterTitle", str(item, "title"), "cost", String.valueOf(cost),
-                "beforeBalance", String.valueOf(before), "afterBalance", String.valueOf(u.points), "updateTime", System.currentTimeMillis()));
-        message(u, 1, "Đổi VIP thành công", "Bạn đã đổi " + str(item, "title") + " bằng " + cost + " điểm", "");
+        extendVip(u, item.get("value").getAsLong());
+        spend(u, cost, str(item, "title"), "", "Đổi VIP thành công", "Bạn đã đổi " + str(item, "title") + " bằng " + cost + " điểm");
         return reply(1, "Đổi VIP thành công", none);
+    }
+
+    static void extendVip(Api.User u, long days) {
+        u.vipEnd = Math.max(u.vipEnd, System.currentTimeMillis()) + days * DAY;
     }
 
     /**
@@ -877,7 +814,7 @@ final class Api2 {
             }
             long before = u.points;
             if (g.get("type").getAsInt() == 1) {
-                u.vipEnd = Math.max(u.vipEnd, System.currentTimeMillis()) + g.get("value").getAsLong() * DAY;
+                extendVip(u, g.get("value").getAsLong());
             } else {
                 u.points += g.get("value").getAsLong() + g.get("gift").getAsLong();
             }

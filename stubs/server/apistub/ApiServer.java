@@ -78,10 +78,6 @@ public final class ApiServer {
         return port;
     }
 
-    public static int port() {
-        return port;
-    }
-
     /** Drops every run-time change (users, tokens, favourites, comments, codes...) and reloads data.json. */
     public static synchronized void reset() {
         try {
@@ -92,7 +88,7 @@ public final class ApiServer {
         }
     }
 
-    /** The last register/reset code "mailed" to this address (also SMS codes, by phone), or null. */
+    /** The last register/reset code "mailed" to this address, or null. */
     public static String lastMailedCode(String email) {
         return Api.codes.get(email);
     }
@@ -189,7 +185,7 @@ public final class ApiServer {
             URI uri = ex.getRequestURI();
             String path = uri.getPath() == null ? "/" : uri.getPath();
             byte[] body = readAll(ex.getRequestBody());
-            if ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod())) {
+            if ("GET".equals(ex.getRequestMethod())) {
                 if (path.startsWith("/img/")) {
                     send(ex, 200, "image/png", png(path.substring(5)));
                 } else if (path.startsWith("/comic/") && path.endsWith(".zip")) {
@@ -203,11 +199,7 @@ public final class ApiServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             JsonObject req = type != null && type.startsWith("multipart/")
                     ? multipart(body, type) : json(body);
-            String token = firstHeader(ex, "token", "Token", "Authorization", "accessToken");
-            if (token != null && token.startsWith("Bearer ")) {
-                token = token.substring(7);
-            }
-            JsonElement reply = Api.call(path.replaceFirst("^/+", ""), req, token);
+            JsonElement reply = Api.call(path.replaceFirst("^/+", ""), req, ex.getRequestHeaders().getFirst("token"));
             if (reply == null) {
                 send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
             } else {
@@ -219,16 +211,6 @@ public final class ApiServer {
         } finally {
             ex.close();
         }
-    }
-
-    private static String firstHeader(HttpExchange ex, String... names) {
-        for (String n : names) {
-            String v = ex.getRequestHeaders().getFirst(n);
-            if (v != null && !v.isEmpty()) {
-                return v;
-            }
-        }
-        return null;
     }
 
     private static JsonObject json(byte[] body) {
@@ -281,12 +263,9 @@ public final class ApiServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equals(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head ? -1 : data.length);
-        if (!head) {
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(data);
-            }
+        ex.sendResponseHeaders(status, data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
         }
     }
 

@@ -2,11 +2,7 @@
 package com.facebook;
 
 /**
- * An error reported by the Facebook stand-in.
+ * An error reported by Facebook; the stand-in reports none.
  */
 public class FacebookException extends RuntimeException {
-
-    public FacebookException(String message) {
-        super(message);
-    }
 }

@@ -15,16 +15,8 @@ public class TagLayout extends ViewGroup {
     private final int mVerticalSpace;
     private TagView.OnTagClickListener mTagClickListener;
 
-    public TagLayout(Context context) {
-        this(context, null);
-    }
-
     public TagLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         mHorizontalSpace = (int) (8 * density);
         mVerticalSpace = (int) (8 * density);

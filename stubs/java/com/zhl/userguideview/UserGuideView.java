@@ -35,16 +35,8 @@ public class UserGuideView extends View {
     private final Path mMaskPath = new Path();
     private int mIndex;
 
-    public UserGuideView(Context context) {
-        this(context, null);
-    }
-
     public UserGuideView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UserGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mMaskPaint.setColor(Color.argb(0xCC, 0, 0, 0));
         mMaskPaint.setStyle(Paint.Style.FILL);
         setVisibility(GONE);

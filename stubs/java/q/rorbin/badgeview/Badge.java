@@ -20,6 +20,4 @@ public interface Badge {
 
     /** The number shown; 0 or less hides the badge. */
     Badge setBadgeNumber(int badgeNum);
-
-    int getBadgeNumber();
 }

@@ -80,11 +80,6 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
-    @Override
-    public int getBadgeNumber() {
-        return mBadgeNumber;
-    }
-
     /** The text in the badge: the number, or "99+" above 99. */
     private String getBadgeText() {
         return mBadgeNumber > 99 ? "99+" : String.valueOf(mBadgeNumber);

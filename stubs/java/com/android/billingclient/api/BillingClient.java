@@ -28,16 +28,7 @@ public class BillingClient {
         }
     }
 
-    /** Product types. */
-    public static final class SkuType {
-        public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
-
-        private SkuType() {
-        }
-    }
-
-    /** The purchase a test says the next purchase flow makes; consumed tokens are dropped. */
+    /** The purchase a test says the next purchase flow makes. */
     private static Purchase testPurchase;
     /** Purchases made and not yet consumed. */
     private static final List<Purchase> owned = new ArrayList<>();
@@ -71,10 +62,6 @@ public class BillingClient {
                 listener.onBillingSetupFinished(BillingResponse.OK);
             }
         });
-    }
-
-    public void endConnection() {
-        ready = false;
     }
 
     /** The stand-in store lists no products: OK with an empty list. */
@@ -132,11 +119,6 @@ public class BillingClient {
                 listener.onConsumeResponse(code, purchaseToken);
             }
         });
-    }
-
-    /** Purchases owned and not consumed. */
-    public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(BillingResponse.OK, new ArrayList<>(owned));
     }
 
     public static class Builder {

@@ -1,19 +1,14 @@
 // Stands in for Google Play Billing (com.android.billingclient.api.SkuDetailsParams), which is not rebuilt.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Which products to ask the details of.
+ * Which products to ask the details of. The stand-in store lists none, whatever is asked.
  */
 public class SkuDetailsParams {
-    final List<String> skus;
-    final String type;
 
-    private SkuDetailsParams(List<String> skus, String type) {
-        this.skus = skus;
-        this.type = type;
+    private SkuDetailsParams() {
     }
 
     public static Builder newBuilder() {
@@ -21,21 +16,17 @@ public class SkuDetailsParams {
     }
 
     public static class Builder {
-        private List<String> skus = new ArrayList<>();
-        private String type;
 
         public Builder setSkusList(List<String> skus) {
-            this.skus = new ArrayList<>(skus);
             return this;
         }
 
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return new SkuDetailsParams();
         }
     }
 }

@@ -2,25 +2,21 @@
 package com.facebook.share.model;
 
 /**
- * A hashtag added to a share.
+ * A hashtag added to a share. The stand-in dialog shares nothing, so it is not kept.
  */
 public class ShareHashtag {
-    private final String hashtag;
 
-    private ShareHashtag(Builder builder) {
-        this.hashtag = builder.hashtag;
+    private ShareHashtag() {
     }
 
     public static class Builder {
-        private String hashtag;
 
         public Builder setHashtag(String hashtag) {
-            this.hashtag = hashtag;
             return this;
         }
 
         public ShareHashtag build() {
-            return new ShareHashtag(this);
+            return new ShareHashtag();
         }
     }
 }

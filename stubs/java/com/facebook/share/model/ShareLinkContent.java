@@ -4,41 +4,30 @@ package com.facebook.share.model;
 import android.net.Uri;
 
 /**
- * A link to share, with a quote and a hashtag.
+ * A link to share, with a quote and a hashtag. The stand-in dialog shares nothing, so they are
+ * not kept.
  */
 public class ShareLinkContent {
-    private final Uri contentUrl;
-    private final String quote;
-    private final ShareHashtag shareHashtag;
 
-    private ShareLinkContent(Builder builder) {
-        this.contentUrl = builder.contentUrl;
-        this.quote = builder.quote;
-        this.shareHashtag = builder.shareHashtag;
+    private ShareLinkContent() {
     }
 
     public static class Builder {
-        private Uri contentUrl;
-        private String quote;
-        private ShareHashtag shareHashtag;
 
         public Builder setContentUrl(Uri contentUrl) {
-            this.contentUrl = contentUrl;
             return this;
         }
 
         public Builder setQuote(String quote) {
-            this.quote = quote;
             return this;
         }
 
         public Builder setShareHashtag(ShareHashtag shareHashtag) {
-            this.shareHashtag = shareHashtag;
             return this;
         }
 
         public ShareLinkContent build() {
-            return new ShareLinkContent(this);
+            return new ShareLinkContent();
         }
     }
 }

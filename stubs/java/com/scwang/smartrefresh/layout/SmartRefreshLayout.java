@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.Arrays;
+
 /**
  * Wraps one scrolling child. Pulling it down at its top refreshes; dragging it up at its end by
  * the footer height loads more (when load-more is enabled and none is running).
@@ -39,10 +41,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             mLoadingMore = false;
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,14 +73,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
      * The header's colours: the first is its background, the second the spinner's colour.
      */
     public SmartRefreshLayout setPrimaryColorsId(int... primaryColorId) {
-        if (primaryColorId.length > 0) {
-            setProgressBackgroundColorSchemeResource(primaryColorId[0]);
-        }
-        if (primaryColorId.length > 1) {
-            int[] accent = new int[primaryColorId.length - 1];
-            System.arraycopy(primaryColorId, 1, accent, 0, accent.length);
-            setColorSchemeResources(accent);
-        }
+        setProgressBackgroundColorSchemeResource(primaryColorId[0]);
+        setColorSchemeResources(Arrays.copyOfRange(primaryColorId, 1, primaryColorId.length));
         return this;
     }
 

@@ -22,11 +22,6 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
             }
 
             @Override
-            public boolean isForViewType(T item, int position) {
-                return true;
-            }
-
-            @Override
             public void convert(ViewHolder holder, T t, int position) {
                 CommonAdapter.this.convert(holder, t, position);
             }

@@ -3,6 +3,7 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,7 +47,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = ViewHolder.createViewHolder(mContext, parent, mDelegates.get(viewType).getItemViewLayoutId());
+        ViewHolder holder = new ViewHolder(mContext, LayoutInflater.from(mContext)
+                .inflate(mDelegates.get(viewType).getItemViewLayoutId(), parent, false));
         setListener(holder);
         return holder;
     }
@@ -55,7 +57,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
      * Hands a tap / long tap on the row to the listener with the row's current position.
      */
     protected void setListener(final ViewHolder viewHolder) {
-        viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
@@ -66,7 +68,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 }
             }
         });
-        viewHolder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
+        viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {

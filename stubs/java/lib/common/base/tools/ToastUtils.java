@@ -2,7 +2,6 @@
 // names, and obfuscated as n.a.a.l.d), which is not to be had: shows a toast from anywhere.
 package lib.common.base.tools;
 
-import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -30,14 +29,9 @@ public final class ToastUtils {
      */
     private static Context appContext() {
         try {
-            Application app = (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            if (app == null) {
-                throw new IllegalStateException("No application is running");
-            }
-            return app;
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The application context is not available", e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -384,6 +384,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 }
                 // The view's like state is updated only when the code is 1.
                 if (submitCommentBox != null && submitCommentBox.getCode() == 1) {
+                    mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
                 }
                 mView.showToast(submitCommentBox.getMsg());
@@ -713,6 +714,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                     if (mView == null) {
                         return;
                     }
+                    mView.showToast(submitCommentBox.getMsg());
                     mView.commentSuc();
                 }
                 if (mView == null) {

@@ -182,6 +182,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
             public void onNext(SubmitCommentBox submitCommentBox) {
                 // The view's like state changes only on code 1.
                 if (submitCommentBox.getCode() == 1) {
+                    mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
                 }
                 mView.showToast(submitCommentBox.getMsg());
@@ -258,6 +259,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 // The server message is shown for every response code; a posted reply reloads the
                 // thread's first page.
                 if (submitCommentBox.getCode() == 1) {
+                    mView.showToast(submitCommentBox.getMsg());
                     getCommentListNewReply(true, comment_id, 1, 10);
                 }
                 mView.showToast(submitCommentBox.getMsg());

@@ -119,7 +119,6 @@ public class I {
         Intent intent = new Intent(context, ResultActivity.class);
         intent.putExtra("href", href);
         intent.putExtra("key", key);
-        intent.putExtra("title", key);
         start(context, intent);
     }
 

@@ -77,11 +77,6 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         }
     }
 
-    @SuppressWarnings("unchecked")
-    protected <T extends Panel> T getPanel(int index) {
-        return (T) mPanelManager.getPanel(index);
-    }
-
     protected View getPanelView(int index) {
         return mPanelManager.getPanel(index).getView();
     }

@@ -28,7 +28,7 @@ public abstract class BasePanel<P extends IBasePresenter> extends Panel {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.mPresenter = presenter;
-        this.mInflater = context == null ? null : LayoutInflater.from(context);
+        this.mInflater = LayoutInflater.from(context);
     }
 
     protected abstract int getLayoutId();

@@ -31,8 +31,6 @@ public class IndicatorSeekBar extends View {
     int indicatorTextSize = 10;
     /** dp */
     int thumbSize = 3;
-    int tickCount = 0;
-    int tickMarksType = 0;
     int trackProgressColor;
     /** dp */
     int trackProgressSize = 2;
@@ -59,10 +57,6 @@ public class IndicatorSeekBar extends View {
      */
     public static a a(Context context) {
         return new a(context);
-    }
-
-    public float getProgress() {
-        return progress;
     }
 
     public void setProgress(float progress) {

@@ -38,9 +38,8 @@ public class a {
         return this;
     }
 
-    /** tickCount */
+    /** tickCount: the bar draws no ticks. */
     public a e(int count) {
-        bar.tickCount = count;
         return this;
     }
 
@@ -68,9 +67,8 @@ public class a {
         return this;
     }
 
-    /** showTickMarksType (0: none) */
+    /** showTickMarksType: the bar draws no ticks. */
     public a f(int type) {
-        bar.tickMarksType = type;
         return this;
     }
 

@@ -50,7 +50,7 @@ public class FavorModel {
                 .doOnNext(new Consumer<FavorOrNotBox>() {
                     @Override
                     public void accept(FavorOrNotBox box) {
-                        if (box.getCode() == 1 && box.getResults() != null && box.getResults().has("collect")) {
+                        if (box.getCode() == 1) {
                             saveLocal(comicId, box.getResults().get("collect").getAsBoolean());
                         }
                     }

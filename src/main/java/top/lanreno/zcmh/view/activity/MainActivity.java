@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.utils.GlideApp;
-import top.lanreno.zcmh.app.utils.GlideRoundTransform;
+import top.lanreno.zcmh.app.widget.GlideRoundTransform;
 import top.lanreno.zcmh.base.activity.BaseMainActivity;
 import top.lanreno.zcmh.model.net.box.AppVersionBox;
 import top.lanreno.zcmh.model.net.service.LoginService;

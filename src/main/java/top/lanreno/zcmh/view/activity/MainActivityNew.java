@@ -59,7 +59,7 @@ import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.event.MainMessageCountEvent;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.app.utils.GlideApp;
-import top.lanreno.zcmh.app.utils.GlideRoundTransform;
+import top.lanreno.zcmh.app.widget.GlideRoundTransform;
 import top.lanreno.zcmh.base.activity.BaseActivity;
 import top.lanreno.zcmh.contract.MainContract;
 import top.lanreno.zcmh.model.net.box.AppVersionBox;
@@ -350,6 +350,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         ViewGroup bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         if (index < bottomNavigationMenuView.getChildCount()) {
             View tab = bottomNavigationMenuView.getChildAt(index);
+            int itemId = tab.findViewById(R.id.icon).getWidth();
+            int width1 = tab.getWidth();
             badgeView = new QBadgeView(this)
                     .bindTarget(tab);
             badgeView.setGravityOffset(60, 3, false).setBadgeNumber(num);

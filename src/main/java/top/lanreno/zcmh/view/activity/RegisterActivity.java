@@ -39,7 +39,6 @@ import top.lanreno.zcmh.presenter.LoginPresenter;
 public class RegisterActivity extends BaseActivity<LoginContract.IPresenter> implements LoginContract.IView {
 
     public static final String TYPE_REGISTER = "register";
-    public static final String TYPE_FORGET = "forget";
     public static final String TYPE_CHANGE = "change";
 
     /** The email code's use as the server takes it: 1 to register, 2 to reset the password. */

@@ -19,13 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import top.lanreno.zcmh.app.bean.BookBean;
-import top.lanreno.zcmh.app.bean.SearchBean;
 import top.lanreno.zcmh.base.activity.BaseActivity;
 import top.lanreno.zcmh.contract.ResultContract;
 import top.lanreno.zcmh.model.net.utils.DisplayUtil;
 import top.lanreno.zcmh.presenter.ResultPresenter;
 import top.lanreno.zcmh.view.adapter.BookAdapter;
-import top.lanreno.zcmh.view.adapter.SearchAdapter;
 
 /**
  * Result list opened with an href and a key (I.toTyActivity). The first page comes from the href;
@@ -42,9 +40,7 @@ public class ResultActivity extends BaseActivity<ResultContract.IPresenter> impl
 
     RecyclerView recyclerView;
     BookAdapter bookAdapter;
-    SearchAdapter searchAdapter;
     List<BookBean> books = new ArrayList<>();
-    List<SearchBean> searchBooks = new ArrayList<>();
     /**
      * The next page's address of the legacy list; empty when there is no further page.
      */
@@ -102,7 +98,7 @@ public class ResultActivity extends BaseActivity<ResultContract.IPresenter> impl
 
     @Override
     public void setTitle(String title) {
-        if (tv_title != null && title != null) {
+        if (title != null) {
             tv_title.setText(title);
         }
     }
@@ -136,33 +132,10 @@ public class ResultActivity extends BaseActivity<ResultContract.IPresenter> impl
 
     @Override
     public void showData(boolean isFirst, List list, String nextFlag) {
-        if (isFirst) {
-            searchBooks.clear();
-        }
-        if (list != null) {
-            searchBooks.addAll(list);
-        }
-        if (searchAdapter == null) {
-            searchAdapter = new SearchAdapter(activity, searchBooks);
-            searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    mPresenter.goDetails(searchBooks.get(position).getId() + "");
-                }
-
-                @Override
-                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    return false;
-                }
-            });
-            recyclerView.setAdapter(searchAdapter);
-        }
-        searchAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showDataEnd(boolean isFirst, List list, String nextFlag) {
-        showData(isFirst, list, nextFlag);
     }
 
     @Override

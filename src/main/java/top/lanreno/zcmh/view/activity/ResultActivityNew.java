@@ -109,7 +109,7 @@ public class ResultActivityNew extends BaseActivity<ResultContract.IPresenter> i
 
     @Override
     public void setTitle(String title) {
-        if (tv_title != null && title != null) {
+        if (title != null) {
             tv_title.setText(title);
         }
     }

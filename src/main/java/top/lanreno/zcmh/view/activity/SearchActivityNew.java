@@ -1,8 +1,5 @@
 package top.lanreno.zcmh.view.activity;
 
-import com.zhy.adapter.recyclerview.base.ViewHolder;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-import com.zhy.adapter.recyclerview.CommonAdapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Spannable;
@@ -30,6 +27,9 @@ import butterknife.OnClick;
 import com.comic.myapp.R;
 import com.dl7.tag.TagLayout;
 import com.dl7.tag.TagView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -298,7 +298,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
             }
         }
         historyList.add(info);
-        // a() appears to clear the tags before they are re-added from historyList, the same
+        // cleanTags() clears the tags before they are re-added from historyList, the same
         // pattern used by the other show methods.
         tl_tag_history.cleanTags();
         for (SearchHistoryBean bean : historyList) {

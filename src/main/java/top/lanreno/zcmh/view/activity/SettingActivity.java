@@ -2,6 +2,9 @@ package top.lanreno.zcmh.view.activity;
 
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.comic.myapp.R;
 
 import top.lanreno.zcmh.base.activity.BaseActivity;
@@ -14,9 +17,13 @@ import top.lanreno.zcmh.presenter.SettingPresenter;
  */
 public class SettingActivity extends BaseActivity<SettingContract.IPresenter> implements SettingContract.IView {
 
+    @BindView(R.id.tv_m_1)
     TextView tv_m_1;
+    @BindView(R.id.tv_m_2)
     TextView tv_m_2;
+    @BindView(R.id.tv_m_3)
     TextView tv_m_3;
+    @BindView(R.id.tv_i_say)
     TextView tv_i_say;
 
     @Override
@@ -37,6 +44,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
         mPresenter.getCacheSize();
     }
 
+    @OnClick(R.id.img_back)
     public void back() {
         mPresenter.finish();
     }
@@ -44,6 +52,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
     /**
      * Notifications on or off.
      */
+    @OnClick(R.id.ll_m_1)
     public void m1() {
         mPresenter.changeCue();
     }
@@ -51,6 +60,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
     /**
      * The version row looks for a newer app.
      */
+    @OnClick(R.id.ll_m_2)
     public void m2() {
         mPresenter.loadNewApp();
     }
@@ -58,19 +68,23 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
     /**
      * Clears the cache, then shows its new size.
      */
+    @OnClick(R.id.ll_m_3)
     public void m3() {
         mPresenter.clearCache();
         mPresenter.getCacheSize();
     }
 
+    @OnClick(R.id.ll_p_1)
     public void p1() {
         mPresenter.goFeedback();
     }
 
+    @OnClick(R.id.ll_p_2)
     public void p2() {
         mPresenter.goAboutMe();
     }
 
+    @OnClick(R.id.ll_p_3)
     public void p3() {
         mPresenter.goGitHubWeb();
     }

@@ -727,7 +727,7 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
                 return;
         }
         // For type 3 (birthday) no edit dialog may have been opened.
-        if (editDialog != null && editDialog.isShowing()) editDialog.dismiss();
+        if (editDialog != null) editDialog.dismiss();
     }
 
     @Override

@@ -29,7 +29,6 @@ public class VipBuyAdapter extends CommonAdapter<VIPBean.DefaultItemBean> {
 
     public VipBuyAdapter(Context context, List<VIPBean.DefaultItemBean> datas, int selectedIndex) {
         super(context, R.layout.layout_vip_buy_item, datas);
-        this.selectedIndex = selectedIndex;
     }
 
     public int getSelectedIndex() {

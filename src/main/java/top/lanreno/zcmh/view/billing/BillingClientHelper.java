@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
@@ -13,7 +12,8 @@ import java.util.List;
 import top.lanreno.zcmh.view.billing.manager.BillingListener;
 
 /**
- * Makes the store connection for a screen and hands each finished purchase to the screen.
+ * Makes the store client for a screen (BillingManager connects it when a request needs it) and
+ * hands each finished purchase to the screen.
  */
 public class BillingClientHelper implements PurchasesUpdatedListener {
 
@@ -25,17 +25,6 @@ public class BillingClientHelper implements PurchasesUpdatedListener {
     public <T extends Activity & BillingListener> BillingClientHelper(T activity) {
         this.listener = activity;
         billingClient = BillingClient.newBuilder(activity).setListener(this).build();
-        billingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(int responseCode) {
-                Log.d(TAG, "setup finished: " + responseCode);
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-                Log.d(TAG, "disconnected");
-            }
-        });
     }
 
     public BillingClient getBillingClient() {

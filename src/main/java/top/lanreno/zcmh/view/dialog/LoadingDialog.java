@@ -2,7 +2,6 @@ package top.lanreno.zcmh.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -48,11 +47,7 @@ public class LoadingDialog extends Dialog {
         public LoadingDialog build() {
             LoadingDialog dialog = new LoadingDialog(context);
             TextView tvMessage = (TextView) dialog.findViewById(R.id.tv_loading_message);
-            if (message == null) {
-                tvMessage.setVisibility(View.GONE);
-            } else {
-                tvMessage.setText(message);
-            }
+            tvMessage.setText(message);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             return dialog;

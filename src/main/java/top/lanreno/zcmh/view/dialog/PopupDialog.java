@@ -12,15 +12,13 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
- * A dialog holding a given view, placed by its style: PopUp sits at the bottom of the screen and
- * fills its width, Center sits in the middle. The margins keep part of the screen around it
- * uncovered (a top margin shortens a PopUp).
+ * A dialog holding a given view at the bottom of the screen (the PopUp style), filling its width.
+ * The margins keep part of the screen around it uncovered (a top margin shortens it).
  */
 public class PopupDialog extends Dialog {
 
     public enum PopupStyle {
-        PopUp,
-        Center
+        PopUp
     }
 
     private PopupDialog(Context context) {
@@ -31,7 +29,6 @@ public class PopupDialog extends Dialog {
     public static class Builder {
 
         private final Context context;
-        private PopupStyle style = PopupStyle.PopUp;
         private View view;
         private int left, top, right, bottom;
 
@@ -39,8 +36,8 @@ public class PopupDialog extends Dialog {
             this.context = context;
         }
 
+        /** PopUp is the only style. */
         public Builder setStyle(PopupStyle style) {
-            this.style = style;
             return this;
         }
 
@@ -74,14 +71,9 @@ public class PopupDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-            if (style == PopupStyle.PopUp) {
-                lp.gravity = Gravity.BOTTOM;
-                // The top margin is the part of the screen left above the popup.
-                lp.height = context.getResources().getDisplayMetrics().heightPixels - top;
-            } else {
-                lp.gravity = Gravity.CENTER;
-                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            }
+            lp.gravity = Gravity.BOTTOM;
+            // The top margin is the part of the screen left above the popup.
+            lp.height = context.getResources().getDisplayMetrics().heightPixels - top;
             window.setAttributes(lp);
             window.getDecorView().setPadding(0, 0, 0, 0);
             return dialog;

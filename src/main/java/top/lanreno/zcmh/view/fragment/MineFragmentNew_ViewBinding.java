@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.comic.myapp.R;
 
 /**
- * Binds two required views of MineFragmentNew (also the binding of its old name MineFragment); a
- * missing id fails at bind time. There are no click handlers, so unbind only clears fields.
+ * Binds two required views of MineFragmentNew; there are no click handlers, so unbind only clears
+ * fields.
  */
 public class MineFragmentNew_ViewBinding implements Unbinder {
     private MineFragmentNew target;
@@ -25,7 +25,6 @@ public class MineFragmentNew_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         MineFragmentNew target = this.target;
-        // Unbind is allowed once; after that target is null and a second call throws.
         // Repeated unbind throws instead of clearing fields on a target that is already gone.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

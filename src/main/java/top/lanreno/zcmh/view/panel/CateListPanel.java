@@ -196,8 +196,7 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     @Override
     public void update() {
         Config config = App.getInstance().config;
-        // A refresh always requests page 1 with size 10.
-        page = 1;
+        // A refresh always requests page 1 with size 10; setItems then resets page to 1.
         mPresenter.loadData(true, category, orderType, 1, 10);
     }
 }

@@ -77,11 +77,6 @@ public class ComicListPanel extends BaseRecyclerPanel<ComicVoListBean, MoreContr
             }
 
             @Override
-            public boolean isForViewType(ComicVoListBean item, int position) {
-                return true;
-            }
-
-            @Override
             public void convert(ViewHolder holder, ComicVoListBean bean, int position) {
                 ImageView img = (ImageView) holder.getView(R.id.img_book);
                 TextView title = (TextView) holder.getView(R.id.tv_title);

@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -956,7 +955,7 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
      * zoomed, a drag moves the pages sideways and scrolls them at the zoomed speed. A single tap
      * is reported.
      */
-    public static class ZoomRecyclerView extends RecyclerView {
+    private static class ZoomRecyclerView extends RecyclerView {
 
         private static final float MAX_SCALE = 3f;
         private static final float DOUBLE_TAP_SCALE = 2f;
@@ -974,12 +973,8 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
         private float lastX;
         private OnTapListener tapListener;
 
-        public ZoomRecyclerView(Context context) {
-            this(context, null);
-        }
-
-        public ZoomRecyclerView(Context context, AttributeSet attrs) {
-            super(context, attrs);
+        ZoomRecyclerView(Context context) {
+            super(context);
             scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                 @Override
                 public boolean onScale(ScaleGestureDetector detector) {

@@ -51,10 +51,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
      * An empty or null page leaves the rows and the old nextPageKey untouched and shows the
      * failure footer.
      */
-    public void setList(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
-        setItems(isRefresh, coms, nextPageKey);
-    }
-
     public void setItems(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
         loading = false;
         if (coms == null || coms.size() == 0) {
@@ -68,6 +64,10 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
         mData.addAll(coms);
         this.nextPageKey = nextPageKey;
         notifyDataSetChanged();
+    }
+
+    public void setList(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
+        setItems(isRefresh, coms, nextPageKey);
     }
 
     @Override

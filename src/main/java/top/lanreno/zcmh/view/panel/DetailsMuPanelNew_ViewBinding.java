@@ -127,7 +127,6 @@ public class DetailsMuPanelNew_ViewBinding implements Unbinder {
     target.tab_shuangyu = Utils.findRequiredViewAsType(source, R.id.tab_shuangyu, "field 'tab_shuangyu'", TabLayout.class);
     target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
     target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
-    // tl_mu_pager is found here, but unbind() clears only its field because it gets no listener.
     target.tl_mu_pager = Utils.findRequiredViewAsType(source, R.id.tl_mu_pager, "field 'tl_mu_pager'", TabLayout.class);
     target.tv_book_juqing = Utils.findRequiredViewAsType(source, R.id.tv_book_juqing, "field 'tv_book_juqing'", ExpandTextView.class);
     target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);

@@ -5,8 +5,4 @@ package com.google.android.gms.ads.rewarded;
  * The reward a watched ad earns. Only a test makes one (see RewardedAd.setTestReward).
  */
 public interface RewardItem {
-
-    String getType();
-
-    int getAmount();
 }

@@ -2,17 +2,11 @@
 package com.google.android.gms.common.api;
 
 /**
- * A failed Google API call, with its status code.
+ * A failed Google API call, with its status code in the message.
  */
 public class ApiException extends Exception {
-    private final int statusCode;
 
     public ApiException(int statusCode, String message) {
         super(statusCode + ": " + message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

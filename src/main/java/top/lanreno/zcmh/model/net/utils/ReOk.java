@@ -57,8 +57,7 @@ public class ReOk {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            App app = App.getInstance();
-            String token = app == null || app.config == null ? null : app.config.getToken();
+            String token = App.getInstance().config.getToken();
             if (!TextUtils.isEmpty(token)) {
                 request = request.newBuilder().header(TOKEN_HEADER, token).build();
             }

@@ -1257,11 +1257,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 I.toMessageActivity(mContext, null);
             }
         });
-        // The tap switches a MainActivityNew host to page 2 (the mine tab).
+        // mContext must be a MainActivityNew, or this cast throws ClassCastException. The tap
+        // switches that activity to page 2.
         holder1.frame_moren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mContext instanceof MainActivityNew) ((MainActivityNew) mContext).switchToPage(2);
+                ((MainActivityNew) mContext).switchToPage(2);
             }
         });
         // The avatar is loaded only for a non-empty URL; otherwise the image already in the view

@@ -1,4 +1,4 @@
-package top.lanreno.zcmh.app.utils;
+package top.lanreno.zcmh.app.widget;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -20,13 +20,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static final String ID = "top.lanreno.zcmh.app.utils.GlideRoundTransform";
+    private static final String ID = "top.lanreno.zcmh.app.widget.GlideRoundTransform";
 
     private final float radius;
-
-    public GlideRoundTransform() {
-        this(4);
-    }
 
     public GlideRoundTransform(int dp) {
         this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
