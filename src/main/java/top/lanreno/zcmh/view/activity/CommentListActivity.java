@@ -102,7 +102,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
 
     @Override
     public void setList(boolean isRefresh, List<CommentBean> list, String txt) {
-        panel.setList(isRefresh, list, txt);
+        panel.setItems(isRefresh, list, txt);
     }
 
     @Override

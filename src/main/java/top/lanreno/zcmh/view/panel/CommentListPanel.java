@@ -66,10 +66,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
         notifyDataSetChanged();
     }
 
-    public void setList(boolean isRefresh, List<CommentBean> coms, String nextPageKey) {
-        setItems(isRefresh, coms, nextPageKey);
-    }
-
     @Override
     protected void initView() {
         super.initView();
