@@ -7,14 +7,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.comic.myapp.R;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.app.application.Config;
+import top.lanreno.zcmh.model.net.LoginModel;
+import top.lanreno.zcmh.model.net.box.LoginBox;
+import top.lanreno.zcmh.model.net.utils.Helper;
 
 /** What the tests read off a screen: its texts, and a bounded wait while the I/O thread answers. */
 public final class Screen {
 
     private Screen() {
+    }
+
+    /**
+     * Logs the user in through the app's LoginModel against the server stand-in and saves what
+     * LoginPresenter.emailLogin saves; a null email logs out.
+     */
+    public static void login(String email, String password) throws Exception {
+        Config.setLogin(false);
+        App.getInstance().config.setToken("");
+        if (email == null) {
+            return;
+        }
+        String key = App.getInstance().getString(R.string.aeskey);
+        LoginBox box = top.lanreno.zcmh.model.EmailLoginTest.await(o -> new LoginModel().emailLogin(
+                Helper.Encrypt(email, key), Helper.Encrypt(password, key), o));
+        if (box.getCode() != 1) {
+            throw new AssertionError(box.getMsg());
+        }
+        Config.setLogin(true);
+        App.getInstance().config.setMobile(email);
+        App.getInstance().config.setToken(new JsonParser().parse(box.getResults().toString())
+                .getAsJsonObject().get("token").getAsString());
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

@@ -81,7 +81,7 @@ public class EmailLoginTest {
     /**
      * Runs the call and idles the main looper until its observer has the answer.
      */
-    static <T> T await(ThrowingCall<T> call) throws Exception {
+    public static <T> T await(ThrowingCall<T> call) throws Exception {
         AtomicReference<T> value = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         call.run(new Observer<T>() {
@@ -115,7 +115,7 @@ public class EmailLoginTest {
         return value.get();
     }
 
-    interface ThrowingCall<T> {
+    public interface ThrowingCall<T> {
         void run(Observer<T> observer) throws Exception;
     }
 }
