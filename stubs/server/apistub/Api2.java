@@ -761,7 +761,7 @@ final class Api2 {
         JsonArray items = g.getAsJsonArray("itemList");
         return o("background", ApiServer.img("banner-vip-bg"), "count", String.valueOf(Api.vipComics().size()),
                 "defaultItem", g.getAsJsonArray("exchangeItem").get(0), "goldIcon", ApiServer.img("icon-gold"),
-                "prompt", o("title", "Xác nhận", "content", "Đổi VIP bằng điểm?", "button1", "Hủy", "button2", "Đổi", "picUrl", ApiServer.img("icon-vip")),
+                "prompt", o("title", "Xác nhận", "content", "Thanh toán qua Google Play?", "button1", "Tiếp tục", "button2", "Hủy", "picUrl", ApiServer.img("icon-vip")),
                 "showBanner", o("title", "Thành viên VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở VIP", "windowPicUrl", ApiServer.img("banner-vip")),
                 "showImg", ApiServer.img("banner-vip-show"), "showText", u.vip() ? "VIP đến " + java.time.Instant.ofEpochMilli(u.vipEnd).toString().substring(0, 10) : "Chưa là VIP",
                 "userInfo", info, "exchangeItem", g.getAsJsonArray("exchangeItem"), "itemList", items, "vipList", cards(Api.vipComics()));
@@ -799,6 +799,7 @@ final class Api2 {
     /**
      * A Play purchase report: grants only a purchase the server can check, i.e. one whose token a
      * test registered with {@link ApiServer#acceptPurchaseToken(String)}; anything else is refused.
+     * The app reports the goods item's id as the product.
      */
     static JsonElement googlePay(Api.User u, JsonObject q) {
         String token = str(q, "token");
@@ -809,7 +810,7 @@ final class Api2 {
         }
         for (JsonElement e : goods()) {
             JsonObject g = e.getAsJsonObject();
-            if (!str(g, "productId").equals(product)) {
+            if (!String.valueOf(g.get("id").getAsInt()).equals(product)) {
                 continue;
             }
             long before = u.points;

@@ -151,7 +151,8 @@ public class MissionBean {
     }
 
     /**
-     * A weekly mission; times and total are floats.
+     * A weekly mission; times and total are longs, so the seek bar builder takes them as floats
+     * and the row shows them as whole numbers.
      */
     public static class WeekMissionList {
         private int type;
@@ -159,8 +160,8 @@ public class MissionBean {
         private String name;
         private String description;
         private String unit;
-        private float times;
-        private float total;
+        private long times;
+        private long total;
         private int status;
 
         public int getType() {
@@ -203,19 +204,19 @@ public class MissionBean {
             this.unit = unit;
         }
 
-        public float getTimes() {
+        public long getTimes() {
             return times;
         }
 
-        public void setTimes(float times) {
+        public void setTimes(long times) {
             this.times = times;
         }
 
-        public float getTotal() {
+        public long getTotal() {
             return total;
         }
 
-        public void setTotal(float total) {
+        public void setTotal(long total) {
             this.total = total;
         }
 

@@ -228,6 +228,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
 
                 @Override
                 public void onRewardedAdFailedToShow(int errorCode) {
+                    MoneyActivity.this.rewardedAd = null;
                     ToastUtils.showTip(MoneyActivity.this.getString(R.string.adtips));
                 }
 
