@@ -171,9 +171,9 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
             public void onClick(View v) {
 
                 if (checkInput()) {
-                    // The comment is sent with an empty second argument, and the text is trimmed
-                    // only here. checkInput tests the untrimmed text.
-                    mPresenter.submitComment(mPresenter.getLibId(), "", ratingBar.getRating(), contentEdit.getText().toString().trim());
+                    // The comment is sent for this screen's chapter, and the text is trimmed only
+                    // here. checkInput tests the untrimmed text.
+                    mPresenter.submitComment(mPresenter.getLibId(), mPresenter.getChapterId(), ratingBar.getRating(), contentEdit.getText().toString().trim());
                 }
 
             }

@@ -1,0 +1,218 @@
+package top.lanreno.zcmh.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.comic.myapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import apistub.ApiServer;
+import top.lanreno.zcmh.Screen;
+import top.lanreno.zcmh.app.tools.I;
+import top.lanreno.zcmh.model.EmailLoginTest;
+import top.lanreno.zcmh.model.net.CommentListModel;
+import top.lanreno.zcmh.model.net.box.SubmitCommentBox;
+
+/**
+ * A comic's comments (details' "Xem thêm"), a chapter's comments (the reader's comment count), a
+ * comment's thread, and a user's home page, against the server stand-in's comments: comic 101 has
+ * comments 1, 2 and, on its chapter 101001, 4 (by Chi VIP, user 3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiServer.start();
+        ApiServer.reset();
+        Screen.login("an@example.com", "matkhau1");
+    }
+
+    @Test
+    public void comicListFromDetailsTakesARatedCommentAndLikes() throws Exception {
+        I.toDetailsActivityNew(app(), "101", "");
+        Activity details = follow(shadowOf(app()).getNextStartedActivity());
+        assertTrue(Screen.waitFor(() -> details.findViewById(R.id.tv_chakangengduo).isShown()));
+        details.findViewById(R.id.tv_chakangengduo).performClick();
+        Activity list = follow(shadowOf(details).getNextStartedActivity());
+        View screen = list.getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Truyện hay quá, mong chương mới!")));
+        assertTrue(Screen.texts(screen).contains("Nét vẽ đẹp."));
+
+        list.findViewById(R.id.ll_canyutaolun).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertEquals("Hãy viết bình luận", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.et_feedback_content)).setText("Hay lắm");
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertEquals("Hãy chấm điểm", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) dialog.findViewById(R.id.library_tinted_decimal_ratingbar)).setRating(4);
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Hay lắm")));
+        assertEquals("Hay lắm", firstRow(list, R.id.tv_content).getText().toString());
+
+        TextView likes = firstRow(list, R.id.tv_dianzan);
+        likes.performClick();
+        assertTrue(Screen.waitFor(() -> "Đã thích".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", likes.getText().toString());
+        likes.performClick();
+        assertTrue(Screen.waitFor(() -> "Đã bỏ thích".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", likes.getText().toString());
+    }
+
+    @Test
+    public void chapterListFromTheReaderTakesAComment() throws Exception {
+        Activity list = chapterComments();
+        View screen = list.getWindow().getDecorView();
+        list.findViewById(R.id.ll_canyutaolun).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_feedback_content)).setText("Chương này hay");
+        ((RatingBar) dialog.findViewById(R.id.library_tinted_decimal_ratingbar)).setRating(5);
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Chương này hay")));
+        assertEquals("Chương này hay", firstRow(list, R.id.tv_content).getText().toString());
+        assertTrue(Screen.texts(screen).contains("Chương mở đầu cuốn hút."));
+    }
+
+    @Test
+    public void threadOpenedFromTheListShowsAReply() throws Exception {
+        Activity list = chapterComments();
+        firstRow(list, R.id.tv_comment).performClick();
+        Activity thread = follow(shadowOf(list).getNextStartedActivity());
+        View screen = thread.getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Chương mở đầu cuốn hút.")));
+        ((TextView) thread.findViewById(R.id.et_pinglun_reply)).setText("Đồng ý!");
+        thread.findViewById(R.id.tv_pinglun_reply).performClick();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Đồng ý!")));
+        List<String> texts = Screen.texts(screen);
+        assertTrue(texts.indexOf("Chương mở đầu cuốn hút.") < texts.indexOf("An Nguyễn"));
+    }
+
+    @Test
+    public void theCommentersAvatarOpensTheirHomePage() throws Exception {
+        I.toCommentListNewDetailActivity(app(), 4);
+        Activity thread = follow(shadowOf(app()).getNextStartedActivity());
+        assertTrue(Screen.waitFor(() -> Screen.texts(thread.getWindow().getDecorView()).contains("Chi VIP")));
+        thread.findViewById(R.id.img_header0).performClick();
+        Activity home = follow(shadowOf(thread).getNextStartedActivity());
+        View screen = home.getWindow().getDecorView();
+        assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Lượt thích")));
+        List<String> texts = Screen.texts(screen);
+        assertTrue(texts.contains("Chi VIP"));
+        // comments 2 and 4, liked 1 + 2 times
+        assertEquals("2", texts.get(texts.indexOf("Bình luận") + 1));
+        assertEquals("3", texts.get(texts.indexOf("Lượt thích") + 1));
+    }
+
+    // ---- paging: 21 rows are pages of 10, 10 and 1
+
+    @Test
+    public void longComicListPagesOnceAndRefreshes() throws Exception {
+        for (int i = 0; i < 18; i++) {
+            int n = i;
+            post(o -> new CommentListModel().submitComment("101", "", 3, "Bình luận " + n, o));
+        }
+        I.toCommentActivity(app(), "101", "", true);
+        pagesOnceAndRefreshes(follow(shadowOf(app()).getNextStartedActivity()), 10, 21);
+    }
+
+    @Test
+    public void longChapterListPagesOnceAndRefreshes() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            int n = i;
+            post(o -> new CommentListModel().submitComment("101", "101001", 3, "Bình luận " + n, o));
+        }
+        pagesOnceAndRefreshes(chapterComments(), 10, 21);
+    }
+
+    @Test
+    public void longThreadPagesOnceAndRefreshes() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            int n = i;
+            post(o -> new CommentListModel().submitCommentReply("4", "0", "Trả lời " + n, o));
+        }
+        I.toCommentListNewDetailActivity(app(), 4);
+        // the commented-on comment heads the replies
+        pagesOnceAndRefreshes(follow(shadowOf(app()).getNextStartedActivity()), 11, 22);
+    }
+
+    /**
+     * Scrolls to the end (a tap on the footer while that page is on its way asks nothing more),
+     * then to the end again, then pulls to refresh and scrolls: every page comes once, in order.
+     */
+    static void pagesOnceAndRefreshes(Activity activity, int firstPage, int all) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.base_recycler);
+        // rows plus the footer
+        assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1));
+        list.scrollBy(0, 100_000);
+        activity.findViewById(R.id.tv_end).performClick();
+        assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 11));
+        list.scrollBy(0, 100_000);
+        assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == all + 1));
+
+        list.scrollToPosition(0);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.findViewById(R.id.base_refresh))).onRefresh();
+        assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 1));
+        list.scrollBy(0, 100_000);
+        assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == firstPage + 11));
+    }
+
+    /** Details of comic 101, "read", then the reader's comment count: chapter 101001's comments. */
+    static Activity chapterComments() throws Exception {
+        I.toDetailsActivityNew(app(), "101", "");
+        Activity details = follow(shadowOf(app()).getNextStartedActivity());
+        assertTrue(Screen.waitFor(() -> details.findViewById(R.id.tv_chakangengduo).isShown()));
+        details.findViewById(R.id.bt_read).performClick();
+        assertTrue(Screen.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
+        Activity reader = follow(shadowOf(details).getNextStartedActivity());
+        reader.findViewById(R.id.tv_comment_count).performClick();
+        Activity list = follow(shadowOf(reader).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.base_recycler);
+        assertTrue(Screen.waitFor(() -> rows.getAdapter().getItemCount() > 1));
+        return list;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity follow(Intent intent) throws Exception {
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The view of the list's top row. */
+    static TextView firstRow(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(R.id.base_recycler);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    static void post(EmailLoginTest.ThrowingCall<SubmitCommentBox> call) throws Exception {
+        assertEquals(1, EmailLoginTest.await(call).getCode());
+    }
+}
