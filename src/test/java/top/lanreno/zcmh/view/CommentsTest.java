@@ -173,6 +173,8 @@ public class CommentsTest {
         assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == all + 1));
 
         list.scrollToPosition(0);
+        // a pull ends in the refresh layout's listener once its spinner animation ends, which
+        // Robolectric does not run: call that listener
         Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(activity.findViewById(R.id.base_refresh))).onRefresh();
