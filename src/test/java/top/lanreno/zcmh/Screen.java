@@ -2,23 +2,36 @@ package top.lanreno.zcmh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.comic.myapp.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.model.net.LoginModel;
 import top.lanreno.zcmh.model.net.box.LoginBox;
 import top.lanreno.zcmh.model.net.utils.Helper;
+import top.lanreno.zcmh.view.activity.MainActivityNew;
 
 /** What the tests read off a screen: its texts, and a bounded wait while the I/O thread answers. */
 public final class Screen {
@@ -37,7 +50,7 @@ public final class Screen {
             return;
         }
         String key = App.getInstance().getString(R.string.aeskey);
-        LoginBox box = top.lanreno.zcmh.model.EmailLoginTest.await(o -> new LoginModel().emailLogin(
+        LoginBox box = await(o -> new LoginModel().emailLogin(
                 Helper.Encrypt(email, key), Helper.Encrypt(password, key), o));
         if (box.getCode() != 1) {
             throw new AssertionError(box.getMsg());
@@ -46,6 +59,71 @@ public final class Screen {
         App.getInstance().config.setMobile(email);
         App.getInstance().config.setToken(new JsonParser().parse(box.getResults().toString())
                 .getAsJsonObject().get("token").getAsString());
+    }
+
+    /** Taps the view and idles, so that ButterKnife's one-click-per-frame guard lets the next tap in. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the bottom tab and answers the view of its page. */
+    public static View tab(MainActivityNew main, int item, Class<? extends Fragment> page) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** The screen the last tap started, checked to be of the class and set up from its intent. */
+    public static <T extends Activity> T open(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf((Application) App.getInstance()).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", started: " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the app's call and idles the main looper until its observer has the answer. */
+    public static <T> T await(Call<T> call) throws Exception {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        call.run(new Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(T t) {
+                value.set(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                error.set(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        waitFor(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) {
+            throw new AssertionError("request failed", error.get());
+        }
+        if (value.get() == null) {
+            throw new AssertionError("no answer in time");
+        }
+        return value.get();
+    }
+
+    public interface Call<T> {
+        void run(Observer<T> observer) throws Exception;
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
