@@ -29,8 +29,8 @@ import top.lanreno.zcmh.presenter.HistroyReadPresenter;
 import top.lanreno.zcmh.view.adapter.HistoryAdapter;
 
 /**
- * 书架: the user's books (favourites and reading records) from the server, with an edit mode that
- * deletes the ticked records. Reloaded when a favourite or the reading history changes.
+ * 书架: the user's reading records from the server, with an edit mode that deletes the ticked
+ * records. Reloaded when a favourite or the reading history changes.
  */
 public class FindFragmentNew extends BaseFragment<HistroyReadContract.IPresenter>
         implements HistroyReadContract.IView {
