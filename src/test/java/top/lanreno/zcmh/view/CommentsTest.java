@@ -31,7 +31,6 @@ import java.util.List;
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.tools.I;
-import top.lanreno.zcmh.model.EmailLoginTest;
 import top.lanreno.zcmh.model.net.CommentListModel;
 import top.lanreno.zcmh.model.net.box.SubmitCommentBox;
 
@@ -214,7 +213,7 @@ public class CommentsTest {
         return list.getChildAt(0).findViewById(id);
     }
 
-    static void post(EmailLoginTest.ThrowingCall<SubmitCommentBox> call) throws Exception {
-        assertEquals(1, EmailLoginTest.await(call).getCode());
+    static void post(Screen.Call<SubmitCommentBox> call) throws Exception {
+        assertEquals(1, Screen.await(call).getCode());
     }
 }

@@ -29,7 +29,6 @@ import java.util.Arrays;
 
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
-import top.lanreno.zcmh.model.EmailLoginTest;
 import top.lanreno.zcmh.model.net.ComicModel;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.view.activity.ChongzhiActivity;
@@ -117,7 +116,7 @@ public class PointsScreenTest {
     @Test
     public void aPointsPaymentInTheReaderShowsInTheUseRecords() throws Exception {
         MoneyActivity money = openPoints("an@example.com", "matkhau1");
-        PaySuccessBox paid = EmailLoginTest.await(o -> new ComicModel().paySuccess(101007L, o));
+        PaySuccessBox paid = Screen.await(o -> new ComicModel().paySuccess(101007L, o));
         assertEquals(paid.getMsg(), 1, paid.getCode());
         money.findViewById(R.id.tv_shiyong).performClick();
         UseHistoryActivity records = follow(money, UseHistoryActivity.class);
