@@ -1061,13 +1061,13 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
 
         TabLayout.Tab tab1 = tablayout_shuangyu.newTab();
         tab1.setText(activity.getString(R.string.yuenan));
-        tablayout_shuangyu.addTab(tab1);
+        tablayout_shuangyu.addTab(tab1, false);
         TabLayout.Tab tab2 = tablayout_shuangyu.newTab();
         tab2.setText(activity.getString(R.string.zhongwen));
-        tablayout_shuangyu.addTab(tab2);
+        tablayout_shuangyu.addTab(tab2, false);
 
-        // The listener is registered before the tab is selected below, so its adapter setup can
-        // run for that selection.
+        // The tabs are added unselected and the listener is registered before the tab is selected
+        // below, so its count and adapter setup run for that selection.
         tablayout_shuangyu.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
