@@ -283,22 +283,20 @@ final class Api2 {
         if (c == null) {
             return reply(0, "Không tìm thấy truyện", new JsonObject());
         }
-        JsonObject book = card(c);
+        JsonObject book = bookBean(c);
         long[] h = u == null ? null : u.history.get(c.id);
-        book.addProperty("desc", c.summary);
-        book.addProperty("data_src", ApiServer.img("cover-c" + c.id));
-        book.addProperty("chapter", c.vi.isEmpty() ? "" : c.vi.get(c.vi.size() - 1).name);
         book.addProperty("vipType", String.valueOf(c.vipType));
         book.addProperty("ift", String.valueOf(c.hot));
         book.addProperty("isCollect", u != null && u.favs.contains(c.id) ? 1 : 0);
-        book.addProperty("recentlyView", h == null ? 0 : 1);
+        book.addProperty("recentlyView", h == null ? 0 : chapters.get(h[0]).order);
         book.addProperty("recentlyViewChapterId", h == null ? 0 : h[0]);
         book.addProperty("showLangType", c.zh.isEmpty() || c.vi.isEmpty() ? 0 : 1);
         book.addProperty("commentAllCount", Api.commentCount(c.id));
         book.add("tags", tagNames(c));
         List<Api.Comment> cs = commentsOf(c.id, 0);
-        JsonArray related = cards(comics.values().stream().filter(x -> x != c && x.tags.stream().anyMatch(c.tags::contains))
-                .limit(6).collect(Collectors.toList()));
+        JsonArray related = new JsonArray();
+        comics.values().stream().filter(x -> x != c && x.tags.stream().anyMatch(c.tags::contains)).limit(6)
+                .forEach(x -> related.add(bookBean(x)));
         JsonObject r = o("comicInfo", book, "chapterList", chapterBeans(c.vi, u), "chsChapterList", chapterBeans(c.zh, u),
                 "juqing", c.plot, "authorName", c.author, "desc", c.summary,
                 "commentList", commentBeans(cs.subList(0, Math.min(3, cs.size())), u, true),
@@ -307,6 +305,15 @@ final class Api2 {
             r.add("comment", commentBeans(cs.subList(0, 1), u, true).get(0));
         }
         return ok(r);
+    }
+
+    /** A book as BookBean reads it: the card with its synopsis, cover and last chapter. */
+    static JsonObject bookBean(Api.Comic c) {
+        JsonObject book = card(c);
+        book.addProperty("desc", c.summary);
+        book.addProperty("data_src", ApiServer.img("cover-c" + c.id));
+        book.addProperty("chapter", c.vi.isEmpty() ? "" : c.vi.get(c.vi.size() - 1).name);
+        return book;
     }
 
     static JsonArray tagNames(Api.Comic c) {

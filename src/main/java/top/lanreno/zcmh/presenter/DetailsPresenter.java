@@ -36,8 +36,8 @@ import top.lanreno.zcmh.model.net.box.SubmitCommentBox;
 import top.lanreno.zcmh.view.activity.ComicActivityNew;
 
 /**
- * Presenter of a comic's details: loads the book, its chapters and latest comment, toggles the
- * favourite, posts a comment, and opens the reader. The comic comes from the "id" extra.
+ * Presenter of a comic's details: loads the book, its chapters, latest comment and related books,
+ * toggles the favourite, posts a comment, and opens the reader. The comic comes from the "id" extra.
  */
 public class DetailsPresenter extends BasePresenter<DetailsContract.IView> implements DetailsContract.IPresenter {
 
@@ -92,6 +92,7 @@ public class DetailsPresenter extends BasePresenter<DetailsContract.IView> imple
                     mView.setBook(book);
                     mView.setXiNew(new XiBeanNew(book.getDesc(), book.getAuthor(), book.getDesc()));
                     mView.setZiNew(data.getComment());
+                    mView.setBookList(data.getRelatedList());
                     mView.setMuNew(book.getShowLangType(), mu);
                 } else if (box.getCode() == 50) {
                     App.getInstance().config.clearUserInfo();

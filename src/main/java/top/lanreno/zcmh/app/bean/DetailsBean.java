@@ -5,13 +5,14 @@ import java.util.List;
 
 /**
  * 书籍详情 (customer/atlas/getComicDetail): the book, its catalogue (main and Chinese), the latest
- * comment and the ad setting.
+ * comment, the related books and the ad setting.
  */
 public class DetailsBean {
     private BookBean comicInfo;
     private List<HuaBean> chapterList;
     private List<HuaBean> chsChapterList;
     private CommentBean comment;
+    private List<BookBean> relatedList;
     private AdConfig adConfig;
 
     public BookBean getComicInfo() {
@@ -44,6 +45,10 @@ public class DetailsBean {
 
     public void setComment(CommentBean comment) {
         this.comment = comment;
+    }
+
+    public List<BookBean> getRelatedList() {
+        return relatedList;
     }
 
     public AdConfig getAdConfig() {
