@@ -81,7 +81,7 @@ public final class Screen {
 
     /** The screen the last tap started, checked to be of the class and set up from its intent. */
     public static <T extends Activity> T open(Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf((Application) App.getInstance()).peekNextStartedActivity() != null);
         Intent intent = shadowOf((Application) App.getInstance()).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + ", started: " + intent);

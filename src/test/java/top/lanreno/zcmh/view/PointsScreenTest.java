@@ -139,7 +139,7 @@ public class PointsScreenTest {
         assertTrue(shows(refused, "Chưa mở"));
         tapRow(refused, R.id.recyclerView_vip, 0);
         confirm();
-        Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screen.waitFor(() -> "Không đủ điểm".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Không đủ điểm", ShadowToast.getTextOfLatestToast());
         assertTrue(shows(refused, "Chưa mở"));
     }
