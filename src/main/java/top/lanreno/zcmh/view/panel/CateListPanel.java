@@ -63,6 +63,9 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
         //下拉刷新时先清空旧数据
         if (isRefresh) {
             page = 1;
+            // A new first page is shown from its top: rows inserted before the footer would
+            // otherwise leave the list scrolled to its end.
+            mRecyclerView.scrollToPosition(0);
             // On refresh, old rows are removed one at a time from the end so each removal can be
             // announced to the animating adapter before the new rows arrive.
             if (mData != null && mData.size() != 0) {
