@@ -36,7 +36,6 @@ import java.util.List;
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.bean.CommentBean;
-import top.lanreno.zcmh.model.EmailLoginTest;
 import top.lanreno.zcmh.model.net.CommentListModel;
 import top.lanreno.zcmh.model.net.box.CommentListBox;
 import top.lanreno.zcmh.view.activity.MainActivityNew;
@@ -110,7 +109,7 @@ public class HomeListsTest {
         Taps.tap(dialog.findViewById(R.id.tv_queding));
         assertTrue(Screen.waitFor(() -> !dialog.isShowing()));
 
-        CommentListBox box = EmailLoginTest.await(o -> new CommentListModel().getCommentList("102", "", 1, 10, o));
+        CommentListBox box = Screen.await(o -> new CommentListModel().getCommentList("102", "", 1, 10, o));
         CommentBean stored = box.getResultBean().getList().get(0);
         assertEquals("Đọc miễn phí thích thật", stored.getContent());
     }

@@ -28,7 +28,6 @@ import apistub.ApiServer;
 import q.rorbin.badgeview.QBadgeView;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.application.Config;
-import top.lanreno.zcmh.model.EmailLoginTest;
 import top.lanreno.zcmh.model.net.ComicModel;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.view.activity.DetailsActivityNew;
@@ -89,7 +88,7 @@ public class MainScreenTest {
     public void mineTabBadgeShowsTheServersUnreadMessages() throws Exception {
         Screen.login("an@example.com", "matkhau1");
         // paying for a chapter leaves the user a message
-        PaySuccessBox paid = EmailLoginTest.await(o -> new ComicModel().paySuccess(101007L, o));
+        PaySuccessBox paid = Screen.await(o -> new ComicModel().paySuccess(101007L, o));
         assertEquals(1, paid.getCode());
 
         MainActivityNew main = Taps.home();
