@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comic.myapp.R;
+
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -26,11 +28,15 @@ final class Taps {
     private Taps() {
     }
 
-    /** The launcher with its home feed filled (the newest comic shown). */
+    /**
+     * The launcher with its home feed built to its last step, the category row (view type 6) that
+     * getUpdate adds at position 4, so no later answer rebinds the rows under a test.
+     */
     static MainActivityNew home() {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        View decor = main.getWindow().getDecorView();
-        Screen.waitFor(() -> find(decor, "Thợ Săn Rồng") != null);
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        Screen.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 4
+                && feed.getAdapter().getItemViewType(4) == 6);
         return main;
     }
 
