@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comic.myapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -61,9 +62,19 @@ public final class Screen {
                 .getAsJsonObject().get("token").getAsString());
     }
 
-    /** Taps the view and idles, so that ButterKnife's one-click-per-frame guard lets the next tap in. */
+    /**
+     * Taps the view, or the row or button around it that takes the tap, and idles, so that
+     * ButterKnife's one-click-per-frame guard lets the next tap in.
+     */
     public static void tap(View view) {
-        view.performClick();
+        if (view == null) {
+            throw new AssertionError("nothing to tap");
+        }
+        View target = view;
+        while (!target.isClickable()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -79,14 +90,87 @@ public final class Screen {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
-    /** The screen the last tap started, checked to be of the class and set up from its intent. */
-    public static <T extends Activity> T open(Class<T> cls) {
+    /** The screen the last tap started, set up from its intent as the system would start it. */
+    public static Activity follow() {
         waitFor(() -> shadowOf((Application) App.getInstance()).peekNextStartedActivity() != null);
         Intent intent = shadowOf((Application) App.getInstance()).getNextStartedActivity();
-        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getSimpleName() + ", started: " + intent);
+        if (intent == null) {
+            throw new AssertionError("no screen opened");
         }
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen the last tap started, checked to be of the class. */
+    public static <T extends Activity> T open(Class<T> cls) {
+        Activity screen = follow();
+        if (!cls.isInstance(screen)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", started: " + screen);
+        }
+        return cls.cast(screen);
+    }
+
+    /**
+     * The launcher with its home feed built to its last step, the category row (view type 6) that
+     * getUpdate adds at position 4, so no later answer rebinds the rows under a test.
+     */
+    public static MainActivityNew home() {
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.recyclerView);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 4
+                && feed.getAdapter().getItemViewType(4) == 6);
+        return main;
+    }
+
+    /** The first shown TextView under root whose text is exactly text, or null. */
+    public static TextView find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list row by row until the text shows, and returns its view. */
+    public static TextView scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView found = find(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("not in the list: " + text);
+    }
+
+    /** The text of the view textId in each row of the list, row by row (rows without it left out). */
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : (TextView) row.itemView.findViewById(textId);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
     }
 
     /** Runs the app's call and idles the main looper until its observer has the answer. */
@@ -142,6 +226,16 @@ public final class Screen {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Waits until the screen shows the text. */
+    public static boolean shows(Activity screen, String text) {
+        return waitFor(() -> texts(screen).contains(text));
+    }
+
+    /** The texts shown on the screen, in drawing order. */
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
     }
 
     /** The texts of the shown TextViews under the view, in drawing order. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -52,10 +51,10 @@ public class CommentsTest {
     @Test
     public void comicListFromDetailsTakesARatedCommentAndLikes() throws Exception {
         I.toDetailsActivityNew(app(), "101", "");
-        Activity details = follow(shadowOf(app()).getNextStartedActivity());
+        Activity details = Screen.follow();
         assertTrue(Screen.waitFor(() -> details.findViewById(R.id.tv_chakangengduo).isShown()));
         details.findViewById(R.id.tv_chakangengduo).performClick();
-        Activity list = follow(shadowOf(details).getNextStartedActivity());
+        Activity list = Screen.follow();
         View screen = list.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Truyện hay quá, mong chương mới!")));
         assertTrue(Screen.texts(screen).contains("Nét vẽ đẹp."));
@@ -99,7 +98,7 @@ public class CommentsTest {
     public void threadOpenedFromTheListShowsAReply() throws Exception {
         Activity list = chapterComments();
         firstRow(list, R.id.tv_comment).performClick();
-        Activity thread = follow(shadowOf(list).getNextStartedActivity());
+        Activity thread = Screen.follow();
         View screen = thread.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Chương mở đầu cuốn hút.")));
         ((TextView) thread.findViewById(R.id.et_pinglun_reply)).setText("Đồng ý!");
@@ -112,10 +111,10 @@ public class CommentsTest {
     @Test
     public void theCommentersAvatarOpensTheirHomePage() throws Exception {
         I.toCommentListNewDetailActivity(app(), 4);
-        Activity thread = follow(shadowOf(app()).getNextStartedActivity());
-        assertTrue(Screen.waitFor(() -> Screen.texts(thread.getWindow().getDecorView()).contains("Chi VIP")));
+        Activity thread = Screen.follow();
+        assertTrue(Screen.waitFor(() -> Screen.texts(thread).contains("Chi VIP")));
         thread.findViewById(R.id.img_header0).performClick();
-        Activity home = follow(shadowOf(thread).getNextStartedActivity());
+        Activity home = Screen.follow();
         View screen = home.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("Lượt thích")));
         List<String> texts = Screen.texts(screen);
@@ -134,7 +133,7 @@ public class CommentsTest {
             post(o -> new CommentListModel().submitComment("101", "", 3, "Bình luận " + n, o));
         }
         I.toCommentActivity(app(), "101", "", true);
-        pagesOnceAndRefreshes(follow(shadowOf(app()).getNextStartedActivity()), 10, 21);
+        pagesOnceAndRefreshes(Screen.follow(), 10, 21);
     }
 
     @Test
@@ -154,7 +153,7 @@ public class CommentsTest {
         }
         I.toCommentListNewDetailActivity(app(), 4);
         // the commented-on comment heads the replies
-        pagesOnceAndRefreshes(follow(shadowOf(app()).getNextStartedActivity()), 11, 22);
+        pagesOnceAndRefreshes(Screen.follow(), 11, 22);
     }
 
     /**
@@ -185,13 +184,13 @@ public class CommentsTest {
     /** Details of comic 101, "read", then the reader's comment count: chapter 101001's comments. */
     static Activity chapterComments() throws Exception {
         I.toDetailsActivityNew(app(), "101", "");
-        Activity details = follow(shadowOf(app()).getNextStartedActivity());
+        Activity details = Screen.follow();
         assertTrue(Screen.waitFor(() -> details.findViewById(R.id.tv_chakangengduo).isShown()));
         details.findViewById(R.id.bt_read).performClick();
         assertTrue(Screen.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
-        Activity reader = follow(shadowOf(details).getNextStartedActivity());
+        Activity reader = Screen.follow();
         reader.findViewById(R.id.tv_comment_count).performClick();
-        Activity list = follow(shadowOf(reader).getNextStartedActivity());
+        Activity list = Screen.follow();
         RecyclerView rows = list.findViewById(R.id.base_recycler);
         assertTrue(Screen.waitFor(() -> rows.getAdapter().getItemCount() > 1));
         return list;
@@ -199,12 +198,6 @@ public class CommentsTest {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity follow(Intent intent) throws Exception {
-        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** The view of the list's top row. */

@@ -94,14 +94,11 @@ public class DetailsScreenTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    static List<String> texts(DetailsActivityNew a) {
-        return Screen.texts(a.getWindow().getDecorView());
-    }
 
     @Test
     public void detailsShowTheServersBookAndChapters() {
         DetailsActivityNew a = open("101").get();
-        List<String> texts = texts(a);
+        List<String> texts = Screen.texts(a);
         assertTrue(texts.containsAll(Arrays.asList("Kiếm Sĩ Bóng Đêm", "Tác giả: Trần Minh", "Hành động", "9.2",
                 "Tất cả chương(12)", "Chương mở đầu cuốn hút.", "Bắt đầu đọc")));
         assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"), Screen.texts(grid(a)));
@@ -169,8 +166,8 @@ public class DetailsScreenTest {
         ((MaterialRatingBar) dialog.findViewById(R.id.library_tinted_decimal_ratingbar)).setRating(4);
         ((EditText) dialog.findViewById(R.id.et_feedback_content)).setText("Truyện rất hay");
         dialog.findViewById(R.id.tv_queding).performClick();
-        assertTrue(Screen.waitFor(() -> texts(a).contains("Truyện rất hay")));
-        assertTrue(texts(a).contains("Thảo luận(4)"));
+        assertTrue(Screen.waitFor(() -> Screen.texts(a).contains("Truyện rất hay")));
+        assertTrue(Screen.texts(a).contains("Thảo luận(4)"));
     }
 
     @Test
@@ -179,7 +176,7 @@ public class DetailsScreenTest {
         a.findViewById(R.id.tv_mu_xu).performClick();
         assertTrue(Screen.waitFor(() -> Screen.texts(grid(a)).get(0).equals("12")));
         assertEquals(Arrays.asList("12", "11", "10", "9", "8", "7", "6", "5", "4", "3", "2", "1"), Screen.texts(grid(a)));
-        assertTrue(texts(a).contains("Giảm dần"));
+        assertTrue(Screen.texts(a).contains("Giảm dần"));
     }
 
     /**

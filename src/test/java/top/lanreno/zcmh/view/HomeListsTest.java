@@ -54,46 +54,42 @@ public class HomeListsTest {
 
     /** The home tab, a tap on the shown text, and the screen it opens. */
     private static Activity fromHome(String text) {
-        MainActivityNew main = Taps.home();
-        Taps.tap(Taps.find(main.getWindow().getDecorView(), text));
-        return Taps.follow(main);
+        MainActivityNew main = Screen.home();
+        Screen.tap(Screen.find(main.getWindow().getDecorView(), text));
+        return Screen.follow();
     }
 
     /** The home tab scrolled to a module, a tap on its "more", and the screen it opens. */
     private static Activity moreOf(String module, int moreId) {
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         RecyclerView feed = main.findViewById(R.id.recyclerView);
-        Taps.tap(feed.findContainingItemView(Taps.scrollTo(feed, module)).findViewById(moreId));
-        return Taps.follow(main);
+        Screen.tap(feed.findContainingItemView(Screen.scrollTo(feed, module)).findViewById(moreId));
+        return Screen.follow();
     }
 
     /** Taps the shown title and answers the comic id that the details screen was opened with. */
     private static String openedId(Activity list, String title) {
         shadowOf(Looper.getMainLooper()).idle();
-        Taps.tap(Taps.find(list.getWindow().getDecorView(), title));
+        Screen.tap(Screen.find(list.getWindow().getDecorView(), title));
         return shadowOf(list).getNextStartedActivity().getStringExtra("id");
-    }
-
-    private static boolean shows(Activity screen, String text) {
-        return Screen.waitFor(() -> Taps.find(screen.getWindow().getDecorView(), text) != null);
     }
 
     @Test
     public void todayFreeBannerListsTheFreeComics() {
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         // the third banner page is the today-free one
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         pages.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < pages.getChildCount(); i++) {
             if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
-                Taps.tap(pages.getChildAt(i));
+                Screen.tap(pages.getChildAt(i));
             }
         }
-        Activity free = Taps.follow(main);
-        assertTrue(shows(free, "Hoa Anh Đào Mùa Hạ"));
-        assertTrue(Screen.texts(free.getWindow().getDecorView()).contains("Thành Phố Ma"));
-        assertFalse(Screen.texts(free.getWindow().getDecorView()).contains("Kiếm Sĩ Bóng Đêm"));
+        Activity free = Screen.follow();
+        assertTrue(Screen.shows(free, "Hoa Anh Đào Mùa Hạ"));
+        assertTrue(Screen.texts(free).contains("Thành Phố Ma"));
+        assertFalse(Screen.texts(free).contains("Kiếm Sĩ Bóng Đêm"));
         assertEquals("102", openedId(free, "Hoa Anh Đào Mùa Hạ"));
     }
 
@@ -102,11 +98,11 @@ public class HomeListsTest {
         // the comment bar shows when the screen is opened with the flag and the comic's id
         Intent intent = new Intent().putExtra("flag", true).putExtra("libId", "102");
         Activity free = Robolectric.buildActivity(TodayFreeActivity.class, intent).setup().get();
-        Taps.tap(free.findViewById(R.id.ll_canyutaolun));
+        Screen.tap(free.findViewById(R.id.ll_canyutaolun));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_feedback_content)).setText("Đọc miễn phí thích thật");
         ((RatingBar) dialog.findViewById(R.id.library_tinted_decimal_ratingbar)).setRating(4);
-        Taps.tap(dialog.findViewById(R.id.tv_queding));
+        Screen.tap(dialog.findViewById(R.id.tv_queding));
         assertTrue(Screen.waitFor(() -> !dialog.isShowing()));
 
         CommentListBox box = Screen.await(o -> new CommentListModel().getCommentList("102", "", 1, 10, o));
@@ -117,21 +113,21 @@ public class HomeListsTest {
     @Test
     public void recommendationsShowTheBannerBookAndTagModulesThatOpenTheirCategory() {
         Activity tuijian = fromHome("Đề cử");
-        assertTrue(shows(tuijian, "Hành động"));
+        assertTrue(Screen.shows(tuijian, "Hành động"));
         assertEquals("Thợ Săn Rồng", ((TextView) tuijian.findViewById(R.id.tv_bookname)).getText().toString());
 
-        Taps.tap(Taps.find(tuijian.getWindow().getDecorView(), "Xem thêm"));
-        Activity cate = Taps.follow(tuijian);
+        Screen.tap(Screen.find(tuijian.getWindow().getDecorView(), "Xem thêm"));
+        Activity cate = Screen.follow();
         assertEquals("1", cate.getIntent().getStringExtra("category"));
-        assertTrue(shows(cate, "Kiếm Sĩ Bóng Đêm"));
-        assertFalse(Screen.texts(cate.getWindow().getDecorView()).contains("Phiêu lưu"));
+        assertTrue(Screen.shows(cate, "Kiếm Sĩ Bóng Đêm"));
+        assertFalse(Screen.texts(cate).contains("Phiêu lưu"));
     }
 
     @Test
     public void moreListShowsTheBlocksComics() {
         Activity more = moreOf("Truyện hài", R.id.bt_more);
-        assertTrue(shows(more, "Cười Lên Nào"));
-        List<String> texts = Screen.texts(more.getWindow().getDecorView());
+        assertTrue(Screen.shows(more, "Cười Lên Nào"));
+        List<String> texts = Screen.texts(more);
         assertTrue(texts.containsAll(Arrays.asList("Truyện hài", "Vua Bóng Đá", "Hoa Anh Đào Mùa Hạ")));
         assertFalse(texts.contains("Thợ Săn Rồng"));
         assertEquals("109", openedId(more, "Vua Bóng Đá"));
@@ -143,21 +139,21 @@ public class HomeListsTest {
         RecyclerView list = cate.findViewById(R.id.base_recycler);
         // ten books of "Hành động", hottest first, and the footer
         assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == 11));
-        List<String> hot = Taps.rowTexts(list, R.id.tv_title);
+        List<String> hot = Screen.rowTexts(list, R.id.tv_title);
         assertEquals("Thợ Săn Rồng", hot.get(0));
 
         // scrolled to the end, and "load more" tapped while page 2 is on its way
         list.scrollBy(0, 100_000);
-        Taps.tap(cate.findViewById(R.id.tv_end));
+        Screen.tap(cate.findViewById(R.id.tv_end));
         assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == 12));
-        List<String> paged = Taps.rowTexts(list, R.id.tv_title);
+        List<String> paged = Screen.rowTexts(list, R.id.tv_title);
         assertEquals(hot, paged.subList(0, 10));
         assertEquals(Arrays.asList("Đao Khách Cuối Cùng"), paged.subList(10, paged.size()));
 
-        Taps.tap(Taps.find(cate.getWindow().getDecorView(), "Mới cập nhật"));
+        Screen.tap(Screen.find(cate.getWindow().getDecorView(), "Mới cập nhật"));
         assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == 11));
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-        List<String> newest = Taps.rowTexts(list, R.id.tv_title);
+        List<String> newest = Screen.rowTexts(list, R.id.tv_title);
         assertEquals(Arrays.asList("Thợ Săn Rồng", "Kiếm Sĩ Bóng Đêm", "Học Viện Phép Thuật"), newest.subList(0, 3));
         assertEquals("Lữ Khách Phương Nam", newest.get(9));
 
@@ -168,8 +164,8 @@ public class HomeListsTest {
     @Test
     public void finishedModuleMoreListsTheThreeFinishedBooks() {
         Activity result = moreOf("Truyện đã hoàn thành", R.id.tv_more);
-        assertTrue(shows(result, "Chiến Binh Thép"));
-        List<String> texts = Screen.texts(result.getWindow().getDecorView());
+        assertTrue(Screen.shows(result, "Chiến Binh Thép"));
+        List<String> texts = Screen.texts(result);
         assertTrue(texts.containsAll(Arrays.asList("Truyện đã hoàn thành", "Hoa Anh Đào Mùa Hạ", "Thành Phố Ma")));
         assertEquals(3, ((RecyclerView) ((ViewGroup) result.findViewById(R.id.fl_panel)).getChildAt(0))
                 .getAdapter().getItemCount());
@@ -186,10 +182,10 @@ public class HomeListsTest {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         assertTrue(Screen.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
-        assertEquals("Kiếm Sĩ Bóng Đêm", Taps.rowTexts(list, R.id.tv_title).get(0));
+        assertEquals("Kiếm Sĩ Bóng Đêm", Screen.rowTexts(list, R.id.tv_title).get(0));
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        Taps.tap(Taps.find(list, "Kiếm Sĩ Bóng Đêm"));
+        Screen.tap(Screen.find(list, "Kiếm Sĩ Bóng Đêm"));
         assertEquals("101", shadowOf(rank).getNextStartedActivity().getStringExtra("id"));
     }
 
@@ -198,7 +194,7 @@ public class HomeListsTest {
         Activity updated = fromHome("Mới cập nhật");
         RecyclerView list = updated.findViewById(R.id.recyclerView);
         assertTrue(Screen.waitFor(() -> list.getAdapter().getItemCount() == 12));
-        assertEquals(Arrays.asList("Thợ Săn Rồng", "Kiếm Sĩ Bóng Đêm"), Taps.rowTexts(list, R.id.tv_title).subList(0, 2));
+        assertEquals(Arrays.asList("Thợ Săn Rồng", "Kiếm Sĩ Bóng Đêm"), Screen.rowTexts(list, R.id.tv_title).subList(0, 2));
         list.scrollToPosition(0);
         assertEquals("103", openedId(updated, "Thợ Săn Rồng"));
     }

@@ -76,7 +76,7 @@ public class LoginScreenTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Screen.tap(login.findViewById(R.id.ll_forget));
         RegisterActivity reset = Screen.open(RegisterActivity.class);
-        assertTrue(Screen.texts(reset.getWindow().getDecorView()).contains("Quên mật khẩu"));
+        assertTrue(Screen.texts(reset).contains("Quên mật khẩu"));
         String email = "an@example.com";
         send(reset, R.id.et_ver, mailedCode(reset, email), "matkhaumoi", R.id.btn_register);
         assertTrue(Screen.waitFor(reset::isFinishing));

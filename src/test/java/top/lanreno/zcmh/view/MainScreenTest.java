@@ -49,16 +49,16 @@ public class MainScreenTest {
 
     @Test
     public void homeTabShowsTheServersComicsAndABookOpensAfterLogin() throws Exception {
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         View decor = main.getWindow().getDecorView();
         assertTrue(Screen.texts(decor).contains("Kiếm Sĩ Bóng Đêm"));
         assertTrue(Screen.texts(decor).contains("Tủ sách"));
 
-        Taps.tap(Taps.find(decor, "Thợ Săn Rồng"));
+        Screen.tap(Screen.find(decor, "Thợ Săn Rồng"));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Screen.login("an@example.com", "matkhau1");
-        Taps.tap(Taps.find(decor, "Thợ Săn Rồng"));
+        Screen.tap(Screen.find(decor, "Thợ Săn Rồng"));
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivityNew.class.getName(), details.getComponent().getClassName());
         assertEquals("103", details.getStringExtra("id"));
@@ -67,20 +67,20 @@ public class MainScreenTest {
     @Test
     public void changeBatchShowsTheNextPageOfTheRowAndOpensItsBooks() throws Exception {
         Screen.login("an@example.com", "matkhau1");
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         RecyclerView feed = main.findViewById(R.id.recyclerView);
         // the first tag module, "Hành động": eleven books, six a page
-        View change = Taps.scrollTo(feed, "Đổi lô khác");
+        View change = Screen.scrollTo(feed, "Đổi lô khác");
         View row = feed.findContainingItemView(change);
         assertTrue(Screen.texts(row).contains("Kiếm Sĩ Bóng Đêm"));
 
-        Taps.tap(change);
+        Screen.tap(change);
         assertFalse(Screen.texts(row).contains("Kiếm Sĩ Bóng Đêm"));
         assertTrue(Screen.texts(row).contains("Chiến Binh Thép"));
-        Taps.tap(Taps.find(row, "Đao Khách Cuối Cùng"));
+        Screen.tap(Screen.find(row, "Đao Khách Cuối Cùng"));
         assertEquals("112", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
 
-        Taps.tap(change);
+        Screen.tap(change);
         assertTrue(Screen.texts(row).contains("Kiếm Sĩ Bóng Đêm"));
     }
 
@@ -91,7 +91,7 @@ public class MainScreenTest {
         PaySuccessBox paid = Screen.await(o -> new ComicModel().paySuccess(101007L, o));
         assertEquals(1, paid.getCode());
 
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         // the badge is drawn on the mine tab, hidden while the count is 0
         ViewGroup mineTab = main.findViewById(R.id.navigation_person);
         assertTrue(Screen.waitFor(() -> {
@@ -107,17 +107,17 @@ public class MainScreenTest {
     @Test
     public void updateDialogShowsOnlyWhileTheVersionCheckIsOn() {
         ApiServer.setUpdateAvailable(true);
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         assertTrue(Screen.waitFor(() -> updateDialog() != null));
         Dialog update = updateDialog();
 
-        Taps.tap(update.findViewById(R.id.tv_queding));
+        Screen.tap(update.findViewById(R.id.tv_queding));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.comic.myapp", store.getDataString());
         assertFalse(Config.isVersion());
 
         update.dismiss();
-        Taps.home();
+        Screen.home();
         assertNull(updateDialog());
     }
 
@@ -132,26 +132,26 @@ public class MainScreenTest {
 
     @Test
     public void firstChargeOfferClosesToTheFloatingIconThatOpensVip() {
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(Screen.texts(offer.getWindow().getDecorView()).contains("Nạp lần đầu nhận quà"));
 
-        Taps.tap(offer.findViewById(R.id.img_close));
+        Screen.tap(offer.findViewById(R.id.img_close));
         assertFalse(offer.isShowing());
         View icon = main.findViewById(R.id.img_flow);
         assertTrue(icon.isShown());
-        Taps.tap(icon);
+        Screen.tap(icon);
         assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void bottomTabsSwitchPagesAndBackTwiceExits() {
-        MainActivityNew main = Taps.home();
+        MainActivityNew main = Screen.home();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        Taps.tap(main.findViewById(R.id.navigation_person));
+        Screen.tap(main.findViewById(R.id.navigation_person));
         assertEquals(2, pager.getCurrentItem());
-        Taps.tap(main.findViewById(R.id.navigation_shoucang));
+        Screen.tap(main.findViewById(R.id.navigation_shoucang));
         assertEquals(1, pager.getCurrentItem());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -1,7 +1,6 @@
 package top.lanreno.zcmh.view;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -36,13 +35,13 @@ public class MessagesTest {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertTrue(Screen.waitFor(() -> main.findViewById(R.id.rl_message) != null));
         main.findViewById(R.id.rl_message).performClick();
-        Activity messages = CommentsTest.follow(shadowOf(main).getNextStartedActivity());
+        Activity messages = Screen.follow();
         View screen = messages.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> Screen.texts(screen).contains("An Nguyễn đã trả lời bình luận của bạn")));
         assertTrue(Screen.texts(screen).contains("Đồng ý!"));
 
         ((RecyclerView) messages.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        Activity thread = CommentsTest.follow(shadowOf(messages).getNextStartedActivity());
+        Activity thread = Screen.follow();
         View replies = thread.getWindow().getDecorView();
         assertTrue(Screen.waitFor(() -> Screen.texts(replies).contains("Đồng ý!")));
         assertTrue(Screen.texts(replies).contains("Rồng ngầu thật."));

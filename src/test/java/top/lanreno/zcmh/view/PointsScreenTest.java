@@ -50,19 +50,11 @@ public class PointsScreenTest {
         Screen.login(email, password);
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_person);
-        assertTrue(Screen.waitFor(() -> Screen.texts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("ID:"))));
+        assertTrue(Screen.waitFor(() -> Screen.texts(main).stream().anyMatch(t -> t.startsWith("ID:"))));
         main.findViewById(R.id.ll_info).performClick();
-        MoneyActivity money = follow(main, MoneyActivity.class);
-        assertTrue(shows(money, "Nhiệm vụ mới"));
+        MoneyActivity money = Screen.open(MoneyActivity.class);
+        assertTrue(Screen.shows(money, "Nhiệm vụ mới"));
         return money;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return Screen.waitFor(() -> Screen.texts(activity.getWindow().getDecorView()).contains(text));
     }
 
     private static void tapRow(Activity activity, int listId, int position) {
@@ -72,7 +64,7 @@ public class PointsScreenTest {
     /** Taps the points page's pay banner and follows it to the VIP page. */
     private static VipActivity openVip(MoneyActivity money) {
         money.findViewById(R.id.tv_go).performClick();
-        return follow(money, VipActivity.class);
+        return Screen.open(VipActivity.class);
     }
 
     /** Taps the confirm button of the dialog that shows last. */
@@ -83,22 +75,22 @@ public class PointsScreenTest {
     @Test
     public void signingInTwiceOnOneDayAddsPointsOnce() throws Exception {
         MoneyActivity money = openPoints("an@example.com", "matkhau1");
-        assertTrue(shows(money, "200"));
-        assertTrue(Screen.texts(money.getWindow().getDecorView()).containsAll(Arrays.asList(
+        assertTrue(Screen.shows(money, "200"));
+        assertTrue(Screen.texts(money).containsAll(Arrays.asList(
                 "Nhiệm vụ hằng ngày", "Xem quảng cáo", "Nhiệm vụ hằng tuần", "10chương", "Đăng ký tài khoản")));
         money.findViewById(R.id.btn_qiandao).performClick();
-        assertTrue(shows(money, "205"));
+        assertTrue(Screen.shows(money, "205"));
         money.findViewById(R.id.btn_qiandao).performClick();
         MoneyActivity again = Robolectric.buildActivity(MoneyActivity.class, money.getIntent()).setup().get();
-        assertTrue(shows(again, "205"));
+        assertTrue(Screen.shows(again, "205"));
     }
 
     @Test
     public void claimingAFinishedMissionAddsItsReward() throws Exception {
         MoneyActivity money = openPoints("an@example.com", "matkhau1");
         tapRow(money, R.id.recyclerView_once, 1);
-        assertTrue(shows(money, "Đã nhận"));
-        assertTrue(shows(money, "210"));
+        assertTrue(Screen.shows(money, "Đã nhận"));
+        assertTrue(Screen.shows(money, "210"));
     }
 
     @Test
@@ -106,11 +98,11 @@ public class PointsScreenTest {
         MoneyActivity money = openPoints("an@example.com", "matkhau1");
         tapRow(money, R.id.recyclerView, 2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Screen.texts(money.getWindow().getDecorView()).contains("Hoàn thành0/3"));
+        assertTrue(Screen.texts(money).contains("Hoàn thành0/3"));
         RewardedAd.setTestReward(new RewardItem() {
         });
         tapRow(money, R.id.recyclerView, 2);
-        assertTrue(shows(money, "Hoàn thành1/3"));
+        assertTrue(Screen.shows(money, "Hoàn thành1/3"));
     }
 
     @Test
@@ -119,51 +111,51 @@ public class PointsScreenTest {
         PaySuccessBox paid = Screen.await(o -> new ComicModel().paySuccess(101007L, o));
         assertEquals(paid.getMsg(), 1, paid.getCode());
         money.findViewById(R.id.tv_shiyong).performClick();
-        UseHistoryActivity records = follow(money, UseHistoryActivity.class);
-        assertTrue(shows(records, "Kiếm Sĩ Bóng Đêm"));
-        assertTrue(Screen.texts(records.getWindow().getDecorView()).containsAll(Arrays.asList("-30", "Còn lại: 170")));
+        UseHistoryActivity records = Screen.open(UseHistoryActivity.class);
+        assertTrue(Screen.shows(records, "Kiếm Sĩ Bóng Đêm"));
+        assertTrue(Screen.texts(records).containsAll(Arrays.asList("-30", "Còn lại: 170")));
     }
 
     @Test
     public void exchangingVipTakesEnoughPointsAndSetsItsEnd() throws Exception {
         VipActivity vip = openVip(openPoints("an@example.com", "matkhau1"));
-        assertTrue(shows(vip, "Học Viện Phép Thuật"));
-        assertTrue(Screen.texts(vip.getWindow().getDecorView()).containsAll(Arrays.asList("Chưa mở", "100 điểm", "49000đ")));
+        assertTrue(Screen.shows(vip, "Học Viện Phép Thuật"));
+        assertTrue(Screen.texts(vip).containsAll(Arrays.asList("Chưa mở", "100 điểm", "49000đ")));
         tapRow(vip, R.id.recyclerView_vip, 0);
         confirm();
         String end = LocalDate.now().plusDays(7).toString();
-        assertTrue(Screen.waitFor(() -> Screen.texts(vip.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(end))));
-        assertTrue(shows(vip, "100"));
+        assertTrue(Screen.waitFor(() -> Screen.texts(vip).stream().anyMatch(t -> t.startsWith(end))));
+        assertTrue(Screen.shows(vip, "100"));
 
         VipActivity refused = openVip(openPoints("binh@example.com", "matkhau2"));
-        assertTrue(shows(refused, "Chưa mở"));
+        assertTrue(Screen.shows(refused, "Chưa mở"));
         tapRow(refused, R.id.recyclerView_vip, 0);
         confirm();
         Screen.waitFor(() -> "Không đủ điểm".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Không đủ điểm", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(refused, "Chưa mở"));
+        assertTrue(Screen.shows(refused, "Chưa mở"));
     }
 
     @Test
     public void aPlayPurchaseGrantsOnlyWhatTheStoreSold() throws Exception {
         MoneyActivity money = openPoints("an@example.com", "matkhau1");
         VipActivity vip = openVip(money);
-        assertTrue(shows(vip, "20000đ"));
+        assertTrue(Screen.shows(vip, "20000đ"));
         tapRow(vip, R.id.recyclerView_vip_gold, 1);
         vip.findViewById(R.id.btn_login).performClick();
         confirm();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertTrue(shows(vip, "200"));
+        assertTrue(Screen.shows(vip, "200"));
 
         // a purchase that the store made and the server can check: 100 points and 10 more
         BillingClient.setTestPurchase(new Purchase("play-token"));
         ApiServer.acceptPurchaseToken("play-token");
         vip.findViewById(R.id.btn_login).performClick();
         confirm();
-        assertTrue(shows(vip, "310"));
+        assertTrue(Screen.shows(vip, "310"));
         money.findViewById(R.id.tv_chongzhi).performClick();
-        ChongzhiActivity payments = follow(money, ChongzhiActivity.class);
-        assertTrue(shows(payments, "110"));
+        ChongzhiActivity payments = Screen.open(ChongzhiActivity.class);
+        assertTrue(Screen.shows(payments, "110"));
     }
 }

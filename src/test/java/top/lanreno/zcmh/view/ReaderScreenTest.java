@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.view.activity.ComicActivityNew;
@@ -55,14 +54,6 @@ public class ReaderScreenTest {
         Screen.login(email, password);
         DetailsActivityNew details = DetailsScreenTest.open("101").get();
         return Robolectric.buildActivity(ComicActivityNew.class, DetailsScreenTest.tapChapter(details, position)).setup().get();
-    }
-
-    static List<String> texts(ComicActivityNew r) {
-        return Screen.texts(r.getWindow().getDecorView());
-    }
-
-    static boolean shows(ComicActivityNew r, String text) {
-        return Screen.waitFor(() -> texts(r).contains(text));
     }
 
     /** The list of the chapter's pages (the reader adds it in code). */
@@ -98,7 +89,7 @@ public class ReaderScreenTest {
     @Test
     public void aFreeChapterShowsItsPicturesAndATapShowsTheMenu() throws Exception {
         ComicActivityNew r = read("an@example.com", "matkhau1", 0);
-        assertTrue(shows(r, "1/4"));
+        assertTrue(Screen.shows(r, "1/4"));
         RecyclerView pages = pages(r);
         assertEquals(5, pages.getAdapter().getItemCount());
         assertTrue(Screen.waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() instanceof BitmapDrawable));
@@ -107,9 +98,9 @@ public class ReaderScreenTest {
         assertTrue(r.findViewById(R.id.fl_top).isShown());
 
         fromCatalog(r, 1);
-        assertTrue(shows(r, "Chương 2"));
+        assertTrue(Screen.shows(r, "Chương 2"));
         next(r);
-        assertTrue(shows(r, "Chương 3"));
+        assertTrue(Screen.shows(r, "Chương 3"));
         assertTrue(Screen.waitFor(() -> DetailsScreenTest.readChapter() == 101003L));
     }
 
@@ -120,24 +111,24 @@ public class ReaderScreenTest {
     @Test
     public void payingWithPointsUnlocksAndLowersTheBalance() throws Exception {
         ComicActivityNew r = read("an@example.com", "matkhau1", 6);
-        assertTrue(shows(r, "Giá: 30 điểm"));
-        assertTrue(texts(r).contains("Số dư: 200 điểm"));
+        assertTrue(Screen.shows(r, "Giá: 30 điểm"));
+        assertTrue(Screen.texts(r).contains("Số dư: 200 điểm"));
         r.findViewById(R.id.tv_fufei_pay).performClick();
-        assertTrue(shows(r, "1/4"));
+        assertTrue(Screen.shows(r, "1/4"));
         assertTrue(!r.findViewById(R.id.ll_fufei).isShown());
 
         next(r);
-        assertTrue(shows(r, "Chương này dành cho thành viên VIP"));
+        assertTrue(Screen.shows(r, "Chương này dành cho thành viên VIP"));
         assertTrue(!r.findViewById(R.id.tv_fufei_pay).isShown());
         r.findViewById(R.id.ll_fufei).performClick();
         fromCatalog(r, 8);
-        assertTrue(shows(r, "Số dư: 170 điểm"));
+        assertTrue(Screen.shows(r, "Số dư: 170 điểm"));
     }
 
     @Test
     public void withTooFewPointsThePaymentFailsAndTheChapterStaysLocked() throws Exception {
         ComicActivityNew r = read("binh@example.com", "matkhau2", 6);
-        assertTrue(shows(r, "Số dư: 5 điểm"));
+        assertTrue(Screen.shows(r, "Số dư: 5 điểm"));
         r.findViewById(R.id.tv_fufei_pay).performClick();
         assertTrue(Screen.waitFor(() -> "Không đủ điểm".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(r.findViewById(R.id.ll_fufei).isShown());
@@ -146,7 +137,7 @@ public class ReaderScreenTest {
     @Test
     public void aVipChapterOpensForAVipUser() throws Exception {
         ComicActivityNew r = read("vip@example.com", "matkhau3", 7);
-        assertTrue(shows(r, "1/4"));
+        assertTrue(Screen.shows(r, "1/4"));
         assertTrue(!r.findViewById(R.id.ll_fufei).isShown());
     }
 
@@ -154,7 +145,7 @@ public class ReaderScreenTest {
     @Test
     public void theRewardedAdUnlocksOnlyWithAReward() throws Exception {
         ComicActivityNew r = read("an@example.com", "matkhau1", 8);
-        assertTrue(shows(r, "Giá: 500 điểm"));
+        assertTrue(Screen.shows(r, "Giá: 500 điểm"));
         r.findViewById(R.id.tv_fufei_ad).performClick();
         assertTrue(Screen.waitFor(() -> "Chưa có quảng cáo, hãy thử lại sau".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(r.findViewById(R.id.ll_fufei).isShown());
@@ -162,7 +153,7 @@ public class ReaderScreenTest {
         RewardedAd.setTestReward(new RewardItem() {
         });
         r.findViewById(R.id.tv_fufei_ad).performClick();
-        assertTrue(shows(r, "1/4"));
+        assertTrue(Screen.shows(r, "1/4"));
         assertTrue(!r.findViewById(R.id.ll_fufei).isShown());
     }
 
@@ -170,22 +161,22 @@ public class ReaderScreenTest {
     @Test
     public void aCommentPostedInTheReaderIsListed() throws Exception {
         ComicActivityNew r = read("an@example.com", "matkhau1", 0);
-        assertTrue(shows(r, "1/4"));
+        assertTrue(Screen.shows(r, "1/4"));
         tap(r.getWindow().getDecorView(), 100, 100);
         ((EditText) r.findViewById(R.id.et_pinglun)).setText("Hay quá");
         r.findViewById(R.id.tv_pinglun).performClick();
         pages(r).scrollToPosition(4);
-        assertTrue(shows(r, "Hay quá"));
+        assertTrue(Screen.shows(r, "Hay quá"));
 
         RecyclerView comments = r.findViewById(R.id.rv_comment_in);
         View seeded = comments.findViewHolderForAdapterPosition(1).itemView;
         seeded.findViewById(R.id.tv_dianzan).performClick();
         seeded.performClick();
-        assertTrue(shows(r, "Trả lời Chi VIP"));
+        assertTrue(Screen.shows(r, "Trả lời Chi VIP"));
         ((EditText) r.findViewById(R.id.et_pinglun_reply)).setText("Đồng ý");
         r.findViewById(R.id.tv_pinglun_reply).performClick();
         assertTrue(Screen.waitFor(() -> !r.findViewById(R.id.ll_reply).isShown()));
-        assertTrue(shows(r, "An Nguyễn:Đồng ý"));
+        assertTrue(Screen.shows(r, "An Nguyễn:Đồng ý"));
         View reloaded = ((RecyclerView) r.findViewById(R.id.rv_comment_in)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("3", ((TextView) reloaded.findViewById(R.id.tv_dianzan)).getText().toString());
     }

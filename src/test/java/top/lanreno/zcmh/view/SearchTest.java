@@ -42,10 +42,10 @@ public class SearchTest {
 
     /** The home tab, a tap on the view that opens search, and the search screen with its hot tags. */
     private static Activity openSearch(int viewId) {
-        MainActivityNew main = Taps.home();
-        Taps.tap(main.findViewById(viewId));
-        Activity search = Taps.follow(main);
-        assertTrue(Screen.waitFor(() -> Taps.find(search.findViewById(R.id.tl_tag), "Thợ Săn Rồng") != null));
+        MainActivityNew main = Screen.home();
+        Screen.tap(main.findViewById(viewId));
+        Activity search = Screen.follow();
+        assertTrue(Screen.waitFor(() -> Screen.find(search.findViewById(R.id.tl_tag), "Thợ Săn Rồng") != null));
         return search;
     }
 
@@ -63,15 +63,15 @@ public class SearchTest {
         Activity search = openSearch(R.id.img_search);
         RecyclerView results = search.findViewById(R.id.recyclerView1);
         type(search, "Rồng");
-        Taps.tap(search.findViewById(R.id.btn_search));
+        Screen.tap(search.findViewById(R.id.btn_search));
         assertTrue(Screen.waitFor(() -> results.isShown() && results.getAdapter().getItemCount() == 2));
-        assertEquals(Arrays.asList("Thợ Săn Rồng", "Rồng Lửa Phương Đông"), Taps.rowTexts(results, R.id.tv_1));
-        Taps.tap(Taps.find(results, "Rồng Lửa Phương Đông"));
+        assertEquals(Arrays.asList("Thợ Săn Rồng", "Rồng Lửa Phương Đông"), Screen.rowTexts(results, R.id.tv_1));
+        Screen.tap(Screen.find(results, "Rồng Lửa Phương Đông"));
         assertEquals("106", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
 
-        Taps.tap(search.findViewById(R.id.btn_search));
+        Screen.tap(search.findViewById(R.id.btn_search));
         type(search, "zzzz");
-        Taps.tap(search.findViewById(R.id.btn_search));
+        Screen.tap(search.findViewById(R.id.btn_search));
         assertTrue(Screen.waitFor(() -> search.findViewById(R.id.ll_empty).isShown()));
         assertFalse(results.isShown());
 
@@ -84,13 +84,13 @@ public class SearchTest {
     @Test
     public void tagOpensItsBookAndClearAllEmptiesTheHistory() {
         Activity search = openSearch(R.id.ll_search);
-        Taps.tap(Taps.find(search.findViewById(R.id.tl_tag), "Thợ Săn Rồng"));
+        Screen.tap(Screen.find(search.findViewById(R.id.tl_tag), "Thợ Săn Rồng"));
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals("103", details.getStringExtra("id"));
         View historyBlock = search.findViewById(R.id.ll_history);
         assertTrue(Screen.waitFor(() -> history(search).contains("Thợ Săn Rồng")));
 
-        Taps.tap(search.findViewById(R.id.tv_clear));
+        Screen.tap(search.findViewById(R.id.tv_clear));
         assertTrue(Screen.waitFor(() -> !historyBlock.isShown()));
         assertFalse(openSearch(R.id.ll_search).findViewById(R.id.ll_history).isShown());
     }
@@ -102,7 +102,7 @@ public class SearchTest {
         RecyclerView suggestions = search.findViewById(R.id.rv_smart);
         type(search, "Rồng");
         assertTrue(Screen.waitFor(() -> suggestions.getAdapter().getItemCount() == 2));
-        Taps.tap(Taps.find(suggestions, "Thợ Săn Rồng"));
+        Screen.tap(Screen.find(suggestions, "Thợ Săn Rồng"));
         assertEquals(LoginActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         assertFalse(search.findViewById(R.id.recyclerView1).isShown());
     }
