@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import apistub.ApiServer;
@@ -64,7 +63,6 @@ public class DownloadTest {
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadReadActivity.class.getName(), read.getComponent().getClassName());
         List<String> pages = read.getStringArrayListExtra("imgUrls");
-        Collections.sort(pages);
         assertEquals(Arrays.asList("1.png", "2.png", "3.png", "4.png"), pages);
         RecyclerView reader = Robolectric.buildActivity(DownloadReadActivity.class, read).setup().get()
                 .findViewById(R.id.recyclerView);

@@ -486,6 +486,7 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
         for (int i = 0; i < files.length; i++) {
             fileNames.add(files[i].getName());
         }
+        Collections.sort(fileNames);
         return fileNames;
     }
 
