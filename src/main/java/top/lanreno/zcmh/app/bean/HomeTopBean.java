@@ -102,7 +102,7 @@ public class HomeTopBean implements Serializable {
      * The four nested section types have the same shape: a limitTimes count plus a list of
      * entries. They are still distinct classes and cannot be assigned to one another.
      */
-    public static class AdConfigBean {
+    public static class AdConfigBean implements Serializable {
 
         private BannerBean banner;
         private InterstitialBean interstitial;
@@ -144,7 +144,7 @@ public class HomeTopBean implements Serializable {
         /**
          * limitTimes defaults to 0 when it is not set. The data list defaults to null.
          */
-        public static class BannerBean {
+        public static class BannerBean implements Serializable {
 
             private int limitTimes;
             private List<DataBean> data;
@@ -169,7 +169,7 @@ public class HomeTopBean implements Serializable {
              * Entry shape shared by all four ad sections: percentage, id, times and value. The
              * ints default to 0 and value defaults to null.
              */
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private int percentage;
                 private int id;
@@ -214,7 +214,7 @@ public class HomeTopBean implements Serializable {
          * Same shape as BannerBean, but its entries are DataBeanX, so code written for BannerBean
          * entries does not accept these.
          */
-        public static class InterstitialBean {
+        public static class InterstitialBean implements Serializable {
 
             private int limitTimes;
             private List<DataBeanX> data;
@@ -238,7 +238,7 @@ public class HomeTopBean implements Serializable {
             /**
              * Field-for-field the same as BannerBean.DataBean. The two are separate types.
              */
-            public static class DataBeanX {
+            public static class DataBeanX implements Serializable {
 
                 private int percentage;
                 private int id;
@@ -282,7 +282,7 @@ public class HomeTopBean implements Serializable {
         /**
          * Same shape as BannerBean, with entries of type DataBeanXX.
          */
-        public static class NativeAdsBean {
+        public static class NativeAdsBean implements Serializable {
 
             private int limitTimes;
             private List<DataBeanXX> data;
@@ -306,7 +306,7 @@ public class HomeTopBean implements Serializable {
             /**
              * Field-for-field the same as the other ad entry types. It is a separate type.
              */
-            public static class DataBeanXX {
+            public static class DataBeanXX implements Serializable {
 
                 private int percentage;
                 private int id;
@@ -350,7 +350,7 @@ public class HomeTopBean implements Serializable {
         /**
          * Same shape as BannerBean, with entries of type DataBeanXXX.
          */
-        public static class RewardedAdsBean {
+        public static class RewardedAdsBean implements Serializable {
 
             private int limitTimes;
             private List<DataBeanXXX> data;
@@ -374,7 +374,7 @@ public class HomeTopBean implements Serializable {
             /**
              * Field-for-field the same as the other ad entry types. It is a separate type.
              */
-            public static class DataBeanXXX {
+            public static class DataBeanXXX implements Serializable {
 
                 private int percentage;
                 private int id;
@@ -419,7 +419,7 @@ public class HomeTopBean implements Serializable {
     /**
      * One recommended module entry. Name and url default to null, and type defaults to 0.
      */
-    public static class RecommendModuleBean {
+    public static class RecommendModuleBean implements Serializable {
 
         private String name;
         private int type;
@@ -454,7 +454,7 @@ public class HomeTopBean implements Serializable {
      * A home banner entry. This is a different class from AdConfigBean.BannerBean, despite the
      * similar name.
      */
-    public static class BannerBeanX {
+    public static class BannerBeanX implements Serializable {
 
         private int atlas;
         private int advertise;
@@ -524,7 +524,7 @@ public class HomeTopBean implements Serializable {
     /**
      * readTime is kept as a raw String, so no date parsing happens here.
      */
-    public static class RecentlyReadBean {
+    public static class RecentlyReadBean implements Serializable {
 
         private int libId;
         private String picUrl;
@@ -621,7 +621,7 @@ public class HomeTopBean implements Serializable {
     /**
      * Has the same fields as RecentlyUpdateBean, but the two are separate types.
      */
-    public static class CollectionUpdateBean {
+    public static class CollectionUpdateBean implements Serializable {
 
         private int libId;
         private String picUrl;
@@ -694,7 +694,7 @@ public class HomeTopBean implements Serializable {
     /**
      * Has the same fields as CollectionUpdateBean. Changing one class does not change the other.
      */
-    public static class RecentlyUpdateBean {
+    public static class RecentlyUpdateBean implements Serializable {
 
         private int libId;
         private String picUrl;
