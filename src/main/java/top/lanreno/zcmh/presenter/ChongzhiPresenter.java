@@ -40,7 +40,7 @@ public class ChongzhiPresenter  extends BasePresenter<ChongzhiContract.IView>
 					String nextFlag = "";
 					// A page of 10 or more entries yields "next", which tells the view it may
 					// request the following page.
-					if(value.getResultBean().getList().size() >= 0&&
+					if(value.getResultBean() == null || value.getResultBean().getList() == null ||
 							value.getResultBean().getList().size() < 10) {
 						nextFlag = "";
 					}else{
