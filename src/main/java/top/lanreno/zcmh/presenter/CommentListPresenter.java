@@ -57,7 +57,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 // A page with fewer than 10 items is treated as the last page (empty marker);
                 // otherwise "next" signals more pages. The threshold is a fixed 10, not the
                 // pagesize argument.
-                if (commentListBox.getResultBean().getList().size() >= 0 && commentListBox.getResultBean().getList().size() < 10) {
+                if (commentListBox.getResultBean() == null || commentListBox.getResultBean().getList() == null || commentListBox.getResultBean().getList().size() < 10) {
                     islastpage = "";
                 } else {
                     islastpage = "next";
@@ -105,7 +105,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
 
             @Override
             public void onNext(CommentNewBox listBox) {
-                if (listBox.getCode() != 1) {
+                if (listBox.getCode() != 1 || listBox.getAppVersionBean() == null || listBox.getAppVersionBean().getList() == null) {
                     return;
                 }
                 String islastpage = "";
@@ -140,7 +140,8 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
 
             @Override
             public void onNext(CommentNewReplyBox commentNewReplyBox) {
-                if (commentNewReplyBox.getCode() != 1) {
+                if (commentNewReplyBox.getCode() != 1 || commentNewReplyBox.getListReplyBean() == null || commentNewReplyBox.getListReplyBean().getReplyPageList() == null
+                        || commentNewReplyBox.getListReplyBean().getReplyPageList().getList() == null) {
                     return;
                 }
 
