@@ -88,6 +88,14 @@ public final class ApiServer {
         }
     }
 
+    /** Stops the server, as when the network is gone: the app's requests fail until start() again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     /** The last register/reset code "mailed" to this address, or null. */
     public static String lastMailedCode(String email) {
         return Api.codes.get(email);

@@ -650,7 +650,9 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    mView.showLoadFail(e.getMessage());
+                }
             }
 
             @Override

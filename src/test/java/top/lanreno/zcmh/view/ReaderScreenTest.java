@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import apistub.ApiServer;
 
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.view.activity.ComicActivityNew;
@@ -83,6 +86,20 @@ public class ReaderScreenTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** With the server out of reach the chapter cannot load: the reader says so instead of staying blank. */
+    @Test
+    public void aChapterThatCannotLoadShowsTheFailureTip() throws Exception {
+        Screen.login("an@example.com", "matkhau1");
+        Intent chapter = DetailsScreenTest.tapChapter(DetailsScreenTest.open("101").get(), 0);
+        ApiServer.stop();
+        try {
+            ComicActivityNew r = Robolectric.buildActivity(ComicActivityNew.class, chapter).setup().get();
+            assertTrue(Screen.shows(r, r.getString(R.string.comic_load_fail)));
+        } finally {
+            ApiServer.start();
+        }
     }
 
     /** Pictures, the menu a tap opens, its catalogue and "next chapter"; each chapter read is saved. */
