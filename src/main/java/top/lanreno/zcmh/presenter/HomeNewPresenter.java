@@ -174,6 +174,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
         mModel.getHomeDataNew(new Observer<BannerBox>() {
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -185,8 +186,8 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
                 }
             }
 
-            // Only onComplete stops the refresh indicator; an error ends the stream without
-            // reaching this, so the indicator is left running.
+            // onComplete stops the refresh indicator; an error ends the stream without reaching
+            // this, so onError stops it too.
             @Override
             public void onComplete() {
                 refreshLayout.finishRefresh();
