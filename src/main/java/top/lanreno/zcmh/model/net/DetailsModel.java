@@ -12,6 +12,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class DetailsModel {
 
     // 按网址缓存已下载的页面
-    public static Map<String, Document> DMap = new HashMap<>();
+    public static Map<String, Document> DMap = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Only the emptiness of source matters. Any non-empty value sends "source":1. Null or an empty
@@ -68,8 +69,8 @@ public class DetailsModel {
             @Override
             public void subscribe(ObservableEmitter<DetailsBox> emitter) {
                 try {
-                    // DMap is a static plain HashMap. This class only adds to it, so an entry
-                    // stays for as long as the map lives.
+                    // DMap is a static synchronized HashMap. This class only adds to it, so an
+                    // entry stays for as long as the map lives.
                     Document document = DMap.get(url);
                     if (document == null) {
                         document = Jsoup.connect(url).get();

@@ -10,6 +10,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class MoreModel {
 
     // 按 url 缓存已解析的页面文档
-    public static Map<String, Document> DMap = new HashMap<>();
+    public static Map<String, Document> DMap = Collections.synchronizedMap(new HashMap<>());
 
 
     public void getMore(String blockId, Observer<MoreBoxNew> observer) {
