@@ -386,8 +386,9 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 if (submitCommentBox != null && submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
+                } else {
+                    mView.showToast(submitCommentBox.getMsg());
                 }
-                mView.showToast(submitCommentBox.getMsg());
             }
 
             @Override
@@ -718,11 +719,12 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                     }
                     mView.showToast(submitCommentBox.getMsg());
                     mView.commentSuc();
+                } else {
+                    if (mView == null) {
+                        return;
+                    }
+                    mView.showToast(submitCommentBox.getMsg());
                 }
-                if (mView == null) {
-                    return;
-                }
-                mView.showToast(submitCommentBox.getMsg());
             }
 
             @Override

@@ -185,8 +185,9 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 if (submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
                     mView.likeSuc(id, like_flag);
+                } else {
+                    mView.showToast(submitCommentBox.getMsg());
                 }
-                mView.showToast(submitCommentBox.getMsg());
             }
 
             @Override
@@ -262,8 +263,9 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 if (submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
                     getCommentListNewReply(true, comment_id, 1, 10);
+                } else {
+                    mView.showToast(submitCommentBox.getMsg());
                 }
-                mView.showToast(submitCommentBox.getMsg());
             }
 
             @Override
