@@ -68,11 +68,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
                 }
             }
 
-            // Errors are ignored, so a failed request leaves the screen unchanged with no
-            // feedback.
+            // A failed request (no network, server error) shows its message.
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -113,7 +112,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -149,7 +148,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -185,7 +184,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -223,6 +222,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -257,7 +257,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -325,7 +325,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -374,7 +374,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -411,7 +411,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
@@ -446,7 +446,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
