@@ -1,6 +1,7 @@
 package top.lanreno.zcmh.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
+import top.lanreno.zcmh.app.bean.VIPBean;
 import top.lanreno.zcmh.model.net.ComicModel;
+import top.lanreno.zcmh.model.net.MoneyModel;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
+import top.lanreno.zcmh.model.net.box.VIPBox;
 import top.lanreno.zcmh.view.activity.ChongzhiActivity;
 import top.lanreno.zcmh.view.activity.MainActivityNew;
 import top.lanreno.zcmh.view.activity.MoneyActivity;
@@ -157,5 +162,17 @@ public class PointsScreenTest {
         money.findViewById(R.id.tv_chongzhi).performClick();
         ChongzhiActivity payments = Screen.open(ChongzhiActivity.class);
         assertTrue(Screen.shows(payments, "110"));
+    }
+
+    /** A VIP page whose answer lists no Play items shows no buy button to tap. */
+    @Test
+    public void aVipPageWithoutPlayItemsHidesTheBuyButton() throws Exception {
+        VipActivity vip = openVip(openPoints("an@example.com", "matkhau1"));
+        assertTrue(Screen.shows(vip, "20000đ"));
+        VIPBox box = Screen.await(o -> new MoneyModel().getVipInfo(o));
+        VIPBean page = box.getVipBean();
+        page.setItemList(new ArrayList<>());
+        vip.showView(page);
+        assertFalse(vip.findViewById(R.id.btn_login).isShown());
     }
 }

@@ -320,8 +320,8 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
         } else {
             fl_tehui.setVisibility(View.GONE);
         }
-        // Only null hides the gold section; an empty list still shows it and the buy button.
-        if (data.getItemList() != null) {
+        // A null or empty item list hides the gold section and its buy button.
+        if (data.getItemList() != null && data.getItemList().size() != 0) {
             btn_login.setVisibility(View.VISIBLE);
             recyclerView_vip_gold.setVisibility(View.VISIBLE);
             recyclerView_vip_gold.setLayoutManager(new GridLayoutManager(activity, 3));
