@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -157,14 +158,25 @@ public class DetailsScreenTest {
         }
     }
 
-    /** "Join discussion" posts a rated comment: it becomes the latest comment and the count grows. */
+    /**
+     * "Join discussion" posts a rated comment: it becomes the latest comment and the count grows;
+     * with no text or no rating the dialog says so and stays open with what was typed.
+     */
     @Test
     public void joiningTheDiscussionPostsARatedComment() {
         DetailsActivityNew a = open("101").get();
         a.findViewById(R.id.tv_canyutaolun).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertEquals("Hãy viết bình luận", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        EditText text = dialog.findViewById(R.id.et_feedback_content);
+        text.setText("Truyện rất hay");
+        dialog.findViewById(R.id.tv_queding).performClick();
+        assertEquals("Hãy chấm điểm", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals("Truyện rất hay", text.getText().toString());
         ((MaterialRatingBar) dialog.findViewById(R.id.library_tinted_decimal_ratingbar)).setRating(4);
-        ((EditText) dialog.findViewById(R.id.et_feedback_content)).setText("Truyện rất hay");
         dialog.findViewById(R.id.tv_queding).performClick();
         assertTrue(Screen.waitFor(() -> Screen.texts(a).contains("Truyện rất hay")));
         assertTrue(Screen.texts(a).contains("Thảo luận(4)"));

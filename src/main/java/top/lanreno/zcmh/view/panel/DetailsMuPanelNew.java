@@ -768,14 +768,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed whether or not validation passes, so invalid input is
-                // lost after its toast.
+                // The dialog closes only once validation passes; otherwise its toast shows and
+                // the input stays for the user to complete.
                 if (validateComment()) {
                     // The text is trimmed before sending, but validation only checks for empty. A
                     // spaces-only comment therefore passes and is sent as an empty string.
                     mPresenter.submitComment(mPresenter.getComicId(), "", commentRatingBar.getRating(), commentInput.getText().toString().trim());
+                    commentDialog.dismiss();
                 }
-                commentDialog.dismiss();
             }
         });
 
