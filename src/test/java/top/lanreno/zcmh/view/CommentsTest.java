@@ -78,6 +78,21 @@ public class CommentsTest {
         likes.performClick();
         assertTrue(Screen.waitFor(() -> "Đã bỏ thích".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", likes.getText().toString());
+
+        // liked, then the list opened again: each row's icon shows the server's liked state
+        likes.performClick();
+        assertTrue(Screen.waitFor(() -> "Đã thích".equals(ShadowToast.getTextOfLatestToast())));
+        details.findViewById(R.id.tv_chakangengduo).performClick();
+        Activity again = Screen.follow();
+        RecyclerView rows = again.findViewById(R.id.base_recycler);
+        assertTrue(Screen.waitFor(() -> rows.getAdapter().getItemCount() > 2));
+        assertEquals(R.drawable.zan, icon(rows.getChildAt(0)));
+        assertEquals(R.drawable.zannot, icon(rows.getChildAt(1)));
+    }
+
+    /** The resource of the row's like icon. */
+    static int icon(View row) {
+        return shadowOf(((TextView) row.findViewById(R.id.tv_dianzan)).getCompoundDrawables()[0]).getCreatedFromResId();
     }
 
     @Test

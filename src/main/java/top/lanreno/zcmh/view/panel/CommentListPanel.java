@@ -152,6 +152,9 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                 TextView tvDianzan = (TextView) holder.getView(R.id.tv_dianzan);
                 // Concatenating with "" turns the numeric like count into text.
                 tvDianzan.setText("" + bean.getLikeCount());
+                // The icon follows the bean's liked state, so a recycled row drops the old one.
+                tvDianzan.setCompoundDrawablesWithIntrinsicBounds(bean.isLiked() ? context.getResources().getDrawable(R.drawable.zan)
+                        : context.getResources().getDrawable(R.drawable.zannot), null, null, null);
                 tvDianzan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
