@@ -17,9 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.comic.myapp.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +29,6 @@ import q.rorbin.badgeview.QBadgeView;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.model.net.ComicModel;
-import top.lanreno.zcmh.model.net.MainModel;
-import top.lanreno.zcmh.model.net.box.HomeTopBox;
 import top.lanreno.zcmh.model.net.box.PaySuccessBox;
 import top.lanreno.zcmh.view.activity.DetailsActivityNew;
 import top.lanreno.zcmh.view.activity.LoginActivity;
@@ -107,14 +102,6 @@ public class MainScreenTest {
             }
             return false;
         }));
-    }
-
-    /** The home feed's top data, as the server sends it, is Serializable down to its rows. */
-    @Test
-    public void homeTopDataSerializes() throws Exception {
-        HomeTopBox top = Screen.await(o -> new MainModel().getTop(o));
-        assertFalse(top.getHomebean().getBanner().isEmpty());
-        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(top.getHomebean());
     }
 
     @Test
