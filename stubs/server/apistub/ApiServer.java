@@ -2,6 +2,7 @@
 //   java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar apistub.ApiServer [port]
 package apistub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -102,6 +103,13 @@ public final class ApiServer {
     public static synchronized void setUpdateAvailable(boolean available) {
         synchronized (Api.class) {
             Api.updateAvailable = available;
+        }
+    }
+
+    /** Takes the gift pictures (data.json popup.items) out of the first-charge offer until the next reset. */
+    public static synchronized void clearPopupGifts() {
+        synchronized (Api.class) {
+            Api.data.getAsJsonObject("popup").add("items", new JsonArray());
         }
     }
 

@@ -146,6 +146,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void firstChargeOfferWithoutGiftsShows() {
+        ApiServer.clearPopupGifts();
+        Screen.home();
+        assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nạp lần đầu nhận quà"));
+    }
+
+    @Test
     public void bottomTabsSwitchPagesAndBackTwiceExits() {
         MainActivityNew main = Screen.home();
         ViewPager pager = main.findViewById(R.id.viewPager);

@@ -155,7 +155,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         RecyclerView.Adapter<ViewHolder> adapter;
         adapter = new ShouchongAdapter(this, box.getShouchongBean().getPicUrlArray());
         int size = box.getShouchongBean().getPicUrlArray().size();
-        recyclerView.setLayoutManager(new GridLayoutManager(this, size));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, Math.max(size, 1)));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
