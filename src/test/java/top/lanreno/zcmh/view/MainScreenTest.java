@@ -17,14 +17,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.comic.myapp.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apistub.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import q.rorbin.badgeview.QBadgeView;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.application.Config;
@@ -151,6 +156,22 @@ public class MainScreenTest {
         Screen.home();
         assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Nạp lần đầu nhận quà"));
+    }
+
+    @Test
+    public void aShellLeftBeforeItsRepliesDoesNotFailOnThem() {
+        ApiServer.setUpdateAvailable(true);
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            Robolectric.buildActivity(MainActivityNew.class).create().destroy();
+            // a second shell's feed and update dialog come after the first shell's replies
+            Screen.home();
+            assertTrue(Screen.waitFor(() -> updateDialog() != null));
+            assertEquals(new ArrayList<Throwable>(), failures);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -90,6 +91,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
 
     Dialog shouchongDialog;
 
+    /** The update check and first-charge offer requests, disposed at destroy so no reply reaches a closed screen. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     private void showUpdateDialog(AppVersionBox box) {
         View testcontent = LayoutInflater.from(this).inflate(R.layout.dialog_update, null);
@@ -239,7 +242,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
                 .subscribe(new Observer<ShouchongBox>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
@@ -404,6 +407,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requests.dispose();
         EventBus.getDefault().unregister(this);
     }
 
@@ -445,7 +449,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
                 .subscribe(new Observer<AppVersionBox>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
