@@ -22,6 +22,7 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,9 @@ public class MainActivity extends BaseMainActivity {
 
     TextView contentText;
     ImageView topImage;
+
+    /** The update check request, disposed at destroy so no reply reaches a closed screen. */
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     private void showUpdateDialog(AppVersionBox box) {
         View testcontent = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
@@ -126,7 +130,7 @@ public class MainActivity extends BaseMainActivity {
                 .subscribe(new Observer<AppVersionBox>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requests.add(d);
                     }
 
                     @Override
@@ -166,6 +170,12 @@ public class MainActivity extends BaseMainActivity {
         if (Config.isVersion()) {
             checkAppUpdate();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requests.dispose();
     }
 
     @Override
