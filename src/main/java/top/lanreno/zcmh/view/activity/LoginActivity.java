@@ -373,6 +373,10 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
                 mVerificationField.setError(getString(R.string.empty_word));
                 return;
             }
+            if (verificationId == null) {
+                mVerificationField.setError(getString(R.string.dapatkan));
+                return;
+            }
             signInWithVerificationCode(verificationId, code);
         }
     }
