@@ -67,9 +67,9 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
 
     @OnClick(R.id.img_tuijian_top)
     public void imgtopclick() {
-        // Does nothing until showData has set bannerList. It always opens the first banner entry,
-        // and sends the user to login when not signed in.
-        if(bannerList!=null) {
+        // Does nothing until showData has set a non-empty bannerList. It always opens the first
+        // banner entry, and sends the user to login when not signed in.
+        if(bannerList!=null && bannerList.size()!=0) {
             if (Config.isLogin()) {
                 I.toDetailsActivityNew(context, bannerList.get(0).getId() + "", "");
             } else {
@@ -115,9 +115,11 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
 
 
                 // Shows under item 0 before any swipe, matching currentPosition = 0.
-                G.imgBlurCenter(activity, bannerUrls.get(0), img_background, 16);
-                tv_bookname.setText(model.getUnder().get(0).getName());
-            tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new TimeFormatter().calculateTime(new TimeFormatter().parse(model.getUnder().get(0).getUpdateTime())));
+                if (bannerUrls.size() != 0) {
+                    G.imgBlurCenter(activity, bannerUrls.get(0), img_background, 16);
+                    tv_bookname.setText(model.getUnder().get(0).getName());
+                    tv_booktime.setText(activity.getString(R.string.gengxinshijian) + new TimeFormatter().calculateTime(new TimeFormatter().parse(model.getUnder().get(0).getUpdateTime())));
+                }
 
 
                 bannerIndicatorAdapter = new IndicatorAdapter(this, bannerUrls);
@@ -158,7 +160,9 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
 
                 // The top image comes from getBanner(), not from the under list that feeds the
                 // carousel.
-                G.img(this, model.getBanner().get(0).getPicUrl(), img_tuijian_top);
+                if (bannerList != null && bannerList.size() != 0) {
+                    G.img(this, model.getBanner().get(0).getPicUrl(), img_tuijian_top);
+                }
         }
         // Tag modules are checked on their own, so they still show when getComicRecommend() is
         // null.
