@@ -51,7 +51,7 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
     TagModuleAdapter tagAdapter;
     List<TuijianIndexBean.CommicRecommentList.BannerList> bannerList;
     /**
-     * Page last applied to the background, name and time. It starts at 0 because showData fills
+     * Page last applied to the background, name and time. showData sets it to 0 as it fills
      * those from item 0 before any page change.
      */
     int currentPosition = 0;
@@ -115,6 +115,7 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
 
 
                 // Shows under item 0 before any swipe, matching currentPosition = 0.
+                currentPosition = 0;
                 if (bannerUrls.size() != 0) {
                     G.imgBlurCenter(activity, bannerUrls.get(0), img_background, 16);
                     tv_bookname.setText(model.getUnder().get(0).getName());
