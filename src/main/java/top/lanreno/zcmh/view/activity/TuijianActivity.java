@@ -93,8 +93,9 @@ public class TuijianActivity
 
     @OnClick(R.id.img_tuijian_top)
     public void imgtopclick() {
-        // banners stays null until showData() has run, so taps before the first load do nothing.
-        if (banners != null) {
+        // banners stays null until showData() has run, so taps before the first load (or on an
+        // empty banner list) do nothing.
+        if (banners != null && banners.size() != 0) {
             if (Config.isLogin()) {
                 I.toDetailsActivityNew(context, banners.get(0).getId() + "", "");
             } else {
@@ -135,11 +136,13 @@ public class TuijianActivity
         }
         // The blur radius of 16 is reused on page change so the background looks the same for
         // every page.
-        G.imgBlurCenter(activity, picUrls.get(0), img_background, 16);
+        if (picUrls.size() != 0) {
+            G.imgBlurCenter(activity, picUrls.get(0), img_background, 16);
 
-        tv_bookname.setText(recommend.getUnder().get(0).getName());
-        tv_booktime.setText(activity.getString(R.string.gengxinshijian) +
-                new TimeFormatter().format(new TimeFormatter().parse(recommend.getUnder().get(0).getUpdateTime())));
+            tv_bookname.setText(recommend.getUnder().get(0).getName());
+            tv_booktime.setText(activity.getString(R.string.gengxinshijian) +
+                    new TimeFormatter().format(new TimeFormatter().parse(recommend.getUnder().get(0).getUpdateTime())));
+        }
 
         // setup view
         BannerAdapter adapter = new BannerAdapter(this, picUrls);
@@ -178,7 +181,9 @@ public class TuijianActivity
             }
         });
         //最上面的展示Banner
-        G.img(this, recommend.getBanner().get(0).getPicUrl(),
-                img_tuijian_top);
+        if (banners != null && banners.size() != 0) {
+            G.img(this, recommend.getBanner().get(0).getPicUrl(),
+                    img_tuijian_top);
+        }
     }
 }
