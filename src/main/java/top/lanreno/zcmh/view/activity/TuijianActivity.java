@@ -105,8 +105,8 @@ public class TuijianActivity
     }
 
     /**
-     * The index of the page whose background and text are shown. It starts at 0 to match the
-     * initial fill from item 0.
+     * The index of the page whose background and text are shown. showData sets it to 0 to match
+     * its fill from item 0.
      */
     int currentPosition = 0;
 
@@ -134,6 +134,7 @@ public class TuijianActivity
                 picUrls.add(recommend.getUnder().get(i).getPicUrl());
             }
         }
+        currentPosition = 0;
         // The blur radius of 16 is reused on page change so the background looks the same for
         // every page.
         if (picUrls.size() != 0) {
