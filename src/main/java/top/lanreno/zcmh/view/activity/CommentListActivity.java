@@ -214,10 +214,13 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
             int dindex = 0;
             int count = 0;
 
-            // Counts existing text up to the limit. It ignores the replaced range dstart..dend, so
-            // a replacement is judged as if nothing were removed.
+            // Counts existing text up to the limit, less the replaced range dstart..dend that the
+            // new text takes the place of.
             while (count <= 200 && dindex < dest.length()) {
                 char c = dest.charAt(dindex++);
+                if (dindex > dstart && dindex <= dend) {
+                    continue;
+                }
                 if (c < 128) {
                     count = count + 1;
                 } else {

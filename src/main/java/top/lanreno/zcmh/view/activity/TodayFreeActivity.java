@@ -150,8 +150,12 @@ public class TodayFreeActivity
             int dindex = 0;
             int count = 0;
 
+            // The replaced range dstart..dend is not counted: the new text takes its place.
             while (count <= 200 && dindex < dest.length()) {
                 char c = dest.charAt(dindex++);
+                if (dindex > dstart && dindex <= dend) {
+                    continue;
+                }
                 if (c < 128) {
                     count = count + 1;
                 } else {
