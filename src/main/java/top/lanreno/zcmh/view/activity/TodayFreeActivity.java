@@ -267,9 +267,9 @@ public class TodayFreeActivity
     }
 
     public boolean checkInput() {
-        // The empty check uses the raw text, while the submit sends the trimmed text. Input made
-        // only of spaces therefore passes this check.
-        if (TextUtils.isEmpty(contentEdit.getText().toString())) {
+        // The empty check uses the trimmed text that the submit sends, so input made only of
+        // spaces is refused.
+        if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }
