@@ -320,11 +320,14 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
     @Override
     public void removeHistory(long id) {
         // The break right after remove keeps the for-each loop from continuing over the modified
-        // list, which would throw ConcurrentModificationException. The history tags are not
-        // rebuilt here.
+        // list, which would throw ConcurrentModificationException.
         for (SearchHistoryBean bean : historyList) {
             if (bean.getId() == id) {
                 historyList.remove(bean);
+                tl_tag_history.cleanTags();
+                for (SearchHistoryBean left : historyList) {
+                    tl_tag_history.addTag(left.getWord());
+                }
                 refreshHistory();
                 break;
             }
