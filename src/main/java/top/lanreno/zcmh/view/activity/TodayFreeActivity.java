@@ -150,8 +150,12 @@ public class TodayFreeActivity
             int dindex = 0;
             int count = 0;
 
+            // The replaced range dstart..dend is not counted: the new text takes its place.
             while (count <= 200 && dindex < dest.length()) {
                 char c = dest.charAt(dindex++);
+                if (dindex > dstart && dindex <= dend) {
+                    continue;
+                }
                 if (c < 128) {
                     count = count + 1;
                 } else {
@@ -263,9 +267,9 @@ public class TodayFreeActivity
     }
 
     public boolean checkInput() {
-        // The empty check uses the raw text, while the submit sends the trimmed text. Input made
-        // only of spaces therefore passes this check.
-        if (TextUtils.isEmpty(contentEdit.getText().toString())) {
+        // The empty check uses the trimmed text that the submit sends, so input made only of
+        // spaces is refused.
+        if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }

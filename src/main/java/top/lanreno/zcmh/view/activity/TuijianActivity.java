@@ -93,8 +93,9 @@ public class TuijianActivity
 
     @OnClick(R.id.img_tuijian_top)
     public void imgtopclick() {
-        // banners stays null until showData() has run, so taps before the first load do nothing.
-        if (banners != null) {
+        // banners stays null until showData() has run, so taps before the first load (or on an
+        // empty banner list) do nothing.
+        if (banners != null && banners.size() != 0) {
             if (Config.isLogin()) {
                 I.toDetailsActivityNew(context, banners.get(0).getId() + "", "");
             } else {
@@ -104,8 +105,8 @@ public class TuijianActivity
     }
 
     /**
-     * The index of the page whose background and text are shown. It starts at 0 to match the
-     * initial fill from item 0.
+     * The index of the page whose background and text are shown. showData sets it to 0 to match
+     * its fill from item 0.
      */
     int currentPosition = 0;
 
@@ -133,13 +134,16 @@ public class TuijianActivity
                 picUrls.add(recommend.getUnder().get(i).getPicUrl());
             }
         }
+        currentPosition = 0;
         // The blur radius of 16 is reused on page change so the background looks the same for
         // every page.
-        G.imgBlurCenter(activity, picUrls.get(0), img_background, 16);
+        if (picUrls.size() != 0) {
+            G.imgBlurCenter(activity, picUrls.get(0), img_background, 16);
 
-        tv_bookname.setText(recommend.getUnder().get(0).getName());
-        tv_booktime.setText(activity.getString(R.string.gengxinshijian) +
-                new TimeFormatter().format(new TimeFormatter().parse(recommend.getUnder().get(0).getUpdateTime())));
+            tv_bookname.setText(recommend.getUnder().get(0).getName());
+            tv_booktime.setText(activity.getString(R.string.gengxinshijian) +
+                    new TimeFormatter().format(new TimeFormatter().parse(recommend.getUnder().get(0).getUpdateTime())));
+        }
 
         // setup view
         BannerAdapter adapter = new BannerAdapter(this, picUrls);
@@ -178,7 +182,9 @@ public class TuijianActivity
             }
         });
         //最上面的展示Banner
-        G.img(this, recommend.getBanner().get(0).getPicUrl(),
-                img_tuijian_top);
+        if (banners != null && banners.size() != 0) {
+            G.img(this, recommend.getBanner().get(0).getPicUrl(),
+                    img_tuijian_top);
+        }
     }
 }
