@@ -41,6 +41,10 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
 
             @Override
             public void onError(Throwable e) {
+                // A failed request ends the load chain here: showBottom(null) finishes the refresh.
+                if (mView != null) {
+                    mView.showBottom(null);
+                }
             }
 
             @Override
@@ -67,6 +71,10 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
 
             @Override
             public void onError(Throwable e) {
+                // A failed request ends the load chain here: showBottom(null) finishes the refresh.
+                if (mView != null) {
+                    mView.showBottom(null);
+                }
             }
 
             @Override
@@ -91,6 +99,10 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.IView> imple
 
             @Override
             public void onError(Throwable e) {
+                // A failed request ends the load chain here: showBottom(null) finishes the refresh.
+                if (mView != null) {
+                    mView.showBottom(null);
+                }
             }
 
             @Override

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.comic.myapp.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +109,24 @@ public class MainScreenTest {
             }
             return false;
         }));
+    }
+
+    /** A pull to refresh with the server out of reach ends its spinner instead of spinning on. */
+    @Test
+    public void aFailedRefreshOfTheHomeFeedStopsItsSpinner() throws Exception {
+        MainActivityNew main = Screen.home();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        ApiServer.stop();
+        try {
+            refresh.setRefreshing(true);
+            // a pull ends in this listener once the spinner animation ends, which Robolectric does not run
+            Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pull.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
+            assertTrue(Screen.waitFor(() -> !refresh.isRefreshing()));
+        } finally {
+            ApiServer.start();
+        }
     }
 
     @Test

@@ -221,6 +221,11 @@ public class HomeFragmentNew extends BaseFragment<HomeNewContract.IPresenter>
 
     @Override
     public void showBottom(HomeBottomBean homeBottomBean) {
+        if (adapter == null) {
+            // A first load that failed before showTop built the feed: only the refresh ends.
+            refreshLayout.finishRefresh();
+            return;
+        }
         if (homeBottomBean != null) {
             if (homeBottomBean.getBlockList() != null &&
                     homeBottomBean.getBlockList().size() != 0) {
