@@ -164,9 +164,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
             @Override
             public void onClick(View v) {
                 if (validateComment()) {
-                    // The comment is trimmed before it is sent, but validateComment checks the
-                    // untrimmed text. A comment of only spaces therefore passes and is sent as
-                    // empty.
+                    // The comment is trimmed before it is sent, as validateComment checks it.
                     mPresenter.submitComment(mPresenter.getLibId(), "", ratingBar.getRating(),
                             contentEdit.getText().toString().trim());
                 }
@@ -258,7 +256,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
      * 判断评论内容是否符合规范
      */
     public boolean validateComment() {
-        if (TextUtils.isEmpty(contentEdit.getText().toString())) {
+        if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }

@@ -171,8 +171,7 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
             public void onClick(View v) {
 
                 if (checkInput()) {
-                    // The comment is sent for this screen's chapter, and the text is trimmed only
-                    // here. checkInput tests the untrimmed text.
+                    // The comment is sent for this screen's chapter, trimmed as checkInput tests it.
                     mPresenter.submitComment(mPresenter.getLibId(), mPresenter.getChapterId(), ratingBar.getRating(), contentEdit.getText().toString().trim());
                 }
 
@@ -239,6 +238,10 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
                 if (strSize > 200) {
                     break;
                 }
+                // The replaced range dstart..dend is not counted: the new text takes its place.
+                if (strLength >= dstart && strLength < dend) {
+                    continue;
+                }
                 if (dest.charAt(strLength) < 128) {
                     strSize++;
                 } else {
@@ -276,7 +279,7 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
      * case. Only an exact rating of 0 counts as unrated.
      */
     public boolean checkInput() {
-        if (TextUtils.isEmpty(contentEdit.getText().toString())) {
+        if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }

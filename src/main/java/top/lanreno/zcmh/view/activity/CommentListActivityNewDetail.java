@@ -266,6 +266,10 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
                 if (strSize > 200) {
                     break;
                 }
+                // The replaced range dstart..dend is not counted: the new text takes its place.
+                if (strLength >= dstart && strLength < dend) {
+                    continue;
+                }
                 if (dest.charAt(strLength) < 128) {
                     strSize++;
                 } else {
@@ -302,7 +306,7 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
      * whichever check fails first.
      */
     public boolean checkInput() {
-        if (TextUtils.isEmpty(contentEdit.getText().toString())) {
+        if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }

@@ -771,8 +771,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                 // The dialog closes only once validation passes; otherwise its toast shows and
                 // the input stays for the user to complete.
                 if (validateComment()) {
-                    // The text is trimmed before sending, but validation only checks for empty. A
-                    // spaces-only comment therefore passes and is sent as an empty string.
+                    // The text is trimmed before sending, as validation checks it.
                     mPresenter.submitComment(mPresenter.getComicId(), "", commentRatingBar.getRating(), commentInput.getText().toString().trim());
                     commentDialog.dismiss();
                 }
@@ -801,7 +800,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
     public boolean validateComment() {
         // Rejects empty text first, then a rating of 0. Each failure shows its own message and
         // stops there.
-        if (TextUtils.isEmpty(commentInput.getText().toString())) {
+        if (TextUtils.isEmpty(commentInput.getText().toString().trim())) {
             ToastUtils.show(activity.getString(R.string.qingtianxie));
             return false;
         }
