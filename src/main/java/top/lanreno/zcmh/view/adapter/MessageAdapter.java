@@ -36,6 +36,12 @@ public class MessageAdapter extends CommonAdapter<MessageBean> {
         TextView tvContent = holder.getView(R.id.tv_content);
         TextView tvTime = holder.getView(R.id.tv_time);
         final ExpandableLayout expand = holder.getView(R.id.expand);
+        // A recycled row drops the taps of the message it showed before; only the types below
+        // that set them take taps on the title and text, the others leave the tap to the row.
+        tvContent.setOnClickListener(null);
+        tvContent.setClickable(false);
+        tvTitle.setOnClickListener(null);
+        tvTitle.setClickable(false);
         // Types "3" and "4" carry JSON content parsed into MessageDianzanBean. Type 3 shows the
         // comment text and type 4 the reply text. Malformed JSON makes Gson throw
         // JsonSyntaxException.
