@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,18 +29,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.bean.CommentBean;
+import top.lanreno.zcmh.app.bean.RankAllBean;
 import top.lanreno.zcmh.model.net.CommentListModel;
+import top.lanreno.zcmh.model.net.RankNewModel;
 import top.lanreno.zcmh.model.net.box.CommentListBox;
+import top.lanreno.zcmh.model.net.box.RankAllBox;
 import top.lanreno.zcmh.view.activity.MainActivityNew;
+import top.lanreno.zcmh.view.activity.RankNewActivity;
 import top.lanreno.zcmh.view.activity.TodayFreeActivity;
+import top.lanreno.zcmh.view.fragment.itempart.HomeRankFragment;
 
 /** The lists that the home tab opens, each as a user reaches it, against the server's comics. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +195,36 @@ public class HomeListsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screen.tap(Screen.find(list, "Kiếm Sĩ Bóng Đêm"));
         assertEquals("101", shadowOf(rank).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void rankPageKeepsItsRankWhenTheScreenIsRecreated() throws Exception {
+        MainActivityNew main = Screen.home();
+        Screen.tap(Screen.find(main.getWindow().getDecorView(), "Xếp hạng"));
+        ActivityController<RankNewActivity> controller = Robolectric.buildActivity(RankNewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        assertTrue(Screen.waitFor(() -> ((ViewPager) controller.get().findViewById(R.id.viewPager)).getAdapter().getCount() == 4));
+        // turning the device: the system builds the rank pages again from their saved state
+        controller.recreate();
+        RankNewActivity rank = controller.get();
+        assertTrue(Screen.waitFor(() -> ((ViewPager) rank.findViewById(R.id.viewPager)).getAdapter().getCount() == 4));
+        // "Yêu thích": the page shows the favourites rank as the server orders it
+        ((TabLayout) rank.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = null;
+        for (Fragment f : rank.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeRankFragment && f.isResumed()) {
+                shown = f;
+            }
+        }
+        RecyclerView list = shown.getView().findViewById(R.id.recyclerView);
+        assertTrue(Screen.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        RankAllBox favourites = Screen.await(o -> new RankNewModel().getAllRank("2", o));
+        List<String> names = new ArrayList<>();
+        for (RankAllBean.ComicRankListBean comic : favourites.getResultBean().getComicRankList()) {
+            names.add(comic.getName());
+        }
+        assertEquals(names, Screen.rowTexts(list, R.id.tv_title));
     }
 
     @Test

@@ -44,12 +44,14 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
     private String type;
 
     /**
-     * The type is kept in a plain field, not in arguments, so it is null if the system recreates
-     * the fragment itself.
+     * The type is kept in the arguments, so a fragment that the system recreates itself still has
+     * it.
      */
     public static HomeRankFragment getInstance(String type) {
         HomeRankFragment sf = new HomeRankFragment();
-        sf.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -87,6 +89,7 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
     protected void initData() {
         super.initData();
         // Loads the ranking for this fragment's type; the result comes back through showTypeData.
+        type = getArguments().getString("type");
         mPresenter.getData(type);
     }
 
