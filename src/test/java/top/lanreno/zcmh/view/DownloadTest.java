@@ -9,11 +9,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comic.myapp.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -29,8 +33,10 @@ import java.util.List;
 import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.application.App;
+import top.lanreno.zcmh.app.bean.DownloadJsonBean;
 import top.lanreno.zcmh.view.activity.DownloadActivity;
 import top.lanreno.zcmh.view.activity.DownloadReadActivity;
+import top.lanreno.zcmh.view.adapter.DownloadAdapter;
 
 /** Offline downloads: a comic in the download list gets its chapter zips, and a tap reads one offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +74,22 @@ public class DownloadTest {
                 .findViewById(R.id.recyclerView);
         assertEquals(4, reader.getAdapter().getItemCount());
         assertTrue(Screen.waitFor(() -> ((ImageView) reader.getChildAt(0)).getDrawable() != null));
+    }
+
+    @Test
+    public void aRowThatShowedADownloadedChapterShowsNoProgressForOneStillDownloading() {
+        List<DownloadJsonBean.ComicListBean.DetailListBean> chapters = new Gson().fromJson(
+                "[{\"chapterId\":\"101001\",\"displayOrder\":\"1\",\"type\":0,\"status\":100,\"progress\":100},"
+                        + "{\"chapterId\":\"101002\",\"displayOrder\":\"2\",\"type\":0,\"status\":0,\"progress\":0}]",
+                new TypeToken<List<DownloadJsonBean.ComicListBean.DetailListBean>>() { }.getType());
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadAdapter adapter = new DownloadAdapter(app, chapters);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(app), 0);
+        TextView progress = row.itemView.findViewById(R.id.tv_progress);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("100%", progress.getText().toString());
+        // the list scrolls and the row's view is handed to the chapter still downloading
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", progress.getText().toString());
     }
 }

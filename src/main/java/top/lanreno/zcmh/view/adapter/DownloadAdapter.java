@@ -100,6 +100,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             });
             if (bean.getStatus() == 0) {
                 downloadHolder.statusText.setText(this.context.getString(R.string.xiazaizhong));
+                // A recycled row may still hold the "100%" of a downloaded chapter.
+                downloadHolder.progressText.setText("");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     downloadHolder.progressBar.setProgress(0, true);
                 } else {
