@@ -63,12 +63,15 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
             imageView1.setVisibility(View.GONE);
             imageView2.setVisibility(View.GONE);
         }
+        // Slots past the end of the list are hidden, so a recycled view shows none of the books
+        // or taps of its earlier row.
+        first.setVisibility(lists.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        second.setVisibility(lists.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        third.setVisibility(lists.size() > 2 ? View.VISIBLE : View.INVISIBLE);
         // Only sizes 0 to 3 fill slots; any larger list matches no case, so the row is left
         // unfilled and unbound.
         switch (lists.size()) {
             case 0:
-                // With no entries nothing is set, so a recycled view keeps the text, images and
-                // click listeners of its earlier row.
                 break;
             case 1:
                 G.img(mContext, lists.get(0).getLongPic(), image);
@@ -91,8 +94,6 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
                 });
                 break;
             case 2:
-                // Slots not filled in cases 1 and 2 keep content and listeners from whatever row
-                // last used the view.
                 G.img(mContext, lists.get(0).getLongPic(), image);
                 text_1.setText(lists.get(0).getName());
                 text_2.setText(lists.get(0).getCommentCount() + "");
