@@ -947,7 +947,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.tv_title.setText(itemViewBotton.getTagModuleBean().getName());
         }else{
             HomeBottomBean.EndModuleBean endModuleBean = itemViewBotton.getEndModuleBean();
-            List<HomeBottomBean.EndModuleBean.EndListBean> endList=  endModuleBean.getEndList();
+            // A module without a list shows an empty grid.
+            List<HomeBottomBean.EndModuleBean.EndListBean> endList=  endModuleBean.getEndList() == null ? new ArrayList<>() : endModuleBean.getEndList();
             // The finished-books module uses the same paging rules as the tag module, with
             // holder.page as its counter.
             EndBookAdapter bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.size() > 6 ? endList.subList(0, 6) : endList);
