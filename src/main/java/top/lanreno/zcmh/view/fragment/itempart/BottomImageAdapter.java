@@ -46,11 +46,12 @@ public class BottomImageAdapter extends CommonAdapter<HomeBottomBean.FootBannerB
     }
 
     /**
-     * Updates only the local field, not the list passed to the superclass, before asking the list
-     * to redraw.
+     * Updates the local field and the list the superclass binds from before asking the list to
+     * redraw.
      */
     public void setDatas(List<HomeBottomBean.FootBannerBean> datas) {
         this.datas = datas;
+        this.mDatas = datas;
         notifyDataSetChanged();
     }
 
