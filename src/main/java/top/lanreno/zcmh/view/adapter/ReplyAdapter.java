@@ -37,10 +37,10 @@ public class ReplyAdapter extends CommonAdapter<CommentNewBean.ListBean.ReplyLis
         tv_title.setText(Html.fromHtml("<font color='#63B4FF'>" + item.getSendName() + "</font>" + ":"
                 + item.getContent()));
         tv_all.setVisibility(View.GONE);
-        // Every reply row shows the "total N replies" link built from the gong and tiaohuifu
-        // strings around replyCount.
+        // The last reply row shows the "total N replies" link, built from the gong and tiaohuifu
+        // strings around replyCount, when the comment has more replies than are listed.
         tv_all.setText(Html.fromHtml("<font color='#63B4FF'>" + mContext.getString(R.string.gong) + replyCount + mContext.getString(R.string.tiaohuifu) + "></font>"));
-        tv_all.setVisibility(View.VISIBLE);
+        tv_all.setVisibility(position == mDatas.size() - 1 && replyCount > mDatas.size() ? View.VISIBLE : View.GONE);
         tv_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
