@@ -216,8 +216,8 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
                 });
 
                 // Every bind gives the nested list a new adapter with the reply preview and the
-                // total reply count. A tap on any reply opens the detail page of the parent
-                // comment, just like the reply-count button.
+                // total reply count. A tap on its "total N replies" link opens the detail page of
+                // the parent comment, just like the reply-count button.
                 RecyclerView recyclerView_re = (RecyclerView) holder.getView(R.id.recyclerView_re);
                 recyclerView_re.setLayoutManager(new LinearLayoutManager(context));
                 ReplyAdapter replyAdapter = new ReplyAdapter(context, bean.getReplyList(),bean.getReplyCount());
