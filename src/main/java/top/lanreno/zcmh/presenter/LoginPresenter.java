@@ -277,7 +277,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) mView.showToast(e.getMessage());
             }
 
             @Override
