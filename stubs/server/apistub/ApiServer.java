@@ -1,4 +1,4 @@
-// API server stand-in for tests. Start: ApiServer.start() in a test; standalone from /work/main:
+// API server stand-in for tests. Start: ApiServer.start() in a test; standalone from the project root:
 //   java -cp target/test-classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar apistub.ApiServer [port]
 package apistub;
 

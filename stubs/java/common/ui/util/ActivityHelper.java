@@ -1,5 +1,5 @@
-// Stands in for the maker's own helper kit's window helper (imported under several made-up package
-// names), which is not to be had: lays a screen out under a transparent status bar.
+// Stands in for the maker's own helper kit's window helper, which is not to be had: lays a screen
+// out under a transparent status bar.
 package common.ui.util;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stands in for the maker's own helper kit's date formatter (imported as DateUtil, TimeFormatter,
-// DateFormatter, StringUtils, TimeUtil, and obfuscated as n.a.a.m.a), which is not to be had:
+// Stands in for the maker's own helper kit's date formatter, which is not to be had:
 // turns the server's times into Dates and Dates into display text.
 package common.util.time.format;
 

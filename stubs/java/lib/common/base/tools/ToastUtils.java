@@ -1,5 +1,5 @@
-// Stands in for the maker's own helper kit's toast helper (imported under several made-up package
-// names, and obfuscated as n.a.a.l.d), which is not to be had: shows a toast from anywhere.
+// Stands in for the maker's own helper kit's toast helper, which is not to be had: shows a toast
+// from anywhere.
 package lib.common.base.tools;
 
 import android.content.Context;
