@@ -196,7 +196,7 @@ final class Api {
         switch (p) {
             // ---- user
             case "auth/loginConfig":
-                return ok(o("loginConfig", data.get("loginConfig")));
+                return ok(obj("loginConfig", data.get("loginConfig")));
             case "auth/sendEamilCode":
                 return sendCode(plain(q, "email"));
             case "auth/emailRegister":
@@ -225,7 +225,7 @@ final class Api {
             case "app/getRecentlyUpdate":
                 return ok(recentlyUpdateHome(u));
             case "app/index":
-                return ok(o("banner", banners()));
+                return ok(obj("banner", banners()));
             default:
                 return Api2.call(p, q, u);
         }
@@ -350,7 +350,7 @@ final class Api {
     static JsonElement loginReply(User u, boolean isNew, String msg) {
         String token = "tk" + u.id + "x" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
         tokens.put(token, u.id);
-        return reply(1, msg, o("token", token, "isNewUser", isNew));
+        return reply(1, msg, obj("token", token, "isNewUser", isNew));
     }
 
     // ------------------------------------------------------------------ main screen
@@ -370,16 +370,16 @@ final class Api {
         JsonArray pics = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("items")) {
             JsonObject i = e.getAsJsonObject();
-            pics.add(o("url", ApiServer.img("popup-" + str(i, "label")), "text", str(i, "text")));
+            pics.add(obj("url", ApiServer.img("popup-" + str(i, "label")), "text", str(i, "text")));
         }
-        return ok(o("type", 1, "popupType", 1, "showStatus", 1, "smallIcon", ApiServer.img("popup-small"),
+        return ok(obj("type", 1, "popupType", 1, "showStatus", 1, "smallIcon", ApiServer.img("popup-small"),
                 "windowPicUrl", ApiServer.img("popup-banner"), "title", str(p, "title"), "content", str(p, "content"),
                 "buttonText", str(p, "buttonText"), "picUrlArray", pics));
     }
 
     static JsonObject adConfig() {
-        JsonObject empty = o("limitTimes", 0, "data", new JsonArray());
-        return o("banner", empty, "interstitial", empty.deepCopy(), "nativeAds", empty.deepCopy(), "rewardedAds", empty.deepCopy());
+        JsonObject empty = obj("limitTimes", 0, "data", new JsonArray());
+        return obj("banner", empty, "interstitial", empty.deepCopy(), "nativeAds", empty.deepCopy(), "rewardedAds", empty.deepCopy());
     }
 
     static JsonArray banners() {
@@ -389,7 +389,7 @@ final class Api {
             JsonObject b = e.getAsJsonObject();
             int lib = b.get("libId").getAsInt();
             Comic c = comics.get(lib);
-            a.add(o("id", i++, "atlas", lib, "atlasId", lib, "advertise", 0, "secType", b.get("secType").getAsInt(),
+            a.add(obj("id", i++, "atlas", lib, "atlasId", lib, "advertise", 0, "secType", b.get("secType").getAsInt(),
                     "picUrl", ApiServer.img("banner-" + (c == null ? "free" : "c" + lib)), "remark", c == null ? "Miễn phí hôm nay" : c.name));
         }
         return a;
@@ -399,9 +399,9 @@ final class Api {
         JsonArray shortcuts = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("shortcuts")) {
             JsonObject s = e.getAsJsonObject();
-            shortcuts.add(o("name", str(s, "name"), "type", s.get("type").getAsInt(), "url", ApiServer.img("icon-" + s.get("type"))));
+            shortcuts.add(obj("name", str(s, "name"), "type", s.get("type").getAsInt(), "url", ApiServer.img("icon-" + s.get("type"))));
         }
-        return o("adConfig", adConfig(), "headFrame", u == null ? "" : u.headFrame, "headUrl", u == null ? "" : u.headUrl,
+        return obj("adConfig", adConfig(), "headFrame", u == null ? "" : u.headFrame, "headUrl", u == null ? "" : u.headUrl,
                 "messageCount", u == null ? 0 : unread(u), "recommendModule", shortcuts, "banner", banners(),
                 "recentlyRead", recentlyRead(u), "collectionUpdate", rankCards(favComics(u), false),
                 "recentlyUpdate", rankCards(byUpdate(), false));
@@ -413,40 +413,40 @@ final class Api {
             JsonObject t = e.getAsJsonObject();
             List<Comic> list = withTag(t.get("id").getAsInt());
             if (list.size() >= 2) {
-                tagModules.add(o("tagId", t.get("id").getAsInt(), "name", str(t, "name"), "list", cards(list)));
+                tagModules.add(obj("tagId", t.get("id").getAsInt(), "name", str(t, "name"), "list", cards(list)));
             }
         }
         JsonArray rankData = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("ranks")) {
             JsonObject r = e.getAsJsonObject();
-            rankData.add(o("title", str(r, "name"), "type", r.get("type").getAsInt(), "comicRankList", rankCards(ranked(str(r, "by")), false)));
+            rankData.add(obj("title", str(r, "name"), "type", r.get("type").getAsInt(), "comicRankList", rankCards(ranked(str(r, "by")), false)));
         }
-        return o("guide", str(data, "guide"), "searchHotKey", str(data, "searchHotKey"), "tagModule", tagModules,
-                "newestModule", o("blockId", 0, "name", "Mới nhất", "list", cards(byUpdate())),
-                "rankModule", o("rankData", rankData));
+        return obj("guide", str(data, "guide"), "searchHotKey", str(data, "searchHotKey"), "tagModule", tagModules,
+                "newestModule", obj("blockId", 0, "name", "Mới nhất", "list", cards(byUpdate())),
+                "rankModule", obj("rankData", rankData));
     }
 
     static JsonObject bottomModule() {
         JsonArray blocks = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("blocks")) {
             JsonObject b = e.getAsJsonObject();
-            blocks.add(o("id", b.get("id").getAsInt(), "name", str(b, "name"), "blockVoList", cards(block(b.get("id").getAsInt()))));
+            blocks.add(obj("id", b.get("id").getAsInt(), "name", str(b, "name"), "blockVoList", cards(block(b.get("id").getAsInt()))));
         }
         JsonArray foot = new JsonArray();
         for (Comic c : byUpdate().subList(0, 2)) {
-            foot.add(o("id", c.id, "libId", c.id, "picUrl", ApiServer.img("banner-foot-c" + c.id)));
+            foot.add(obj("id", c.id, "libId", c.id, "picUrl", ApiServer.img("banner-foot-c" + c.id)));
         }
-        return o("blockList", blocks, "commentIndex", commentIndex(), "footBanner", foot,
-                "endModule", o("name", "Truyện đã hoàn thành", "endList", cards(filter(c -> c.finished == 1))));
+        return obj("blockList", blocks, "commentIndex", commentIndex(), "footBanner", foot,
+                "endModule", obj("name", "Truyện đã hoàn thành", "endList", cards(filter(c -> c.finished == 1))));
     }
 
     static JsonObject recentlyUpdateHome(User u) {
         JsonArray foot = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("foot")) {
             JsonObject f = e.getAsJsonObject();
-            foot.add(o("iconUrl", ApiServer.img("foot-" + str(f, "key")), "key", str(f, "key"), "linkTo", f.get("linkTo").getAsInt(), "name", str(f, "name")));
+            foot.add(obj("iconUrl", ApiServer.img("foot-" + str(f, "key")), "key", str(f, "key"), "linkTo", f.get("linkTo").getAsInt(), "name", str(f, "name")));
         }
-        return o("category", categories(), "collectionUpdate", rankCards(favComics(u), false), "commentIndex", commentIndex(),
+        return obj("category", categories(), "collectionUpdate", rankCards(favComics(u), false), "commentIndex", commentIndex(),
                 "foot", foot, "guide", str(data, "guide"), "messageCount", u == null ? 0 : unread(u),
                 "recentlyRead", recentlyRead(u), "recentlyUpdate", rankCards(byUpdate(), false));
     }
@@ -456,10 +456,10 @@ final class Api {
         JsonArray a = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("tags")) {
             JsonObject t = e.getAsJsonObject();
-            a.add(o("id", String.valueOf(t.get("id").getAsInt()), "name", str(t, "name"), "comicVoList", cards(withTag(t.get("id").getAsInt()))));
+            a.add(obj("id", String.valueOf(t.get("id").getAsInt()), "name", str(t, "name"), "comicVoList", cards(withTag(t.get("id").getAsInt()))));
         }
         JsonObject v = data.getAsJsonObject("vipCategory");
-        a.add(o("id", String.valueOf(v.get("id").getAsInt()), "name", str(v, "name"), "comicVoList", cards(vipComics())));
+        a.add(obj("id", String.valueOf(v.get("id").getAsInt()), "name", str(v, "name"), "comicVoList", cards(vipComics())));
         return a;
     }
 
@@ -468,7 +468,7 @@ final class Api {
         comments.stream().filter(c -> c.chapterId == 0).sorted(Comparator.comparingLong((Comment c) -> c.time).reversed()).limit(5).forEach(c -> {
             Comic b = comics.get(c.libId);
             User w = users.get(c.userId);
-            a.add(o("id", b.id, "libId", b.id, "commentId", c.id, "name", b.name, "longPic", ApiServer.img("long-c" + b.id),
+            a.add(obj("id", b.id, "libId", b.id, "commentId", c.id, "name", b.name, "longPic", ApiServer.img("long-c" + b.id),
                     "headUrl", w.headUrl, "headFrame", w.headFrame, "userName", w.name, "comment", c.content,
                     "commentCount", commentCount(b.id)));
         });
@@ -561,7 +561,7 @@ final class Api {
      */
     static JsonObject card(Comic c) {
         String tags = tagNames(c);
-        return o("id", c.id, "libId", c.id, "name", c.name, "title", c.name, "author", c.author,
+        return obj("id", c.id, "libId", c.id, "name", c.name, "title", c.name, "author", c.author,
                 "picUrl", ApiServer.img("cover-c" + c.id), "longPic", ApiServer.img("long-c" + c.id),
                 "bannerUrl", ApiServer.img("banner-c" + c.id), "star", c.star, "serializationType", c.finished,
                 "lastChapter", lastChapter(c), "lastUpdateChapter", lastChapter(c), "updateTime", c.updateTime,
@@ -597,7 +597,7 @@ final class Api {
     static JsonArray tagObjects(Comic c) {
         JsonArray a = new JsonArray();
         for (int t : c.tags) {
-            a.add(o("id", t, "name", tagName(t)));
+            a.add(obj("id", t, "name", tagName(t)));
         }
         return a;
     }
@@ -613,7 +613,7 @@ final class Api {
         for (Map.Entry<Integer, long[]> e : list) {
             Comic c = comics.get(e.getKey());
             Chapter ch = chapters.get(e.getValue()[0]);
-            a.add(o("id", c.id, "libId", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id),
+            a.add(obj("id", c.id, "libId", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id),
                     "longPic", ApiServer.img("long-c" + c.id), "title", ch == null ? "" : ch.name,
                     "chapterId", ch == null ? 0 : ch.id, "chapterNum", ch == null ? 0 : ch.order,
                     "lastUpdateChapter", lastChapter(c), "serializationType", String.valueOf(c.finished),
@@ -629,7 +629,7 @@ final class Api {
     // ------------------------------------------------------------------ JSON helpers
 
     static JsonObject reply(int code, String msg, JsonElement results) {
-        return o("code", code, "msg", msg, "results", results);
+        return obj("code", code, "msg", msg, "results", results);
     }
 
     static JsonObject ok(JsonElement results) {
@@ -642,15 +642,15 @@ final class Api {
     }
 
     /** {k1: v1, k2: v2, ...} from numbers, strings, booleans, JSON elements and lists of those. */
-    static JsonObject o(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
-            o.add((String) kv[i], el(kv[i + 1]));
+            o.add((String) kv[i], element(kv[i + 1]));
         }
         return o;
     }
 
-    static JsonElement el(Object v) {
+    static JsonElement element(Object v) {
         if (v == null) {
             return JsonNull.INSTANCE;
         } else if (v instanceof JsonElement) {
@@ -662,7 +662,7 @@ final class Api {
         } else if (v instanceof Collection) {
             JsonArray a = new JsonArray();
             for (Object x : (Collection<?>) v) {
-                a.add(el(x));
+                a.add(element(x));
             }
             return a;
         }

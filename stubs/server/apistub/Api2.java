@@ -23,7 +23,7 @@ import static apistub.Api.data;
 import static apistub.Api.expired;
 import static apistub.Api.filter;
 import static apistub.Api.num;
-import static apistub.Api.o;
+import static apistub.Api.obj;
 import static apistub.Api.ok;
 import static apistub.Api.page;
 import static apistub.Api.plain;
@@ -42,19 +42,19 @@ final class Api2 {
         switch (p) {
             // ---- lists and search (no user needed)
             case "app/getMore":
-                return ok(o("blockList", cards(more(num(q, "blockId", 0)))));
+                return ok(obj("blockList", cards(more(num(q, "blockId", 0)))));
             case "app/findCategoryDetail":
                 return category(q);
             case "app/getEndComic":
-                return ok(o("list", searchBeans(page(filter(c -> c.finished == 1), q))));
+                return ok(obj("list", searchBeans(page(filter(c -> c.finished == 1), q))));
             case "app/getFreeComic":
-                return ok(o("list", Api.rankCards(page(filter(Api2::free), q), true)));
+                return ok(obj("list", Api.rankCards(page(filter(Api2::free), q), true)));
             case "app/getRankTitle": {
                 JsonArray titles = new JsonArray();
                 for (JsonElement e : data.getAsJsonArray("ranks")) {
-                    titles.add(o("type", e.getAsJsonObject().get("type").getAsInt(), "title", str(e.getAsJsonObject(), "name")));
+                    titles.add(obj("type", e.getAsJsonObject().get("type").getAsInt(), "title", str(e.getAsJsonObject(), "name")));
                 }
-                return ok(o("titleList", titles));
+                return ok(obj("titleList", titles));
             }
             case "app/getAllRank":
                 return allRank(num(q, "rankType", 1));
@@ -65,22 +65,22 @@ final class Api2 {
             case "app/getSearchAssociate":
                 return ok(searchBeans(search(plain(q, "searchWord"))));
             case "app/getSearchRecommend":
-                return ok(o("list", cards(Api.ranked("collect").subList(0, 6))));
+                return ok(obj("list", cards(Api.ranked("collect").subList(0, 6))));
             case "app/search": {
                 List<Api.Comic> found = search(plain(q, "searchWord"));
-                return ok(o("list", searchBeans(page(found, q)), "total", found.size()));
+                return ok(obj("list", searchBeans(page(found, q)), "total", found.size()));
             }
             case "app/getRecommendIndex":
                 return ok(recommendIndex());
             case "app/getAboutUs":
-                return ok(o("hotline", str(data, "aboutUs"), "content", str(data, "aboutUs")));
+                return ok(obj("hotline", str(data, "aboutUs"), "content", str(data, "aboutUs")));
             case "atlas/getComicDetail":
                 return detail(q, u);
             case "atlas/getCommentByLibId":
-                return ok(o("list", commentBeans(page(commentsOf(num(q, "libId", 0), num(q, "chapterId", 0)), q), u, true)));
+                return ok(obj("list", commentBeans(page(commentsOf(num(q, "libId", 0), num(q, "chapterId", 0)), q), u, true)));
             case "atlas/getChapterCommentByLibId":
             case "atlas/getAllChapterComment":
-                return ok(o("list", commentBeans(page(commentsOf(0, num(q, "chapterId", -1)), q), u, false)));
+                return ok(obj("list", commentBeans(page(commentsOf(0, num(q, "chapterId", -1)), q), u, false)));
             case "atlas/getAllCommentReply":
                 return replies(q, u);
             case "appUser/getUserHomePage":
@@ -108,7 +108,7 @@ final class Api2 {
                 return reply(1, "Đã xóa", none);
             case "appUser/shareComic":
                 count(u, "share");
-                return ok(o("libId", num(q, "libId", 0)));
+                return ok(obj("libId", num(q, "libId", 0)));
             // ---- reader and paid chapters
             case "atlas/getAllComicPic":
                 return pictures(u, num(q, "langType", 0), num(q, "libId", 0));
@@ -127,7 +127,7 @@ final class Api2 {
                 return like(u, (int) num(q, "commentId", 0));
             // ---- the user
             case "appUser/getUserInfo":
-                return ok(o("userInfo", ApiServer.encrypt(userInfo(u).toString()), "fbLink", "http://comic.example/fanpage",
+                return ok(obj("userInfo", ApiServer.encrypt(userInfo(u).toString()), "fbLink", "http://comic.example/fanpage",
                         "defaultText", "Giới thiệu bản thân", "defaultPrompt", "Tối đa 100 ký tự"));
             case "appUser/updateUserInfo":
                 return updateUser(u, q);
@@ -142,7 +142,7 @@ final class Api2 {
                 return messages(u);
             // ---- points, missions, VIP
             case "appUser/getSignRecord":
-                return ok(o("signRecord", signRecord(u)));
+                return ok(obj("signRecord", signRecord(u)));
             case "appUser/userSign":
                 return sign(u);
             case "appUser/getMissionList":
@@ -150,9 +150,9 @@ final class Api2 {
             case "appUser/getReward":
                 return claim(u, (int) num(q, "missionType", 0));
             case "appUser/getPayRecord":
-                return ok(o("list", page(u.payRecords, q)));
+                return ok(obj("list", page(u.payRecords, q)));
             case "appUser/getPurchaseRecord":
-                return ok(o("list", page(u.useRecords, q)));
+                return ok(obj("list", page(u.useRecords, q)));
             case "appUser/getVipInfo":
                 return ok(vipInfo(u));
             case "pay/exchangeVip":
@@ -195,9 +195,9 @@ final class Api2 {
         String want = str(q, "categoryId") == null ? "" : str(q, "categoryId").trim();
         long order = num(q, "tagId", 1);
         JsonArray orders = new JsonArray();
-        orders.add(o("id", 1, "name", "Phổ biến"));
-        orders.add(o("id", 2, "name", "Mới cập nhật"));
-        orders.add(o("id", 3, "name", "Theo dõi nhiều"));
+        orders.add(obj("id", 1, "name", "Phổ biến"));
+        orders.add(obj("id", 2, "name", "Mới cập nhật"));
+        orders.add(obj("id", 3, "name", "Theo dõi nhiều"));
         List<Api.Comic> sorted = Api.ranked(order == 2 ? "update" : order == 3 ? "collect" : "hot");
         int vipId = data.getAsJsonObject("vipCategory").get("id").getAsInt();
         JsonArray cats = new JsonArray();
@@ -223,17 +223,17 @@ final class Api2 {
             c.addProperty("total", books.size());
             cats.add(c);
         }
-        return cats.size() == 0 ? reply(0, "Không có thể loại này", o("category", cats)) : ok(o("category", cats));
+        return cats.size() == 0 ? reply(0, "Không có thể loại này", obj("category", cats)) : ok(obj("category", cats));
     }
 
     static JsonElement allRank(long type) {
         for (JsonElement e : data.getAsJsonArray("ranks")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("type").getAsLong() == type) {
-                return ok(o("name", str(r, "name"), "type", type, "comicRankList", Api.rankCards(Api.ranked(str(r, "by")), false)));
+                return ok(obj("name", str(r, "name"), "type", type, "comicRankList", Api.rankCards(Api.ranked(str(r, "by")), false)));
             }
         }
-        return reply(0, "Không có bảng xếp hạng này", o("name", "", "type", type, "comicRankList", new JsonArray()));
+        return reply(0, "Không có bảng xếp hạng này", obj("name", "", "type", type, "comicRankList", new JsonArray()));
     }
 
     /** Comics whose name, author or tag holds the word (case and accents kept, case ignored). */
@@ -252,7 +252,7 @@ final class Api2 {
     static JsonArray searchBeans(List<Api.Comic> list) {
         JsonArray a = new JsonArray();
         for (Api.Comic c : list) {
-            a.add(o("id", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id), "lastChapter", "Chương " + Api.lastChapter(c),
+            a.add(obj("id", c.id, "name", c.name, "picUrl", ApiServer.img("cover-c" + c.id), "lastChapter", "Chương " + Api.lastChapter(c),
                     "lastUpdateTime", c.updateTime, "categoryNameList", tagNames(c), "author", c.author));
         }
         return a;
@@ -265,10 +265,10 @@ final class Api2 {
             JsonObject t = e.getAsJsonObject();
             List<Api.Comic> l = Api.withTag(t.get("id").getAsInt());
             if (!l.isEmpty()) {
-                mods.add(o("tagId", String.valueOf(t.get("id").getAsInt()), "name", str(t, "name"), "list", cards(l)));
+                mods.add(obj("tagId", String.valueOf(t.get("id").getAsInt()), "name", str(t, "name"), "list", cards(l)));
             }
         }
-        return o("comicRecommend", o("banner", cards(top.subList(0, 4)), "under", cards(top.subList(0, 4))),
+        return obj("comicRecommend", obj("banner", cards(top.subList(0, 4)), "under", cards(top.subList(0, 4))),
                 "name", "Đề cử", "tagId", 0, "tagModuleList", mods);
     }
 
@@ -297,7 +297,7 @@ final class Api2 {
         JsonArray related = new JsonArray();
         comics.values().stream().filter(x -> x != c && x.tags.stream().anyMatch(c.tags::contains)).limit(6)
                 .forEach(x -> related.add(bookBean(x)));
-        JsonObject r = o("comicInfo", book, "chapterList", chapterBeans(c.vi, u), "chsChapterList", chapterBeans(c.zh, u),
+        JsonObject r = obj("comicInfo", book, "chapterList", chapterBeans(c.vi, u), "chsChapterList", chapterBeans(c.zh, u),
                 "juqing", c.plot, "authorName", c.author, "desc", c.summary,
                 "commentList", commentBeans(cs.subList(0, Math.min(3, cs.size())), u, true),
                 "totalPage", (cs.size() + 9) / 10, "relatedList", related, "adConfig", new JsonObject());
@@ -328,7 +328,7 @@ final class Api2 {
     static JsonArray chapterBeans(List<Api.Chapter> list, Api.User u) {
         JsonArray a = new JsonArray();
         for (Api.Chapter ch : list) {
-            a.add(o("id", ch.id, "name", ch.name, "title", ch.name, "displayOrder", ch.order, "price", ch.price,
+            a.add(obj("id", ch.id, "name", ch.name, "title", ch.name, "displayOrder", ch.order, "price", ch.price,
                     "vip", ch.vip ? 1 : 0, "lock", locked(u, ch), "dot", false, "langType", ch.lang));
         }
         return a;
@@ -344,13 +344,13 @@ final class Api2 {
     static JsonElement toggleFavourite(Api.User u, long id) {
         Api.Comic c = comic(id);
         if (c == null) {
-            return reply(0, "Không tìm thấy truyện", o("collect", false));
+            return reply(0, "Không tìm thấy truyện", obj("collect", false));
         }
         boolean on = !u.favs.remove(c.id);
         if (on) {
             u.favs.add(c.id);
         }
-        return reply(1, on ? "Đã thêm vào tủ truyện" : "Đã bỏ theo dõi", o("collect", on));
+        return reply(1, on ? "Đã thêm vào tủ truyện" : "Đã bỏ theo dõi", obj("collect", on));
     }
 
 
@@ -362,7 +362,7 @@ final class Api2 {
         u.history.remove(ch.comicId);
         u.history.put(ch.comicId, new long[]{ch.id, System.currentTimeMillis()});
         count(u, "read");
-        return ok(o("libId", ch.comicId, "chapterId", ch.id));
+        return ok(obj("libId", ch.comicId, "chapterId", ch.id));
     }
 
     // ------------------------------------------------------------------ reader, paid chapters
@@ -387,12 +387,12 @@ final class Api2 {
             int n = lock ? 1 : c.pages;
             for (int i = 1; i <= n; i++) {
                 String url = lock ? "" : ApiServer.img(Api.pageLabel(ch, i));
-                pics.add(o("chapter_id", ch.id, "chapter_name", ch.name, "chapter_title", c.name, "price", lock && ch.vip ? 1 : ch.price,
+                pics.add(obj("chapter_id", ch.id, "chapter_name", ch.name, "chapter_title", c.name, "price", lock && ch.vip ? 1 : ch.price,
                         "vip", ch.vip ? 1 : 0, "lock", lock, "img_high", url, "img_middle", url, "img_low", url,
                         "var", i, "var_size", n, "displayOrder", ch.order));
             }
         }
-        return ok(o("comiclist", pics, "showChapter", open));
+        return ok(obj("comiclist", pics, "showChapter", open));
     }
 
     static JsonElement deductMsg(Api.User u, long chapterId) {
@@ -401,7 +401,7 @@ final class Api2 {
             return reply(0, "Không tìm thấy chương", new JsonObject());
         }
         JsonArray vipBooks = cards(Api.vipComics());
-        return ok(o("chapterId", ch.id, "chapterName", ch.name, "libId", ch.comicId, "price", ch.price, "balance", u.points,
+        return ok(obj("chapterId", ch.id, "chapterName", ch.name, "libId", ch.comicId, "price", ch.price, "balance", u.points,
                 "vipType", ch.vip ? 1 : 0, "isVip", u.vip() ? 1 : 0, "lock", locked(u, ch), "enough", u.points >= ch.price,
                 "title", ch.vip ? "Chương dành cho VIP" : "Chương trả phí",
                 "content", ch.vip ? "Mở VIP để đọc chương này" : "Dùng " + ch.price + " điểm để mở khóa chương này",
@@ -434,7 +434,7 @@ final class Api2 {
         long before = u.points;
         u.points -= cost;
         u.expense += cost;
-        u.useRecords.add(0, o("libName", libName, "chapter", chapter, "chapterTitle", chapter.isEmpty() ? libName : chapter,
+        u.useRecords.add(0, obj("libName", libName, "chapter", chapter, "chapterTitle", chapter.isEmpty() ? libName : chapter,
                 "cost", String.valueOf(cost), "beforeBalance", String.valueOf(before), "afterBalance", String.valueOf(u.points),
                 "updateTime", System.currentTimeMillis()));
         message(u, 1, title, text, "");
@@ -444,13 +444,13 @@ final class Api2 {
     static JsonElement watchAd(Api.User u, long chapterId) {
         Api.Chapter ch = chapters.get(chapterId);
         if (ch != null && ch.vip) {
-            return reply(0, "Chương này chỉ dành cho thành viên VIP", o("count", 0));
+            return reply(0, "Chương này chỉ dành cho thành viên VIP", obj("count", 0));
         }
         if (ch != null) {
             u.paid.add(ch.id);
         }
         count(u, "ad");
-        return ok(o("count", u.counts.get("ad:day:" + Api.today())));
+        return ok(obj("count", u.counts.get("ad:day:" + Api.today())));
     }
 
     // ------------------------------------------------------------------ comments
@@ -482,9 +482,9 @@ final class Api2 {
             Api.User w = users.get(c.userId);
             JsonArray replies = new JsonArray();
             for (Api.Comment r : c.replies.subList(0, Math.min(2, c.replies.size()))) {
-                replies.add(o("id", r.id, "content", r.content, "sendName", users.get(r.userId).name, "sendId", r.userId));
+                replies.add(obj("id", r.id, "content", r.content, "sendName", users.get(r.userId).name, "sendId", r.userId));
             }
-            a.add(o("id", stringIds ? String.valueOf(c.id) : c.id, "sendId", stringIds ? String.valueOf(c.userId) : c.userId, "userName", w.name,
+            a.add(obj("id", stringIds ? String.valueOf(c.id) : c.id, "sendId", stringIds ? String.valueOf(c.userId) : c.userId, "userName", w.name,
                     "headUrl", w.headUrl, "headFrame", w.headFrame, "createTime", c.time, "content", c.content,
                     "star", c.score, "score", c.score, "likeCount", c.likes(), "liked", u != null && c.likers.contains(u.id),
                     "replyCount", c.replies.size(), "replyList", replies, "libId", c.libId, "chapterId", c.chapterId));
@@ -495,18 +495,18 @@ final class Api2 {
     static JsonElement replies(JsonObject q, Api.User u) {
         Api.Comment c = find((int) num(q, "commentId", 0));
         if (c == null) {
-            return reply(0, "Bình luận không tồn tại", o("replyPageList", o("list", new JsonArray())));
+            return reply(0, "Bình luận không tồn tại", obj("replyPageList", obj("list", new JsonArray())));
         }
         JsonArray list = new JsonArray();
         for (Api.Comment r : page(c.replies, q)) {
             Api.User w = users.get(r.userId);
             Api.User to = users.get(r.replyToUser);
-            list.add(o("id", r.id, "sendId", r.userId, "sendName", w.name, "sendHeadUrl", w.headUrl, "sendHeadFrame", w.headFrame,
+            list.add(obj("id", r.id, "sendId", r.userId, "sendName", w.name, "sendHeadUrl", w.headUrl, "sendHeadFrame", w.headFrame,
                     "content", r.content, "createTime", r.time, "likeCount", r.likes(), "liked", u != null && r.likers.contains(u.id),
                     "replyName", to == null ? "" : to.name));
         }
         JsonObject head = commentBeans(java.util.Collections.singletonList(c), u, false).get(0).getAsJsonObject();
-        return ok(o("chapterComment", head, "replyPageList", o("list", list, "total", c.replies.size())));
+        return ok(obj("chapterComment", head, "replyPageList", obj("list", list, "total", c.replies.size())));
     }
 
     static JsonElement addComment(Api.User u, JsonObject q) {
@@ -530,7 +530,7 @@ final class Api2 {
         c.time = System.currentTimeMillis();
         comments.add(c);
         count(u, "comment");
-        return reply(1, "Bình luận thành công", o("id", c.id));
+        return reply(1, "Bình luận thành công", obj("id", c.id));
     }
 
     static JsonElement addReply(Api.User u, JsonObject q) {
@@ -555,7 +555,7 @@ final class Api2 {
         if (owner != null && owner.id != u.id) {
             message(owner, 4, u.name + " đã trả lời bình luận của bạn", dianzan(c, r, u), String.valueOf(c.id));
         }
-        return reply(1, "Trả lời thành công", o("id", r.id));
+        return reply(1, "Trả lời thành công", obj("id", r.id));
     }
 
     /** Like on, or off when the user already likes it; the author is told of a new like. */
@@ -573,16 +573,16 @@ final class Api2 {
                 message(owner, 3, u.name + " đã thích bình luận của bạn", dianzan(root, c.parentId == 0 ? null : c, u), String.valueOf(root.id));
             }
         }
-        return reply(1, on ? "Đã thích" : "Đã bỏ thích", o("liked", on, "likeCount", c.likes()));
+        return reply(1, on ? "Đã thích" : "Đã bỏ thích", obj("liked", on, "likeCount", c.likes()));
     }
 
     static String dianzan(Api.Comment c, Api.Comment r, Api.User from) {
-        return o("commentId", c.id, "commentContent", c.content, "replyId", r == null ? 0 : r.id,
+        return obj("commentId", c.id, "commentContent", c.content, "replyId", r == null ? 0 : r.id,
                 "replyContent", r == null ? c.content : r.content, "replyName", from.name, "replyHeadUrl", from.headUrl).toString();
     }
 
     static void message(Api.User u, int linkType, String title, String content, String linkValue) {
-        u.messages.add(0, o("id", String.valueOf(Api.nextMessageId++), "linkType", String.valueOf(linkType), "linkValue", linkValue,
+        u.messages.add(0, obj("id", String.valueOf(Api.nextMessageId++), "linkType", String.valueOf(linkType), "linkValue", linkValue,
                 "title", title, "content", content, "createTime", System.currentTimeMillis(), "read", false));
     }
 
@@ -592,14 +592,14 @@ final class Api2 {
             list.add(m.deepCopy());
             m.addProperty("read", true);
         }
-        return ok(o("messageList", list));
+        return ok(obj("messageList", list));
     }
 
     // ------------------------------------------------------------------ the user
 
     /** UserInfoBeanNew keys (sent AES-encrypted in getUserInfo). */
     static JsonObject userInfo(Api.User u) {
-        return o("id", String.valueOf(u.id), "loginName", u.email != null ? u.email : u.phone != null ? u.phone : u.name, "name", u.name,
+        return obj("id", String.valueOf(u.id), "loginName", u.email != null ? u.email : u.phone != null ? u.phone : u.name, "name", u.name,
                 "headUrl", u.headUrl, "headFrame", u.headFrame, "balance", String.valueOf(u.points),
                 "expense", String.valueOf(u.expense), "email", u.email == null ? "" : u.email, "phone", u.phone == null ? "" : u.phone,
                 "birthday", u.birthday, "constellation", u.constellation, "region", u.region, "personIntroduction", u.intro,
@@ -634,7 +634,7 @@ final class Api2 {
             u.headUrl = ApiServer.img("user" + u.id + "-head-" + System.currentTimeMillis());
         }
         count(u, "profile");
-        return reply(1, "Cập nhật thành công", o("headUrl", u.headUrl));
+        return reply(1, "Cập nhật thành công", obj("headUrl", u.headUrl));
     }
 
     static String pick(String v, String old) {
@@ -649,10 +649,10 @@ final class Api2 {
         long written = comments.stream().filter(c -> c.userId == w.id).count();
         long likes = comments.stream().filter(c -> c.userId == w.id).mapToLong(Api.Comment::likes).sum();
         JsonArray list = new JsonArray();
-        list.add(o("iconUrl", ApiServer.img("icon-comments"), "sort", 1, "title", "Bình luận", "value", String.valueOf(written)));
-        list.add(o("iconUrl", ApiServer.img("icon-likes"), "sort", 2, "title", "Lượt thích", "value", String.valueOf(likes)));
-        list.add(o("iconUrl", ApiServer.img("icon-favs"), "sort", 3, "title", "Theo dõi", "value", String.valueOf(w.favs.size())));
-        return ok(o("id", w.id, "name", w.name, "headUrl", w.headUrl, "headFrame", w.headFrame,
+        list.add(obj("iconUrl", ApiServer.img("icon-comments"), "sort", 1, "title", "Bình luận", "value", String.valueOf(written)));
+        list.add(obj("iconUrl", ApiServer.img("icon-likes"), "sort", 2, "title", "Lượt thích", "value", String.valueOf(likes)));
+        list.add(obj("iconUrl", ApiServer.img("icon-favs"), "sort", 3, "title", "Theo dõi", "value", String.valueOf(w.favs.size())));
+        return ok(obj("id", w.id, "name", w.name, "headUrl", w.headUrl, "headFrame", w.headFrame,
                 "personIntroduction", w.intro, "dataList", list));
     }
 
@@ -685,30 +685,30 @@ final class Api2 {
         }
         JsonArray list = new JsonArray();
         for (int i = 0; i < days; i++) {
-            list.add(o("day", String.valueOf(signPoints().get(i).getAsInt()), "status", i < run ? "1" : "0", "index", i + 1));
+            list.add(obj("day", String.valueOf(signPoints().get(i).getAsInt()), "status", i < run ? "1" : "0", "index", i + 1));
         }
-        return o("balance", String.valueOf(u.points), "dayRecordVoList", list, "is_sign", signed, "num", String.valueOf(run));
+        return obj("balance", String.valueOf(u.points), "dayRecordVoList", list, "is_sign", signed, "num", String.valueOf(run));
     }
 
     static JsonElement sign(Api.User u) {
         String today = Api.today();
         if (u.signDays.contains(today)) {
-            return reply(0, "Hôm nay bạn đã điểm danh", o("balance", String.valueOf(u.points), "points", "0"));
+            return reply(0, "Hôm nay bạn đã điểm danh", obj("balance", String.valueOf(u.points), "points", "0"));
         }
         int run = streak(u) % signPoints().size();
         int pts = signPoints().get(run).getAsInt();
         u.signDays.add(today);
         u.points += pts;
-        return reply(1, "Điểm danh thành công +" + pts, o("balance", String.valueOf(u.points), "points", String.valueOf(pts)));
+        return reply(1, "Điểm danh thành công +" + pts, obj("balance", String.valueOf(u.points), "points", String.valueOf(pts)));
     }
 
     /** The mission list with progress: status 0 = to do, 1 = done (claimable), 2 = claimed. */
     static JsonObject missions(Api.User u) {
         JsonObject m = data.getAsJsonObject("missions");
-        return o("dayTitle", "Nhiệm vụ hằng ngày", "missionList", missionList(u, m.getAsJsonArray("day"), "day"),
+        return obj("dayTitle", "Nhiệm vụ hằng ngày", "missionList", missionList(u, m.getAsJsonArray("day"), "day"),
                 "weekTitle", "Nhiệm vụ hằng tuần", "weekMissionList", missionList(u, m.getAsJsonArray("week"), "week"),
                 "singleTitle", "Nhiệm vụ mới", "singleMissionList", missionList(u, m.getAsJsonArray("single"), "all"),
-                "payBanner", o("title", "Mở VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở ngay", "windowPicUrl", ApiServer.img("banner-vip")));
+                "payBanner", obj("title", "Mở VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở ngay", "windowPicUrl", ApiServer.img("banner-vip")));
     }
 
     static String period(String scope) {
@@ -723,7 +723,7 @@ final class Api2 {
             int times = Math.min(total, u.counts.getOrDefault(str(d, "action") + ":" + period(scope), 0));
             int type = d.get("type").getAsInt();
             int status = u.claimed.contains(type + ":" + period(scope)) ? 2 : times >= total ? 1 : 0;
-            a.add(o("type", type, "name", str(d, "name"), "description", str(d, "description"), "point", d.get("point").getAsInt(),
+            a.add(obj("type", type, "name", str(d, "name"), "description", str(d, "description"), "point", d.get("point").getAsInt(),
                     "times", times, "total", total, "unit", d.has("unit") ? str(d, "unit") : "", "status", status,
                     "icon", ApiServer.img("mission-" + type)));
         }
@@ -745,7 +745,7 @@ final class Api2 {
                 }
                 u.claimed.add(type + ":" + period(per));
                 u.points += x.get("point").getAsInt();
-                return reply(1, "Nhận thưởng +" + x.get("point").getAsInt(), o("balance", u.points));
+                return reply(1, "Nhận thưởng +" + x.get("point").getAsInt(), obj("balance", u.points));
             }
         }
         return reply(0, "Không có nhiệm vụ này", new JsonObject());
@@ -766,10 +766,10 @@ final class Api2 {
         info.addProperty("defaultText", "");
         info.addProperty("defaultPrompt", "");
         JsonArray items = g.getAsJsonArray("itemList");
-        return o("background", ApiServer.img("banner-vip-bg"), "count", String.valueOf(Api.vipComics().size()),
+        return obj("background", ApiServer.img("banner-vip-bg"), "count", String.valueOf(Api.vipComics().size()),
                 "defaultItem", g.getAsJsonArray("exchangeItem").get(0), "goldIcon", ApiServer.img("icon-gold"),
-                "prompt", o("title", "Xác nhận", "content", "Thanh toán qua Google Play?", "button1", "Tiếp tục", "button2", "Hủy", "picUrl", ApiServer.img("icon-vip")),
-                "showBanner", o("title", "Thành viên VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở VIP", "windowPicUrl", ApiServer.img("banner-vip")),
+                "prompt", obj("title", "Xác nhận", "content", "Thanh toán qua Google Play?", "button1", "Tiếp tục", "button2", "Hủy", "picUrl", ApiServer.img("icon-vip")),
+                "showBanner", obj("title", "Thành viên VIP", "content", "Đọc mọi chương VIP", "buttonText", "Mở VIP", "windowPicUrl", ApiServer.img("banner-vip")),
                 "showImg", ApiServer.img("banner-vip-show"), "showText", u.vip() ? "VIP đến " + java.time.Instant.ofEpochMilli(u.vipEnd).toString().substring(0, 10) : "Chưa là VIP",
                 "userInfo", info, "exchangeItem", g.getAsJsonArray("exchangeItem"), "itemList", items, "vipList", cards(Api.vipComics()));
     }
@@ -826,7 +826,7 @@ final class Api2 {
             } else {
                 u.points += g.get("value").getAsLong() + g.get("gift").getAsLong();
             }
-            u.payRecords.add(0, o("comicCurrency", String.valueOf(u.points - before), "afterBalance", String.valueOf(u.points),
+            u.payRecords.add(0, obj("comicCurrency", String.valueOf(u.points - before), "afterBalance", String.valueOf(u.points),
                     "createTime", System.currentTimeMillis(), "title", str(g, "title"), "price", g.get("price").getAsInt()));
             return reply(1, "Thanh toán thành công", none);
         }
