@@ -18,7 +18,7 @@ public class RecentlyUpdateModel {
                 .registerTypeAdapter(RecentlyUpdateBox.class, new RecentlyUpdateBox.Deserializer())
                 .create());
         RecentlyUpdateService service = retrofit.create(RecentlyUpdateService.class);
-        service.getHotSearch()
+        service.getRecentlyUpdate()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

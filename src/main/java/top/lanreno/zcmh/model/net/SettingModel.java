@@ -38,37 +38,37 @@ public class SettingModel {
             Observable<SettingBox> sett = null;
             switch (type) {
                 case 0://内容
-                    sett = userService.addFeedbcak(userheadImage, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null, null)
+                    sett = userService.updateUserInfo(userheadImage, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 1://姓名
-                    sett = userService.addFeedbcak(userheadImage, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null)
+                    sett = userService.updateUserInfo(userheadImage, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 2://性别
-                    sett = userService.addFeedbcak(userheadImage, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null, null)
+                    sett = userService.updateUserInfo(userheadImage, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 3://昵称
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null)
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 4://手机号码
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null)
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 5://日期
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null)
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""), null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 6://生理期
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null,
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, null, null, null,
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null,
                             null, null,
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), value + ""))
@@ -76,13 +76,13 @@ public class SettingModel {
                             .unsubscribeOn(Schedulers.io());
                     break;
                 case 7://身高体重
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null,
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, null, null, null, null,
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Helper.Encrypt(userContent, App.getInstance().getString(R.string.aeskey))), null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;
                 default:
-                    sett = userService.addFeedbcak(userheadImage, null, null, null, null, null, null, null, null, null, null, null)
+                    sett = userService.updateUserInfo(userheadImage, null, null, null, null, null, null, null, null, null, null, null)
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io());
                     break;

@@ -11,9 +11,6 @@ import top.lanreno.zcmh.model.net.box.RecentlyUpdateBox;
  */
 
 public interface RecentlyUpdateService {
-    /**
-     * Despite the method name, this calls the recently-updated module path.
-     */
     @POST("customer/app/getRecentlyUpdateModule")
-    Observable<RecentlyUpdateBox> getHotSearch();
+    Observable<RecentlyUpdateBox> getRecentlyUpdate();
 }

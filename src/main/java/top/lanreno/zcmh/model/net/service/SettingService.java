@@ -19,16 +19,16 @@ public interface SettingService {
      */
     @Multipart
     @POST("customer/appUser/updateUserInfo")
-    Observable<SettingBox> addFeedbcak(@Part MultipartBody.Part image,
-                                       @Part("nickName") RequestBody nickName,
-                                       @Part("location") RequestBody location,
-                                       @Part("phone") RequestBody phone,
-                                       @Part("birthday") RequestBody birthday,
-                                       @Part("constellation") RequestBody constellation,
-                                       @Part("email") RequestBody email,
-                                       @Part("facebookAccount") RequestBody facebookAccount,
-                                       @Part("introduction") RequestBody introduction,
-                                       @Part("phoneOpen") RequestBody phoneOpen,
-                                       @Part("emailOpen") RequestBody emailOpen,
-                                       @Part("facebookOpen") RequestBody facebookOpen);
+    Observable<SettingBox> updateUserInfo(@Part MultipartBody.Part image,
+                                           @Part("nickName") RequestBody nickName,
+                                           @Part("location") RequestBody location,
+                                           @Part("phone") RequestBody phone,
+                                           @Part("birthday") RequestBody birthday,
+                                           @Part("constellation") RequestBody constellation,
+                                           @Part("email") RequestBody email,
+                                           @Part("facebookAccount") RequestBody facebookAccount,
+                                           @Part("introduction") RequestBody introduction,
+                                           @Part("phoneOpen") RequestBody phoneOpen,
+                                           @Part("emailOpen") RequestBody emailOpen,
+                                           @Part("facebookOpen") RequestBody facebookOpen);
 }
