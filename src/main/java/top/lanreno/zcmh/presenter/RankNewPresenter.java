@@ -118,7 +118,7 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
 
     @Override
     public void getCommentList(boolean isFirst, int page, int count) {
-        model.getCommentList(page, count, new Observer<RankNewBox>() {
+        model.getRankList(page, count, new Observer<RankNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -159,7 +159,7 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
 
     @Override
     public void getCommentListNew(boolean isFirst, int page, int count) {
-        model.getCommentListNew(page, count, new Observer<TodayFreeBox>() {
+        model.getTodayFreeList(page, count, new Observer<TodayFreeBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 

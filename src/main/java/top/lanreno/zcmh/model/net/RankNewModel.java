@@ -40,7 +40,7 @@ public class RankNewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-    public void getCommentList(int page, int pageSize, Observer<RankNewBox> observer) {
+    public void getRankList(int page, int pageSize, Observer<RankNewBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(RankNewBox.class, new RankNewBox.Deserializer())
                 .create());
@@ -59,7 +59,7 @@ public class RankNewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
-    public void getCommentListNew(int page, int pageSize, Observer<TodayFreeBox> observer) {
+    public void getTodayFreeList(int page, int pageSize, Observer<TodayFreeBox> observer) {
         Retrofit retrofit = ReOk.bind("http://manga.example/", new GsonBuilder()
                 .registerTypeAdapter(TodayFreeBox.class, new TodayFreeBox.Deserializer())
                 .create());
