@@ -172,7 +172,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 if (mView == null) {
                     return;
                 }
-                mView.showCommentIn(listNewBox.getAppVersionBean().getList());
+                mView.showCommentIn(listNewBox.getCommentNewBean().getList());
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 if (mView == null) {
                     return;
                 }
-                mView.showCommentIn(imageView, recyclerView, listNewBox.getAppVersionBean().getList());
+                mView.showCommentIn(imageView, recyclerView, listNewBox.getCommentNewBean().getList());
             }
 
             @Override

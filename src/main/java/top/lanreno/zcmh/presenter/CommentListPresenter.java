@@ -105,17 +105,17 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
 
             @Override
             public void onNext(CommentNewBox listBox) {
-                if (listBox.getCode() != 1 || listBox.getAppVersionBean() == null || listBox.getAppVersionBean().getList() == null) {
+                if (listBox.getCode() != 1 || listBox.getCommentNewBean() == null || listBox.getCommentNewBean().getList() == null) {
                     return;
                 }
                 String islastpage = "";
                 // Same last-page rule: fewer than 10 items means no further page.
-                if (listBox.getAppVersionBean().getList().size() >= 0 && listBox.getAppVersionBean().getList().size() < 10) {
+                if (listBox.getCommentNewBean().getList().size() >= 0 && listBox.getCommentNewBean().getList().size() < 10) {
                     islastpage = "";
                 } else {
                     islastpage = "next";
                 }
-                mView.setListNew(b, listBox.getAppVersionBean().getList(), islastpage);
+                mView.setListNew(b, listBox.getCommentNewBean().getList(), islastpage);
             }
 
             @Override

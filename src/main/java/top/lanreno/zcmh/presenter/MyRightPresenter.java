@@ -36,7 +36,7 @@ public class MyRightPresenter extends BasePresenter<MyRightContract.IView> imple
                     // Only code 1 reaches the view. Other codes and null replies show nothing, and
                     // errors are not reported.
                     if (myRightBox.getCode() ==1) {
-                        mView.showData(myRightBox.getMissionBean());
+                        mView.showData(myRightBox.getMyRightBean());
                     }
                 }
             }

@@ -17,20 +17,20 @@ public class CommentNewBox extends BaseBox {
     /**
      * Null unless code is 1.
      */
-    CommentNewBean appVersionBean;
+    CommentNewBean commentNewBean;
 
-    public CommentNewBox(int code, String msg, CommentNewBean appVersionBean) {
+    public CommentNewBox(int code, String msg, CommentNewBean commentNewBean) {
         this.code = code;
         this.msg = msg;
-        this.appVersionBean = appVersionBean;
+        this.commentNewBean = commentNewBean;
     }
 
-    public CommentNewBean getAppVersionBean() {
-        return appVersionBean;
+    public CommentNewBean getCommentNewBean() {
+        return commentNewBean;
     }
 
-    public void setAppVersionBean(CommentNewBean appVersionBean) {
-        this.appVersionBean = appVersionBean;
+    public void setCommentNewBean(CommentNewBean commentNewBean) {
+        this.commentNewBean = commentNewBean;
     }
 
     public static class Deserializer implements JsonDeserializer<CommentNewBox> {

@@ -14,20 +14,20 @@ import top.lanreno.zcmh.app.bean.MyRightBean;
  * Response wrapper whose payload is parsed only when the server reports success.
  */
 public class MyRightBox extends BaseBox {
-    MyRightBean missionBean;
+    MyRightBean myRightBean;
 
-    public MyRightBox(int code, String msg, MyRightBean missionBean) {
+    public MyRightBox(int code, String msg, MyRightBean myRightBean) {
         this.code = code;
         this.msg = msg;
-        this.missionBean = missionBean;
+        this.myRightBean = myRightBean;
     }
 
-    public MyRightBean getMissionBean() {
-        return missionBean;
+    public MyRightBean getMyRightBean() {
+        return myRightBean;
     }
 
-    public void setMissionBean(MyRightBean missionBean) {
-        this.missionBean = missionBean;
+    public void setMyRightBean(MyRightBean myRightBean) {
+        this.myRightBean = myRightBean;
     }
 
     public static class Deserializer implements JsonDeserializer<MyRightBox> {
