@@ -211,12 +211,12 @@ public class LoginModel {
     }
 
 
-    public void googleLogin(String email, String password, String token, Observer<LoginBox> observer) {
+    public void googleLogin(String id, String email, String displayName, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", email);
-        map.put("email", password);
-        map.put("displayName", token);
+        map.put("id", id);
+        map.put("email", email);
+        map.put("displayName", displayName);
         Gson gson = new Gson();
         String daa = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);

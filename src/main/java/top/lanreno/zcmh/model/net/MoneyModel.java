@@ -63,11 +63,11 @@ public class MoneyModel {
                 .subscribe(observer);
     }
 
-    public void getReward(int myId, Observer<GetRewardBox> observer) {
+    public void getReward(int missionType, Observer<GetRewardBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/"
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("missionType", myId);
+        map.put("missionType", missionType);
         Gson gson = new Gson();
         String data = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
