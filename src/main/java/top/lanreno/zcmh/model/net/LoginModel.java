@@ -34,8 +34,8 @@ public class LoginModel {
             e.printStackTrace();
         }
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .phoneLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -50,8 +50,8 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("jsonStr", accessToken);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .zaloLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -65,8 +65,8 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("accessToken", accessToken);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .fbLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -132,8 +132,8 @@ public class LoginModel {
         map.put("smsCode", viCode);
         map.put("password", password);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .register(body)
                 .subscribeOn(Schedulers.io())
@@ -149,8 +149,8 @@ public class LoginModel {
         map.put("phone", phone);
         map.put("password", password);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .login(body)
                 .subscribeOn(Schedulers.io())
@@ -166,8 +166,8 @@ public class LoginModel {
         map.put("email", email);
         map.put("password", password);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -183,8 +183,8 @@ public class LoginModel {
         map.put("password", pass);
         map.put("phone", email);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .resetPassword(body)
                 .subscribeOn(Schedulers.io())
@@ -200,8 +200,8 @@ public class LoginModel {
         map.put("password", password);
         map.put("name", name);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailRegister(body)
                 .subscribeOn(Schedulers.io())
@@ -218,8 +218,8 @@ public class LoginModel {
         map.put("email", email);
         map.put("displayName", displayName);
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .googleLogin(body)
                 .subscribeOn(Schedulers.io())

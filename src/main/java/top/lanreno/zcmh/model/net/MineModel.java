@@ -28,8 +28,8 @@ public class MineModel {
         ).create(UserInfiService.class);
         HashMap<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .getUsermsg(body)
                 .subscribeOn(Schedulers.io())
