@@ -78,9 +78,7 @@ public class SearchBoxNew extends BaseBox {
             }
             List<BookBean> list = new ArrayList<>();
             for (int i = 0; i < searchResultBean.getList().size(); i++) {
-                // The cast assumes the list elements are already SearchBean; a raw or differently
-                // typed list would fail here with ClassCastException.
-                SearchBean item = (SearchBean) searchResultBean.getList().get(i);
+                SearchBean item = searchResultBean.getList().get(i);
                 // Only name, id and last chapter are copied into the book.
                 BookBean book = new BookBean();
                 book.setTitle(item.getName());
