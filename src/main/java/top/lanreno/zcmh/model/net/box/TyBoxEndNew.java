@@ -43,15 +43,13 @@ public class TyBoxEndNew extends BaseBox {
             // The response must be a JSON object holding "code", "msg" and an object "results". If
             // a key is missing, null or of another type, the parse throws.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // A new Gson with default settings maps "results", so adapters registered on the outer
             // Gson do not apply inside the bean.
-            Gson gson = new Gson();
-            TyBoxEndNewBean data = gson.fromJson(rst, TyBoxEndNewBean.class);
-            TyBoxEndNew box = new TyBoxEndNew(errno, errmsg, data);
-            return box;
+            TyBoxEndNewBean data = new Gson().fromJson(results, TyBoxEndNewBean.class);
+            return new TyBoxEndNew(code, msg, data);
         }
     }
 }

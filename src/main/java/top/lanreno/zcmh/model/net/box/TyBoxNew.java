@@ -44,15 +44,13 @@ public class TyBoxNew extends BaseBox {
             // The body needs "code", "msg" and an object "results". A missing key or a null or
             // array "results" throws here rather than giving a null bean.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // A plain Gson maps the bean, so custom adapters from the caller's Gson are not used
             // for its fields.
-            Gson gson = new Gson();
-            SearchResultBean data = gson.fromJson(rst, SearchResultBean.class);
-            TyBoxNew box = new TyBoxNew(errno, errmsg, data);
-            return box;
+            SearchResultBean data = new Gson().fromJson(results, SearchResultBean.class);
+            return new TyBoxNew(code, msg, data);
         }
     }
 }

@@ -58,14 +58,12 @@ public class UpdateBox {
             // All three keys are required. "code" must parse as an int and "results" must be an
             // object, or deserialization throws before any box is built.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // "results" is mapped by a default Gson, which ignores adapters registered elsewhere.
-            Gson gson = new Gson();
-            UpdateBean data = gson.fromJson(rst, UpdateBean.class);
-            UpdateBox box = new UpdateBox(errno, errmsg, data);
-            return box;
+            UpdateBean data = new Gson().fromJson(results, UpdateBean.class);
+            return new UpdateBox(code, msg, data);
         }
     }
 }

@@ -39,14 +39,12 @@ public class UseBox extends BaseBox {
             // Expects "code", "msg" and an object "results". Anything else throws instead of
             // yielding an empty box.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // A default Gson maps "results", so outer type adapters do not reach UseBoxBean.
-            Gson gson = new Gson();
-            UseBoxBean data = gson.fromJson(rst, UseBoxBean.class);
-            UseBox box = new UseBox(errno, errmsg, data);
-            return box;
+            UseBoxBean data = new Gson().fromJson(results, UseBoxBean.class);
+            return new UseBox(code, msg, data);
         }
     }
 }

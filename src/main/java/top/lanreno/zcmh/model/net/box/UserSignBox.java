@@ -41,15 +41,13 @@ public class UserSignBox extends BaseBox {
             // "code", "msg" and an object "results" are all mandatory. A null or missing entry
             // throws during parsing.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // The bean is parsed with a default Gson, bypassing any adapters on the calling
             // instance.
-            Gson gson = new Gson();
-            UserSignBoxBean data = gson.fromJson(rst, UserSignBoxBean.class);
-            UserSignBox box = new UserSignBox(errno, errmsg, data);
-            return box;
+            UserSignBoxBean data = new Gson().fromJson(results, UserSignBoxBean.class);
+            return new UserSignBox(code, msg, data);
         }
     }
 }

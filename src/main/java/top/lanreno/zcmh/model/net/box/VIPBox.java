@@ -40,14 +40,12 @@ public class VIPBox extends BaseBox {
                                   JsonDeserializationContext context) {
             // Throws if "code", "msg" or an object "results" is missing or null.
             JsonObject obj = json.getAsJsonObject();
-            int errno = obj.get("code").getAsInt();
-            String errmsg = obj.get("msg").getAsString();
-            JsonObject rst = obj.get("results").getAsJsonObject();
+            int code = obj.get("code").getAsInt();
+            String msg = obj.get("msg").getAsString();
+            JsonObject results = obj.get("results").getAsJsonObject();
             // A default Gson maps VIPBean, ignoring custom adapters on the outer Gson.
-            Gson gson = new Gson();
-            VIPBean data = gson.fromJson(rst, VIPBean.class);
-            VIPBox box = new VIPBox(errno, errmsg, data);
-            return box;
+            VIPBean data = new Gson().fromJson(results, VIPBean.class);
+            return new VIPBox(code, msg, data);
         }
     }
 }
