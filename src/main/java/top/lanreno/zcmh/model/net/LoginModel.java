@@ -33,8 +33,7 @@ public class LoginModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .phoneLogin(body)
@@ -49,8 +48,7 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("jsonStr", accessToken);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .zaloLogin(body)
@@ -64,8 +62,7 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("accessToken", accessToken);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .fbLogin(body)
@@ -79,8 +76,7 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/", new GsonBuilder().registerTypeAdapter(LoginConfigBox.class,
                 new LoginConfigBox.Deserializer()).create()).create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .loginConfig(body)
@@ -96,8 +92,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("useType", userType);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .getsms(body)
@@ -112,8 +107,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("useType", userType);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .sendEmailCode(body)
@@ -131,8 +125,7 @@ public class LoginModel {
         map.put("phone", phone);
         map.put("smsCode", viCode);
         map.put("password", password);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .register(body)
@@ -148,8 +141,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .login(body)
@@ -165,8 +157,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("password", password);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailLogin(body)
@@ -182,8 +173,7 @@ public class LoginModel {
         map.put("smsCode", code);
         map.put("password", pass);
         map.put("phone", email);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .resetPassword(body)
@@ -199,8 +189,7 @@ public class LoginModel {
         map.put("email", email);
         map.put("password", password);
         map.put("name", name);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailRegister(body)
@@ -217,8 +206,7 @@ public class LoginModel {
         map.put("id", id);
         map.put("email", email);
         map.put("displayName", displayName);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .googleLogin(body)

@@ -25,8 +25,7 @@ public class MessageModel {
                         .create()
         ).create(MessageService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         messageService
                 .getMessageList(body)

@@ -27,8 +27,7 @@ public class MineModel {
                         .create()
         ).create(UserInfiService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .getUsermsg(body)
@@ -44,8 +43,7 @@ public class MineModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", type);
         map.put("value", url);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .updateHeadFrame(body)
@@ -62,8 +60,7 @@ public class MineModel {
         ).create(UserInfiService.class);
         HashMap<String, Object> map = new HashMap<>();
 
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         userInfiService
                 .getHeadFrame(body)

@@ -32,8 +32,7 @@ public class MoneyModel {
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
 
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getMissionList(body)
@@ -52,8 +51,7 @@ public class MoneyModel {
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
 
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getQiandao(body)
@@ -68,8 +66,7 @@ public class MoneyModel {
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("missionType", missionType);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getREWARD(body)
@@ -122,8 +119,7 @@ public class MoneyModel {
                         .create()
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getList(body)
@@ -140,8 +136,7 @@ public class MoneyModel {
                         .create()
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .userSign(body)
