@@ -44,10 +44,9 @@ public class DetailsBoxNew extends BaseBox {
             // so a failed request never throws here.
             if (code == 1) {
                 JsonObject results = jsonObject.get("results").getAsJsonObject();
-                Gson gson = new Gson();
                 // A plain Gson is used instead of the context, so adapters registered on the outer
                 // Gson do not apply to DetailsBean.
-                DetailsBean bean = gson.fromJson(results, DetailsBean.class);
+                DetailsBean bean = new Gson().fromJson(results, DetailsBean.class);
                 dbn = new DetailsBoxNew(code, msg, bean);
             } else {
                 dbn = new DetailsBoxNew(code, msg, null);

@@ -50,10 +50,9 @@ public class FavorBox extends BaseBox {
             // non-object results field is never touched.
             if (code == 1) {
                 JsonObject results = jsonObject.get("results").getAsJsonObject();
-                Gson gson = new Gson();
                 // A fresh default Gson maps the object, so custom adapters from the calling Gson
                 // are skipped.
-                FavorBoxBean bean = gson.fromJson(results, FavorBoxBean.class);
+                FavorBoxBean bean = new Gson().fromJson(results, FavorBoxBean.class);
                 box = new FavorBox(code, msg, bean);
             } else {
                 box = new FavorBox(code, msg, null);

@@ -47,10 +47,9 @@ public class HeadFrameBox extends BaseBox {
             // an empty one.
             if (code == 1) {
                 JsonArray results = jsonObject.get("results").getAsJsonArray();
-                Gson gson = new Gson();
                 // Arrays.asList wraps the parsed array as a fixed-size list, so add or remove on
                 // it throws UnsupportedOperationException. An empty array gives an empty list.
-                List<HeadFrameBean> list = Arrays.asList(gson.fromJson(results, HeadFrameBean[].class));
+                List<HeadFrameBean> list = Arrays.asList(new Gson().fromJson(results, HeadFrameBean[].class));
                 box = new HeadFrameBox(code, msg, list);
             } else {
                 box = new HeadFrameBox(code, msg, null);

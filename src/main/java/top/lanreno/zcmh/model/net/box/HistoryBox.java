@@ -55,9 +55,8 @@ public class HistoryBox extends BaseBox {
                 if (results.size() == 0) {
                     return new HistoryBox(code, msg, new ArrayList<HistoryBeanNew>());
                 }
-                Gson gson = new Gson();
                 // The list is backed by the array and is fixed-size, so it cannot grow or shrink.
-                List<HistoryBeanNew> beanList = Arrays.asList(gson.fromJson(results, HistoryBeanNew[].class));
+                List<HistoryBeanNew> beanList = Arrays.asList(new Gson().fromJson(results, HistoryBeanNew[].class));
                 return new HistoryBox(code, msg, beanList);
             } else {
                 return new HistoryBox(code, msg, new ArrayList<HistoryBeanNew>());

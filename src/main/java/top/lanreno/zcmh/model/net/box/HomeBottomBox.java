@@ -42,9 +42,8 @@ public class HomeBottomBox extends BaseBox {
             // Parsed for every code, so an error response lacking an object-valued results throws
             // instead of returning a box.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A fresh Gson is used, so adapters registered on the caller's Gson are not applied.
-            HomeBottomBean bean = gson.fromJson(results, HomeBottomBean.class);
+            HomeBottomBean bean = new Gson().fromJson(results, HomeBottomBean.class);
             return new HomeBottomBox(code, msg, bean);
         }
     }

@@ -41,9 +41,8 @@ public class HomeMiddleBox extends BaseBox {
             String msg = jsonObject.get("msg").getAsString();
             // Read without checking code, so an error response with no results object fails here.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A fresh default Gson is used, not the context, so outer adapters do not apply.
-            HomeMiddleBean bean = gson.fromJson(results, HomeMiddleBean.class);
+            HomeMiddleBean bean = new Gson().fromJson(results, HomeMiddleBean.class);
             return new HomeMiddleBox(code, msg, bean);
         }
     }

@@ -42,9 +42,8 @@ public class HomeTopBox extends BaseBox {
             // An error response without an object results field throws here, since code is
             // ignored.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A fresh default Gson is used, so custom adapters from the calling Gson do not apply.
-            HomeTopBean bean = gson.fromJson(results, HomeTopBean.class);
+            HomeTopBean bean = new Gson().fromJson(results, HomeTopBean.class);
             return new HomeTopBox(code, msg, bean);
         }
     }

@@ -55,9 +55,8 @@ public class ListBox extends BaseBox {
             if (results.size() == 0) {
                 return new ListBox(code, msg);
             }
-            Gson gson = new Gson();
             // Arrays.asList gives a fixed-size view, so add and remove throw.
-            List<ListBoxBean> beanList = Arrays.asList(gson.fromJson(results, ListBoxBean[].class));
+            List<ListBoxBean> beanList = Arrays.asList(new Gson().fromJson(results, ListBoxBean[].class));
             return new ListBox(code, msg, beanList);
         }
     }

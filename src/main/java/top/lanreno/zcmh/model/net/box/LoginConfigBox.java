@@ -42,10 +42,9 @@ public class LoginConfigBox extends BaseBox {
             // Read for every code. A missing or non-object results field throws rather than giving
             // an empty box.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A fresh default Gson is used, so adapters on the outer Gson do not reach
             // LoginDataBean.
-            LoginDataBean bean = gson.fromJson(results, LoginDataBean.class);
+            LoginDataBean bean = new Gson().fromJson(results, LoginDataBean.class);
             return new LoginConfigBox(code, msg, bean);
         }
     }

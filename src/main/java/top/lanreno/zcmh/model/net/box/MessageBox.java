@@ -41,9 +41,8 @@ public class MessageBox extends BaseBox {
             String msg = jsonObject.get("msg").getAsString();
             // Code is not checked here. An error response without a results object throws.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A plain Gson is used, so custom adapters from the caller are not applied.
-            MessageBoxBean bean = gson.fromJson(results, MessageBoxBean.class);
+            MessageBoxBean bean = new Gson().fromJson(results, MessageBoxBean.class);
             return new MessageBox(code, msg, bean);
         }
     }

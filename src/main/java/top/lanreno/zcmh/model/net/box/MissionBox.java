@@ -41,9 +41,8 @@ public class MissionBox extends BaseBox {
             // reading results.
             if (code == 1) {
                 JsonObject results = jsonObject.get("results").getAsJsonObject();
-                Gson gson = new Gson();
                 // A fresh default Gson is used, not the context, so outer adapters are bypassed.
-                MissionBean bean = gson.fromJson(results, MissionBean.class);
+                MissionBean bean = new Gson().fromJson(results, MissionBean.class);
                 box = new MissionBox(code, msg, bean);
             } else {
                 box = new MissionBox(code, msg, null);

@@ -38,10 +38,9 @@ public class MoreBoxNew extends BaseBox {
             String msg = jsonObject.get("msg").getAsString();
             // Read for every code. An error response lacking an object results field throws here.
             JsonObject results = jsonObject.get("results").getAsJsonObject();
-            Gson gson = new Gson();
             // A new default Gson is used, so adapters registered on the caller's Gson do not
             // apply.
-            MoreBookBean bean = gson.fromJson(results, MoreBookBean.class);
+            MoreBookBean bean = new Gson().fromJson(results, MoreBookBean.class);
             return new MoreBoxNew(code, msg, bean);
         }
     }
