@@ -5,13 +5,13 @@ package top.lanreno.zcmh.app.event;
  */
 public class MainMessageCountEvent {
 
-    private final int change;
+    private final int count;
 
-    public MainMessageCountEvent(int change) {
-        this.change = change;
+    public MainMessageCountEvent(int count) {
+        this.count = count;
     }
 
-    public int getChange() {
-        return change;
+    public int getCount() {
+        return count;
     }
 }

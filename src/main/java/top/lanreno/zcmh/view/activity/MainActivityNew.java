@@ -413,7 +413,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
 
     @Subscribe
     public void onEvent(MainMessageCountEvent event) {
-        int change = event.getChange();
+        int change = event.getCount();
         badgeView.setBadgeNumber(change);
     }
 
