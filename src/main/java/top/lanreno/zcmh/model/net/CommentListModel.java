@@ -120,13 +120,13 @@ public class CommentListModel {
      * calls.
      */
     public void likeComment(int commentId, int likeType, Observer<SubmitCommentBox> observer) {
-        HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
+        HistoryService historyService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("commentId", commentId);
         paramsMap.put("likeType", likeType);
         String strEntity = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        comicService.likeComment(body)
+        historyService.likeComment(body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class CommentListModel {
      * are sent as strings.
      */
     public void submitComment(String libId, String chapterId, float star, String content, Observer<SubmitCommentBox> observer) {
-        HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
+        HistoryService historyService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("libId", libId);
         paramsMap.put("chapterId", chapterId);
@@ -147,7 +147,7 @@ public class CommentListModel {
         paramsMap.put("star", star);
         String strEntity = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        comicService.addComment(body)
+        historyService.addComment(body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -158,14 +158,14 @@ public class CommentListModel {
      * A null replyId is omitted from the body by Gson's defaults rather than sent as null.
      */
     public void submitCommentReply(String commentId, String replyId, String content, Observer<SubmitCommentBox> observer) {
-        HistoryService comicService = ReOk.bind("http://api.example/").create(HistoryService.class);
+        HistoryService historyService = ReOk.bind("http://api.example/").create(HistoryService.class);
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("commentId", commentId);
         paramsMap.put("content", content);
         paramsMap.put("replyId", replyId);
         String strEntity = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        comicService.addCommentReply(body)
+        historyService.addCommentReply(body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,6 +30,6 @@ public interface FeedbackService {
     @Multipart
     @POST("customer/appUser/addFeedback")
     Observable<FeedbackBox> addFeedbcak(@Part MultipartBody.Part file1, @Part MultipartBody.Part file2, @Part MultipartBody.Part file3
-            , @Part("content") RequestBody rawJSON, @Part("email") RequestBody em);
+            , @Part("content") RequestBody rawJSON, @Part("email") RequestBody email);
 
 }
