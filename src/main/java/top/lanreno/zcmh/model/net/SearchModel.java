@@ -69,7 +69,7 @@ public class SearchModel {
         map.put("searchWord",searchWord);
         String route = new Gson().toJson(map);
 
-        service.getSearchsso(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+        service.getSearchAssociate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public interface SearchService {
 
     //联想搜索 {searchWord}
     @POST("customer/app/getSearchAssociate")
-    Observable<SearchBoxASSONew> getSearchsso(@Body RequestBody rawJSON);
+    Observable<SearchBoxASSONew> getSearchAssociate(@Body RequestBody rawJSON);
 
     //搜索推荐
     @POST("customer/app/getSearchRecommend")
