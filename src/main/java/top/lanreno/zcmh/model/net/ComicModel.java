@@ -31,14 +31,14 @@ import top.lanreno.zcmh.model.net.utils.ReOk;
 public class ComicModel {
 
     /**
-     * Uses ComicBox.Deserializer2, while getComicInfo uses ComicBox.Deserializer for the same box
-     * type. Swapping them changes how ComicBox is filled.
+     * Uses ComicBox.ChapterListDeserializer, while getComicInfo uses ComicBox.Deserializer for the
+     * same box type. Swapping them changes how ComicBox is filled.
      */
     public void getComic(int comicId, Observer<ComicBox> observer) {
         // This host differs from the one the JSON-body methods use, so both methods depend on that
         // host's response shape.
         ComicService comicService = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
-                .registerTypeAdapter(ComicBox.class, new ComicBox.Deserializer2())
+                .registerTypeAdapter(ComicBox.class, new ComicBox.ChapterListDeserializer())
                 .create()).create(ComicService.class);
         comicService.getComic(comicId)
                 .subscribeOn(Schedulers.io())

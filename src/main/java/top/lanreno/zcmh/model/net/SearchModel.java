@@ -48,7 +48,7 @@ public class SearchModel {
 
     public void getSmartSearch(String searchWord, Observer<SearchBox> observers) {
         Retrofit retrofit = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
-                .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer2())
+                .registerTypeAdapter(SearchBox.class, new SearchBox.SmartDeserializer())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getSmartSearch(searchWord)

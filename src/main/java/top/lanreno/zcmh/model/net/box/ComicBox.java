@@ -17,7 +17,7 @@ import top.lanreno.zcmh.app.bean.ChapterBean;
 
 /**
  * 漫画 (legacy host): status 0 means success. Deserializer reads the book with its chapters and
- * related books; Deserializer2 reads the chapter list alone.
+ * related books; ChapterListDeserializer reads the chapter list alone.
  */
 public class ComicBox extends BaseBox {
     int status;
@@ -89,7 +89,7 @@ public class ComicBox extends BaseBox {
         }
     }
 
-    public static class Deserializer2 implements JsonDeserializer<ComicBox> {
+    public static class ChapterListDeserializer implements JsonDeserializer<ComicBox> {
         @Override
         public ComicBox deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             JsonObject jsonObject = json.getAsJsonObject();

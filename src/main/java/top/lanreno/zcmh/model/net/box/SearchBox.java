@@ -16,7 +16,7 @@ import top.lanreno.zcmh.app.bean.BookBean;
 
 /**
  * 搜索 (legacy host): SearchBoxNew's key and books, with status 0 meaning success. Deserializer
- * reads the hot books, Deserializer2 the suggestions for a key.
+ * reads the hot books, SmartDeserializer the suggestions for a key.
  */
 public class SearchBox extends SearchBoxNew {
     int status;
@@ -58,7 +58,7 @@ public class SearchBox extends SearchBoxNew {
         }
     }
 
-    public static class Deserializer2 implements JsonDeserializer<SearchBox> {
+    public static class SmartDeserializer implements JsonDeserializer<SearchBox> {
         @Override
         public SearchBox deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             JsonObject jsonObject = json.getAsJsonObject();
