@@ -33,9 +33,8 @@ public class LoginModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .phoneLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -49,9 +48,8 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("jsonStr", accessToken);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .zaloLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -64,9 +62,8 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
         map.put("accessToken", accessToken);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .fbLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -79,8 +76,7 @@ public class LoginModel {
         LoginService loginService = ReOk.bind("http://api.example/", new GsonBuilder().registerTypeAdapter(LoginConfigBox.class,
                 new LoginConfigBox.Deserializer()).create()).create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .loginConfig(body)
@@ -96,8 +92,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("useType", userType);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .getsms(body)
@@ -112,8 +107,7 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("useType", userType);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .sendEmailCode(body)
@@ -131,9 +125,8 @@ public class LoginModel {
         map.put("phone", phone);
         map.put("smsCode", viCode);
         map.put("password", password);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .register(body)
                 .subscribeOn(Schedulers.io())
@@ -148,9 +141,8 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .login(body)
                 .subscribeOn(Schedulers.io())
@@ -165,9 +157,8 @@ public class LoginModel {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         map.put("password", password);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailLogin(body)
                 .subscribeOn(Schedulers.io())
@@ -182,9 +173,8 @@ public class LoginModel {
         map.put("smsCode", code);
         map.put("password", pass);
         map.put("phone", email);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .resetPassword(body)
                 .subscribeOn(Schedulers.io())
@@ -199,9 +189,8 @@ public class LoginModel {
         map.put("email", email);
         map.put("password", password);
         map.put("name", name);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .emailRegister(body)
                 .subscribeOn(Schedulers.io())
@@ -211,15 +200,14 @@ public class LoginModel {
     }
 
 
-    public void googleLogin(String email, String password, String token, Observer<LoginBox> observer) {
+    public void googleLogin(String id, String email, String displayName, Observer<LoginBox> observer) {
         LoginService loginService = ReOk.bind("http://api.example/").create(LoginService.class);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", email);
-        map.put("email", password);
-        map.put("displayName", token);
-        Gson gson = new Gson();
-        String daa = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), daa);
+        map.put("id", id);
+        map.put("email", email);
+        map.put("displayName", displayName);
+        String data = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         loginService
                 .googleLogin(body)
                 .subscribeOn(Schedulers.io())

@@ -32,8 +32,7 @@ public class MoneyModel {
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
 
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getMissionList(body)
@@ -52,8 +51,7 @@ public class MoneyModel {
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
 
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getQiandao(body)
@@ -63,13 +61,12 @@ public class MoneyModel {
                 .subscribe(observer);
     }
 
-    public void getReward(int myId, Observer<GetRewardBox> observer) {
+    public void getReward(int missionType, Observer<GetRewardBox> observer) {
         MoneyService moneyService = ReOk.bind("http://api.example/"
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("missionType", myId);
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        map.put("missionType", missionType);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getREWARD(body)
@@ -122,8 +119,7 @@ public class MoneyModel {
                         .create()
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .getList(body)
@@ -140,8 +136,7 @@ public class MoneyModel {
                         .create()
         ).create(MoneyService.class);
         HashMap<String, Object> map = new HashMap<>();
-        Gson gson = new Gson();
-        String data = gson.toJson(map);
+        String data = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
         moneyService
                 .userSign(body)

@@ -48,7 +48,7 @@ public class SearchModel {
 
     public void getSmartSearch(String searchWord, Observer<SearchBox> observers) {
         Retrofit retrofit = ReOk.bind("https://api.zymk.cn/", new GsonBuilder()
-                .registerTypeAdapter(SearchBox.class, new SearchBox.Deserializer2())
+                .registerTypeAdapter(SearchBox.class, new SearchBox.SmartDeserializer())
                 .create());
         SearchService service = retrofit.create(SearchService.class);
         service.getSmartSearch(searchWord)
@@ -69,7 +69,7 @@ public class SearchModel {
         map.put("searchWord",searchWord);
         String route = new Gson().toJson(map);
 
-        service.getSearchsso(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
+        service.getSearchAssociate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
