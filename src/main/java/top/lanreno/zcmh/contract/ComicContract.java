@@ -26,9 +26,9 @@ public interface ComicContract {
 		
 		void loadData();
 		
-		void submitComment(String content, String cStars, float score, String cId);
+		void submitComment(String libId, String chapterId, float star, String content);
 		
-		void submitCommentReply(String rId, String content, String cId);
+		void submitCommentReply(String commentId, String replyId, String content);
 		
 		/**
 		 * Overloads loadData(); this one takes an explicit id.

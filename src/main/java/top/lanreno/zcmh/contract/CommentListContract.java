@@ -15,9 +15,9 @@ public interface CommentListContract {
 	
 	interface IPresenter extends IBasePresenter {
 		
-		void submitComment(String content, String cStars, float score, String cId);
+		void submitComment(String libId, String chapterId, float star, String content);
 		
-		void submitCommentReply(String rId, String content, String cId);
+		void submitCommentReply(String commentId, String replyId, String content);
 		
 		/**
 		 * Ids are strings here, but likeComment takes an int id, so callers must convert.

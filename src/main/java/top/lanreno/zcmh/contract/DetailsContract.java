@@ -47,7 +47,7 @@ public interface DetailsContract {
 
         void loadDataNew();
 
-        void submitComment(String content, String cStars, float score, String cId);
+        void submitComment(String libId, String chapterId, float star, String content);
 
         void saveHistory(long chapterId);
 

@@ -53,7 +53,7 @@ public interface RankNewContract {
         /**
          * The score is a float, so fractional ratings pass through unchanged.
          */
-        void  submitComment(String content,String bookId, float score,String chapterId);
+        void  submitComment(String libId,String chapterId, float star,String content);
     }
 
 }

@@ -179,7 +179,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void submitComment(String token, String uid, float rating, String content) {
+    public void submitComment(String libId, String chapterId, float star, String content) {
 
     }
 
@@ -204,7 +204,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void submitCommentReply(String token, String content, String targetId) {
+    public void submitCommentReply(String commentId, String replyId, String content) {
 
     }
 

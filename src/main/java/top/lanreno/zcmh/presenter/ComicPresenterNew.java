@@ -665,8 +665,8 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
 
     @Override
-    public void submitComment(String comic_id, String lat, float f, String msg) {
-        model.submitComment(comic_id, lat, f, msg, new Observer<SubmitCommentBox>() {
+    public void submitComment(String libId, String chapterId, float star, String content) {
+        model.submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -703,8 +703,8 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void submitCommentReply(String reply_id, String lat, String msg) {
-        model.submitCommentReply(reply_id, lat, msg, new Observer<SubmitCommentBox>() {
+    public void submitCommentReply(String commentId, String replyId, String content) {
+        model.submitCommentReply(commentId, replyId, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -214,9 +214,9 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     }
 
     @Override
-    public void submitComment(String comment_id, String content, float score, String reply_id) {
+    public void submitComment(String libId, String chapterId, float star, String content) {
         //提交评论
-        model.submitComment(comment_id, content, score, reply_id, new Observer<SubmitCommentBox>() {
+        model.submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -248,9 +248,9 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     }
 
     @Override
-    public void submitCommentReply(String comment_id, String content, String reply_id) {
+    public void submitCommentReply(String commentId, String replyId, String content) {
         //提交评论回复
-        model.submitCommentReply(comment_id, content, reply_id, new Observer<SubmitCommentBox>() {
+        model.submitCommentReply(commentId, replyId, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -262,7 +262,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 // thread's first page.
                 if (submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
-                    getCommentListNewReply(true, comment_id, 1, 10);
+                    getCommentListNewReply(true, commentId, 1, 10);
                 } else {
                     mView.showToast(submitCommentBox.getMsg());
                 }

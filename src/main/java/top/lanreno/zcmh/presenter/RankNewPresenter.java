@@ -87,9 +87,9 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void submitComment(String chapterId,String content,float cid,String inid) {
+    public void submitComment(String libId,String chapterId,float star,String content) {
         // The view passes (libId, chapterId, rating, text), as the comment model takes them.
-        new CommentListModel().submitComment(chapterId, content, cid, inid, new Observer<SubmitCommentBox>() {
+        new CommentListModel().submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
