@@ -13,7 +13,7 @@ public interface ChongzhiContract {
 		/**
 		 * isRefresh is handed back in setList so the view can tell a refresh from a page append.
 		 */
-		void getCommentList(boolean isRefresh, int id, int reqType);
+		void getCommentList(boolean isRefresh, int page, int pageSize);
 		
 		
 	}
@@ -21,9 +21,9 @@ public interface ChongzhiContract {
 	interface IView extends IBaseView {
 		
 		/**
-		 * The orderId is delivered together with the list it belongs to.
+		 * nextFlag is "next" while more pages follow.
 		 */
-		void setList(boolean isRefresh, List<CzBean> vLists, String orderId);
+		void setList(boolean isRefresh, List<CzBean> vLists, String nextFlag);
 		
 		
 	}

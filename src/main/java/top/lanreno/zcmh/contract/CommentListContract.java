@@ -22,7 +22,7 @@ public interface CommentListContract {
 		/**
 		 * Ids are strings here, but likeComment takes an int id, so callers must convert.
 		 */
-		void getCommentList(boolean isRefresh, String coId, String sorting, int page, int pageSize);
+		void getCommentList(boolean isRefresh, String libId, String chapterId, int page, int pageSize);
 		
 		void getCommentListNew(boolean isRefresh, String chapId, int pIndex, int pSize);
 		
@@ -46,14 +46,14 @@ public interface CommentListContract {
 	
 	interface IView extends IBaseView {
 		
-		void setList(boolean isRefresh, List<CommentBean> vLists, String orderId);
+		void setList(boolean isRefresh, List<CommentBean> vLists, String nextFlag);
 		
 		/**
 		 * isRefresh tells the view whether to replace the shown list or append to it.
 		 */
-		void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> vLists, String orderId);
+		void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> vLists, String nextFlag);
 		
-		void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> vLists, ListReplyBean.ChapterCommentBean chapterComment, String orderId);
+		void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> vLists, ListReplyBean.ChapterCommentBean chapterComment, String nextFlag);
 		
 		void commitsuc();
 		

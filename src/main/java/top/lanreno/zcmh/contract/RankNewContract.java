@@ -26,9 +26,9 @@ public interface RankNewContract {
          * When isRefresh is true the list replaces the shown page, otherwise it is taken as a
          * further page.
          */
-        void setList(boolean isRefresh , List<RankNewBean.ComicRankBean.ListBean> list, String bookId);
+        void setList(boolean isRefresh , List<RankNewBean.ComicRankBean.ListBean> list, String nextFlag);
 
-        void setListNew(boolean isRefresh , List<ToadyFreeBean.ListBean> list, String bookId);
+        void setListNew(boolean isRefresh , List<ToadyFreeBean.ListBean> list, String nextFlag);
 
        void commitsuc();
 

@@ -13,7 +13,7 @@ public interface UseContract {
 
     interface IView extends IBaseView {
 
-        void setList(boolean isRefresh , List<UseBean> list, String bookId);
+        void setList(boolean isRefresh , List<UseBean> list, String nextFlag);
 
     }
 

@@ -18,14 +18,14 @@ public class ChongzhiPresenter  extends BasePresenter<ChongzhiContract.IView>
 
 	private ChongzhiModel mModel;
 
-	public ChongzhiPresenter(Activity mActivity, ChongzhiContract.IView hotContractIView){
-		super(mActivity, hotContractIView);
+	public ChongzhiPresenter(Activity mActivity, ChongzhiContract.IView view){
+		super(mActivity, view);
 		mModel = new ChongzhiModel();
 	}
 
 	@Override
-	public void getCommentList(final boolean isFirst, int status, int page){
-		mModel.getChongzhiList(status, page, new Observer<ChongzhiBox>() {
+	public void getCommentList(final boolean isFirst, int page, int pageSize){
+		mModel.getChongzhiList(page, pageSize, new Observer<ChongzhiBox>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 

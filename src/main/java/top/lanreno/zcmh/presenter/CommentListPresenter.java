@@ -41,8 +41,8 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     }
 
     @Override
-    public void getCommentList(boolean b, String order, String lat, int page, int pagesize) {
-        model.getCommentList(order, lat, page, pagesize, new Observer<CommentListBox>() {
+    public void getCommentList(boolean isRefresh, String libId, String chapterId, int page, int pageSize) {
+        model.getCommentList(libId, chapterId, page, pageSize, new Observer<CommentListBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -53,14 +53,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 if (commentListBox == null || commentListBox.getCode() != 1) {
                     return;
                 }
-                String islastpage = "";
+                String nextFlag = "";
                 // A page with fewer than 10 items is treated as the last page (empty marker);
                 // otherwise "next" signals more pages. The threshold is a fixed 10, not the
-                // pagesize argument.
+                // pageSize argument.
                 if (commentListBox.getResultBean() == null || commentListBox.getResultBean().getList() == null || commentListBox.getResultBean().getList().size() < 10) {
-                    islastpage = "";
+                    nextFlag = "";
                 } else {
-                    islastpage = "next";
+                    nextFlag = "next";
                 }
                 if (mView == null) {
                     return;
@@ -71,8 +71,8 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 if (commentListBox.getResultBean().getList() == null) {
                     return;
                 }
-                // The b flag is passed through unchanged to setList.
-                mView.setList(b, commentListBox.getResultBean().getList(), islastpage);
+                // The isRefresh flag is passed through unchanged to setList.
+                mView.setList(isRefresh, commentListBox.getResultBean().getList(), nextFlag);
             }
 
             @Override
@@ -90,14 +90,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     /**
      * 获取评论列表
      *
-     * @param b
-     * @param lat
+     * @param isRefresh
+     * @param chapterId
      * @param page
-     * @param pagesize
+     * @param pageSize
      */
     @Override
-    public void getCommentListNew(boolean b, String lat, int page, int pagesize) {
-        model.getCommentListNew(lat, page, pagesize, new Observer<CommentNewBox>() {
+    public void getCommentListNew(boolean isRefresh, String chapterId, int page, int pageSize) {
+        model.getCommentListNew(chapterId, page, pageSize, new Observer<CommentNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -108,14 +108,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 if (listBox.getCode() != 1 || listBox.getAppVersionBean() == null || listBox.getAppVersionBean().getList() == null) {
                     return;
                 }
-                String islastpage = "";
+                String nextFlag = "";
                 // Same last-page rule: fewer than 10 items means no further page.
                 if (listBox.getAppVersionBean().getList().size() >= 0 && listBox.getAppVersionBean().getList().size() < 10) {
-                    islastpage = "";
+                    nextFlag = "";
                 } else {
-                    islastpage = "next";
+                    nextFlag = "next";
                 }
-                mView.setListNew(b, listBox.getAppVersionBean().getList(), islastpage);
+                mView.setListNew(isRefresh, listBox.getAppVersionBean().getList(), nextFlag);
             }
 
             @Override
@@ -131,8 +131,8 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     }
 
     @Override
-    public void getCommentListNewReply(boolean b, String order, int page, int pagesize) {
-        model.getCommentListNewReply(order, page, pagesize, new Observer<CommentNewReplyBox>() {
+    public void getCommentListNewReply(boolean isRefresh, String commentId, int page, int pageSize) {
+        model.getCommentListNewReply(commentId, page, pageSize, new Observer<CommentNewReplyBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -145,17 +145,17 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                     return;
                 }
 
-                String islastpage = "";
+                String nextFlag = "";
                 // The reply list uses the same fixed threshold of 10 to decide whether another
                 // page exists.
                 if (commentNewReplyBox.getListReplyBean().getReplyPageList().getList().size() >= 0 && commentNewReplyBox.getListReplyBean().getReplyPageList().getList().size() < 10) {
-                    islastpage = "";
+                    nextFlag = "";
                 } else {
-                    islastpage = "next";
+                    nextFlag = "next";
                 }
                 // The parent chapter comment is passed along with the replies, so the view can
                 // show it above them.
-                mView.setListNewReply(b, commentNewReplyBox.getListReplyBean().getReplyPageList().getList(), commentNewReplyBox.getListReplyBean().getChapterComment(), islastpage);
+                mView.setListNewReply(isRefresh, commentNewReplyBox.getListReplyBean().getReplyPageList().getList(), commentNewReplyBox.getListReplyBean().getChapterComment(), nextFlag);
 
             }
 

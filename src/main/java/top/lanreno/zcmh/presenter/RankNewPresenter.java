@@ -117,8 +117,8 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void getCommentList(boolean isFirst, int page, int count) {
-        model.getCommentList(page, count, new Observer<RankNewBox>() {
+    public void getCommentList(boolean isFirst, int page, int pageSize) {
+        model.getCommentList(page, pageSize, new Observer<RankNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -128,7 +128,7 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
             public void onNext(RankNewBox comicNewBox) {
                 // hasMore is "" when the page holds fewer than 10 items and "next" otherwise. For
                 // example, 9 items give "" and 10 give "next". The threshold stays at 10 whatever
-                // count was requested.
+                // pageSize was requested.
                 String hasMore = "";
                 if (comicNewBox!=null && comicNewBox.getCode() ==1) {
                     if (comicNewBox.getResultBean().getComicRank().getList().size() >= 0 && comicNewBox.getResultBean().getComicRank().getList().size() < 10) {
@@ -158,8 +158,8 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void getCommentListNew(boolean isFirst, int page, int count) {
-        model.getCommentListNew(page, count, new Observer<TodayFreeBox>() {
+    public void getCommentListNew(boolean isFirst, int page, int pageSize) {
+        model.getCommentListNew(page, pageSize, new Observer<TodayFreeBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
