@@ -31,9 +31,9 @@ public interface ComicContract {
 		void submitCommentReply(String commentId, String replyId, String content);
 		
 		/**
-		 * Overloads loadData(); this one takes an explicit id.
+		 * Overloads loadData(); this one takes the language type of the chapter list.
 		 */
-		void loadData(int id);
+		void loadData(int langType);
 		
 		void likeComment(int cId, int likeStatus);
 		
@@ -41,7 +41,7 @@ public interface ComicContract {
 		
 		void addFavorNew(long id);
 		
-		void goDetails(String i);
+		void goDetails(String id);
 		
 		/**
 		 * Outcomes are reported through paySuccess, paySuccessVip or payFaild on the view.
@@ -62,7 +62,7 @@ public interface ComicContract {
 		 * Raw List parameters with no element type; callers and the implementation must agree on
 		 * the contents.
 		 */
-		void saveAdsTime(List list, List list2);
+		void saveAdsTime(List adsIds, List adsTimes);
 		
 		void saveHistory(BookBean book, ChapterBean chapter);
 		
@@ -94,7 +94,7 @@ public interface ComicContract {
 		 * This overload records history from ids and a raw list; the other saveHistory takes the
 		 * book and chapter beans.
 		 */
-		void saveHistory(long bookId, List listBeans, long curId);
+		void saveHistory(long chapterId, List chapterIds, long viewTime);
 		
 	}
 	

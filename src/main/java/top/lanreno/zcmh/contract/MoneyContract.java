@@ -29,7 +29,7 @@ public interface MoneyContract {
          */
         void lingqu(int id);
 
-        void saveAdsTime(List list, List list1);
+        void saveAdsTime(List adsIds, List adsTimes);
 
         void getReward(String customId, String customParams);
 

@@ -79,7 +79,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void saveHistory(long bookId, List list, long chapterId) {
+    public void saveHistory(long chapterId, List chapterIds, long viewTime) {
 
     }
 
@@ -148,12 +148,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void loadData(int index) {
+    public void loadData(int langType) {
 
     }
 
     @Override
-    public void saveAdsTime(List pvAds, List pcAds) {
+    public void saveAdsTime(List adsIds, List adsTimes) {
 
     }
 

@@ -49,7 +49,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     private ComicModel mModel = new ComicModel();
     private HistoryModel historyModel;
     private FavorModel favorModel;
-    private CommentListModel model;
+    private CommentListModel commentListModel;
     MoneyModel moneyModel;
     private DetailsModel detailsModel;
 
@@ -57,7 +57,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
         super(mActivity, mView);
         historyModel = new HistoryModel(mActivity);
         favorModel = new FavorModel(mActivity);
-        model = new CommentListModel();
+        commentListModel = new CommentListModel();
         moneyModel = new MoneyModel();
         detailsModel = new DetailsModel();
     }
@@ -155,10 +155,10 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void getCommentIn(long lat) {
+    public void getCommentIn(long chapterId) {
         // This overload hands the list to the view without target widgets; non-1 codes and errors
         // are dropped silently.
-        model.getCommentIn(lat, new Observer<CommentNewBox>() {
+        commentListModel.getCommentIn(chapterId, new Observer<CommentNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -188,10 +188,10 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void getCommentIn(ImageView imageView, RecyclerView recyclerView, long lat) {
+    public void getCommentIn(ImageView imageView, RecyclerView recyclerView, long chapterId) {
         // Passes the caller's ImageView and RecyclerView through to the view, so the result is
         // shown in those widgets.
-        model.getCommentIn(lat, new Observer<CommentNewBox>() {
+        commentListModel.getCommentIn(chapterId, new Observer<CommentNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -343,14 +343,14 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void goDetails(String time_url) {
-        if (time_url == null) {
+    public void goDetails(String id) {
+        if (id == null) {
             // A null URL shows a toast and does not open the details screen.
             mView.showToast(mActivity.getString(R.string.kongzhi));
             return;
         }
         // The last argument is passed as an empty string.
-        I.toDetailsActivityNew(mActivity, time_url, "");
+        I.toDetailsActivityNew(mActivity, id, "");
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
     @Override
     public void likeComment(int id, int like_flag) {
-        model.likeComment(id, like_flag, new Observer<SubmitCommentBox>() {
+        commentListModel.likeComment(id, like_flag, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -487,9 +487,9 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void saveAdsTime(List adsTimes, List adsIds) {
+    public void saveAdsTime(List adsIds, List adsTimes) {
         // Fire-and-forget upload: the response and any error are ignored.
-        mModel.uplpadAdsTimes(adsTimes, adsIds, new Observer<AdsTimeBox>() {
+        mModel.uplpadAdsTimes(adsIds, adsTimes, new Observer<AdsTimeBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -513,9 +513,9 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void saveHistory(final long vip_str, List str, final long chapter_id) {
+    public void saveHistory(final long chapterId, List chapterIds, final long viewTime) {
         // Server-side history save; the result is not checked.
-        mModel.saveHistory(vip_str, str, chapter_id, new Observer<SavehistoryBox>() {
+        mModel.saveHistory(chapterId, chapterIds, viewTime, new Observer<SavehistoryBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -602,10 +602,10 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
 
     @Override
-    public void loadData(int comicId) {
+    public void loadData(int langType) {
         // Both the int argument and the raw "comic_id" intent string are sent to the model.
         String comic_id = mActivity.getIntent().getStringExtra("comic_id");
-        mModel.getAllComicInfoNew(comicId, comic_id, new Observer<ComicBoxNew>() {
+        mModel.getAllComicInfoNew(langType, comic_id, new Observer<ComicBoxNew>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -666,7 +666,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
     @Override
     public void submitComment(String libId, String chapterId, float star, String content) {
-        model.submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
+        commentListModel.submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -704,7 +704,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
 
     @Override
     public void submitCommentReply(String commentId, String replyId, String content) {
-        model.submitCommentReply(commentId, replyId, content, new Observer<SubmitCommentBox>() {
+        commentListModel.submitCommentReply(commentId, replyId, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -282,9 +282,9 @@ public class MoneyPresenter extends BasePresenter<MoneyContract.IView> implement
     }
 
     @Override
-    public void saveAdsTime(List adsTimes, List adsIds) {
+    public void saveAdsTime(List adsIds, List adsTimes) {
         // The upload reply is never read, and nothing is reported to the view.
-        comicModel.uplpadAdsTimes(adsTimes, adsIds, new Observer<AdsTimeBox>() {
+        comicModel.uplpadAdsTimes(adsIds, adsTimes, new Observer<AdsTimeBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
