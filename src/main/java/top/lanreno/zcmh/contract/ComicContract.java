@@ -35,7 +35,7 @@ public interface ComicContract {
 		 */
 		void loadData(int langType);
 		
-		void likeComment(int cId, int likeStatus);
+		void likeComment(int commentId, int likeType);
 		
 		void shareSuc(String shareType);
 		
@@ -113,9 +113,9 @@ public interface ComicContract {
 		void commentSuc();
 		
 		/**
-		 * The position identifies which list item to update with the new like count.
+		 * Gets back the liked comment's id and the like type that was sent.
 		 */
-		void likeSuc(int position, int likeCount);
+		void likeSuc(int commentId, int likeType);
 		
 		void gotoShare();
 		

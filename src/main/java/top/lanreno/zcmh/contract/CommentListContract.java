@@ -32,7 +32,7 @@ public interface CommentListContract {
 		 */
 		void getCommentListNewReply(boolean isRefresh, String commentId, int pIndex, int pSize);
 		
-		void likeComment(int cId, int likeStatus);
+		void likeComment(int commentId, int likeType);
 		
 		boolean getFlag();
 		
@@ -57,6 +57,6 @@ public interface CommentListContract {
 		
 		void commitsuc();
 		
-		void likeSuc(int position, int likeCount);
+		void likeSuc(int commentId, int likeType);
 	}
 }

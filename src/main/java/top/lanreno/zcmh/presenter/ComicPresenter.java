@@ -184,7 +184,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void likeComment(int id, int type) {
+    public void likeComment(int commentId, int likeType) {
 
     }
 

@@ -370,8 +370,8 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
     }
 
     @Override
-    public void likeComment(int id, int like_flag) {
-        commentListModel.likeComment(id, like_flag, new Observer<SubmitCommentBox>() {
+    public void likeComment(int commentId, int likeType) {
+        commentListModel.likeComment(commentId, likeType, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -385,7 +385,7 @@ public class ComicPresenterNew extends BasePresenter<ComicContract.IView> implem
                 // The view's like state is updated only when the code is 1.
                 if (submitCommentBox != null && submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
-                    mView.likeSuc(id, like_flag);
+                    mView.likeSuc(commentId, likeType);
                 } else {
                     mView.showToast(submitCommentBox.getMsg());
                 }

@@ -172,8 +172,8 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
     }
 
     @Override
-    public void likeComment(int id, int like_flag) {
-        model.likeComment(id, like_flag, new Observer<SubmitCommentBox>() {
+    public void likeComment(int commentId, int likeType) {
+        model.likeComment(commentId, likeType, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -184,7 +184,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.IVie
                 // The view's like state changes only on code 1.
                 if (submitCommentBox.getCode() == 1) {
                     mView.showToast(submitCommentBox.getMsg());
-                    mView.likeSuc(id, like_flag);
+                    mView.likeSuc(commentId, likeType);
                 } else {
                     mView.showToast(submitCommentBox.getMsg());
                 }
