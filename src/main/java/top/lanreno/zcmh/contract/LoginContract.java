@@ -15,15 +15,15 @@ public interface LoginContract {
 
         void gotoLogin();
 
-        void gotoRegister(String phone);
+        void gotoRegister(String type);
 
         void phoneLogin(String phone);
 
-        void register(String email, String code, String pass);
+        void register(String phone, String password, String code);
 
-        void login(String pass, String code);
+        void login(String phone, String password);
 
-        void gainMethod(String zoneCode, int type);
+        void gainMethod(String email, int type);
 
         /**
          * Each third-party login passes its own token; googleLogin also passes the account email
@@ -37,7 +37,7 @@ public interface LoginContract {
 
         void emailReset(String email, String code, String pass);
 
-        void googleLogin(String email, String name, String loginToken);
+        void googleLogin(String id, String email, String displayName);
 
         void zaloLogin(String loginToken);
     }

@@ -384,10 +384,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
     }
 
     @Override
-    public void googleLogin(String accessToken, String firstName, String givenName) {
-        // The first and given names are passed to the model together with the access token. The
-        // success handling is the same as fbLogin.
-        loginModel.googleLogin(accessToken, firstName, givenName, new Observer<LoginBox>() {
+    public void googleLogin(String id, String email, String displayName) {
+        // The account's id, email and display name are passed to the model. The success handling
+        // is the same as fbLogin.
+        loginModel.googleLogin(id, email, displayName, new Observer<LoginBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -456,9 +456,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.IView> implement
     }
 
     @Override
-    public void gotoRegister(String mobile) {
-        // The mobile is passed on so the register screen can be opened with that value.
-        I.toRegisterActivity(mActivity, mobile);
+    public void gotoRegister(String type) {
+        // The type ("register" or "forget") tells the register screen what it is for.
+        I.toRegisterActivity(mActivity, type);
     }
 
 }
