@@ -12,11 +12,11 @@ public interface CateContract {
 	interface IPresenter extends IBasePresenter {
 		
 		/**
-		 * The needTag flag is passed through to the view callbacks, which use it to pick the tag
-		 * variant or the plain variant of the result.
+		 * The isFirst flag is passed through to the view callbacks; the plain variant is called
+		 * when neither sortId nor tag is set, the tag variant otherwise.
 		 */
-		void loadData(boolean needTag, String region, String type,
-		              int isFree, int order);
+		void loadData(boolean isFirst, String sortId, String tag,
+		              int page, int pageSize);
 	}
 	
 	interface IView extends IBaseView {
@@ -25,20 +25,20 @@ public interface CateContract {
 		 * The plain and tag callbacks take the same arguments in a different order, so match
 		 * parameters by name, not by position.
 		 */
-		void showData(boolean needTag, List<CategoryBean> books,
-		              String region, String type);
+		void showData(boolean isFirst, List<CategoryBean> books,
+		              String sortId, String tag);
 		
-		void showDataTag(boolean needTag, String region, String type,
+		void showDataTag(boolean isFirst, String sortId, String tag,
 		                 List<CategoryBean> books);
 		
 		/**
 		 * Same pair of callbacks as above, but carrying CategoryBeanNew items instead of
 		 * CategoryBean.
 		 */
-		void showDataNew(boolean needTag, List<CategoryBeanNew> books,
-		                 String region, String type);
+		void showDataNew(boolean isFirst, List<CategoryBeanNew> books,
+		                 String sortId, String tag);
 		
-		void showDataTagNew(boolean needTag, String region, String type,
+		void showDataTagNew(boolean isFirst, String sortId, String tag,
 		                    List<CategoryBeanNew> books);
 	}
 }

@@ -64,9 +64,9 @@ public interface DetailsContract {
         void goComicNew(boolean fufei, String bookId, String chapterId, List<HuaBean> list, int curPage, String titleTxt, DetailsBean.AdConfig adConfig);
 
         /**
-         * Paged by pageIndex and pageSize; the result comes back through setHistoryNew.
+         * The read position (chapter index and chapter id); it comes back through setHistoryNew.
          */
-        void getHistoryReadNew(int pageIndex, int pageSize);
+        void getHistoryReadNew(int readIndex, int chapterId);
     }
 
     interface IView extends IBaseView {
@@ -98,6 +98,6 @@ public interface DetailsContract {
          */
         void setMuNew(int totalPage, MuBean mMuBean);
 
-        void setHistoryNew(int i, int size);
+        void setHistoryNew(int readIndex, int chapterId);
     }
 }
