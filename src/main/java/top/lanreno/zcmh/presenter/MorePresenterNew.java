@@ -26,12 +26,12 @@ import top.lanreno.zcmh.model.net.box.MoreBoxNew;
 public class MorePresenterNew extends BasePresenter<MoreContract.IView> implements MoreContract.IPresenter {
 
     private MoreModel mModel;
-    private CateModel model;
+    private CateModel cateModel;
 
     public MorePresenterNew(Activity mActivity, MoreContract.IView mView) {
         super(mActivity, mView);
         mModel = new MoreModel();
-        model = new CateModel();
+        cateModel = new CateModel();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MorePresenterNew extends BasePresenter<MoreContract.IView> implemen
 
     @Override
     public void loadData(String cateId,String date) {
-        model.getCate(cateId, date, new Observer<CateBox>() {
+        cateModel.getCate(cateId, date, new Observer<CateBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 

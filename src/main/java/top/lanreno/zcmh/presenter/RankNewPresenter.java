@@ -125,21 +125,21 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
             }
 
             @Override
-            public void onNext(RankNewBox comicNewBox) {
+            public void onNext(RankNewBox rankNewBox) {
                 // hasMore is "" when the page holds fewer than 10 items and "next" otherwise. For
                 // example, 9 items give "" and 10 give "next". The threshold stays at 10 whatever
                 // pageSize was requested.
                 String hasMore = "";
-                if (comicNewBox!=null && comicNewBox.getCode() ==1) {
-                    if (comicNewBox.getResultBean().getComicRank().getList().size() >= 0 && comicNewBox.getResultBean().getComicRank().getList().size() < 10) {
+                if (rankNewBox!=null && rankNewBox.getCode() ==1) {
+                    if (rankNewBox.getResultBean().getComicRank().getList().size() >= 0 && rankNewBox.getResultBean().getComicRank().getList().size() < 10) {
                         hasMore = "";
                     } else {
                         hasMore = "next";
                     }
-                    if (mView!=null && comicNewBox.getResultBean()!=null && comicNewBox.getResultBean().getComicRank().getList()!=null) {
+                    if (mView!=null && rankNewBox.getResultBean()!=null && rankNewBox.getResultBean().getComicRank().getList()!=null) {
                         // isFirst is forwarded unchanged, together with the page and its hasMore
                         // marker.
-                        mView.setList(isFirst, comicNewBox.getResultBean().getComicRank().getList(), hasMore);
+                        mView.setList(isFirst, rankNewBox.getResultBean().getComicRank().getList(), hasMore);
                     }
 
                 }
@@ -166,17 +166,17 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
             }
 
             @Override
-            public void onNext(TodayFreeBox groupBean) {
+            public void onNext(TodayFreeBox todayFreeBox) {
                 String hasMore = "";
-                if (groupBean.getCode() ==1) {
+                if (todayFreeBox.getCode() ==1) {
                     // Uses the same 10-item rule as getCommentList: fewer than 10 items means no
                     // further page.
-                    if (groupBean.getResultBean().getList().size() >= 0 && groupBean.getResultBean().getList().size() < 10) {
+                    if (todayFreeBox.getResultBean().getList().size() >= 0 && todayFreeBox.getResultBean().getList().size() < 10) {
                         hasMore = "";
                     } else {
                         hasMore = "next";
                     }
-                    mView.setListNew(isFirst, groupBean.getResultBean().getList(), hasMore);
+                    mView.setListNew(isFirst, todayFreeBox.getResultBean().getList(), hasMore);
                 }
             }
 

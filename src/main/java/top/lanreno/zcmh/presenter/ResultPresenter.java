@@ -65,16 +65,16 @@ public class ResultPresenter extends BasePresenter<ResultContract.IView> impleme
 
     @Override
     public void loadData(String customUrl, final boolean isFirst) {
-        String Url;
+        String url;
         // A non-empty search key is appended as it stands. For example, "a/list" with key "b" gives
         // "a/list?key=b". With no key the URL is used unchanged.
         if (!TextUtils.isEmpty(getKey())) {
-            Url = customUrl + "?key=" + getKey();
+            url = customUrl + "?key=" + getKey();
         } else {
-            Url = customUrl;
+            url = customUrl;
         }
 
-        mModel.getTyData(Url, new Observer<TyBox>() {
+        mModel.getTyData(url, new Observer<TyBox>() {
             @Override
             public void onSubscribe(Disposable d) {}
 

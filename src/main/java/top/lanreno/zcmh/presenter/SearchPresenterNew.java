@@ -27,14 +27,14 @@ import top.lanreno.zcmh.model.net.box.TyBoxNew;
 public class SearchPresenterNew extends BasePresenter<SearchContract.IView> implements SearchContract.IPresenter {
 
     private SearchModel mModel;
-    private SearchHistoryModel mModel2;
-    private TyModel mtyModel;
+    private SearchHistoryModel mHistoryModel;
+    private TyModel mTyModel;
 
     public SearchPresenterNew(Activity mActivity, SearchContract.IView view) {
         super(mActivity, view);
         mModel = new SearchModel();
-        mModel2 = new SearchHistoryModel(mActivity);
-        mtyModel =new TyModel();
+        mHistoryModel = new SearchHistoryModel(mActivity);
+        mTyModel =new TyModel();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
         // The history insert is started before the search request. Both report back through
         // separate observers.
         addHistory(key);
-        mtyModel.getTyDataNew(key,new Observer<TyBoxNew>() {
+        mTyModel.getTyDataNew(key,new Observer<TyBoxNew>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
@@ -262,7 +262,7 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
 
     @Override
     public void getHistory() {
-        mModel2.loadAll(new Observer<List<SearchHistoryBean>>() {
+        mHistoryModel.loadAll(new Observer<List<SearchHistoryBean>>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
@@ -282,7 +282,7 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
 
     @Override
     public void delHistory(long id) {
-        mModel2.delete(id, new Observer<Long>() {
+        mHistoryModel.delete(id, new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -305,7 +305,7 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
 
     @Override
     public void delAllHistory() {
-        mModel2.deleteAll(new Observer<Long>() {
+        mHistoryModel.deleteAll(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -331,7 +331,7 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
      * Stores a key and hands the inserted bean to the view, so the list grows without a reload.
      */
     private void addHistory(String key) {
-        mModel2.insert(key, new Observer<SearchHistoryBean>() {
+        mHistoryModel.insert(key, new Observer<SearchHistoryBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
