@@ -1,7 +1,6 @@
 package top.lanreno.zcmh.presenter;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -63,10 +62,9 @@ public class MessagePresenter extends BasePresenter<MessageContract.IView> imple
 
     @Override
     public UserInfoBeanNew getUserInfo() {
-        Intent intent = mActivity.getIntent();
         // This returns null if the intent has no "userInfo" extra. The cast throws if the extra is
         // a different Serializable type.
-        return (UserInfoBeanNew) intent.getSerializableExtra("userInfo");
+        return (UserInfoBeanNew) mActivity.getIntent().getSerializableExtra("userInfo");
     }
 
 }

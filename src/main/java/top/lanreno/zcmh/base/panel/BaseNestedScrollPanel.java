@@ -32,9 +32,9 @@ public abstract class BaseNestedScrollPanel<P extends IBasePresenter> extends Ba
     @Override
     protected View createView() {
         View root = super.createView();
-        FrameLayout container = (FrameLayout) root.findViewById(R.id.base_container);
+        FrameLayout container = root.findViewById(R.id.base_container);
         mInflater.inflate(getContentViewId(), container, true);
-        mRefreshLayout = (SmartRefreshLayout) root.findViewById(R.id.base_refresh);
+        mRefreshLayout = root.findViewById(R.id.base_refresh);
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -49,8 +49,8 @@ public abstract class BaseRecyclerPanel<T, P extends IBasePresenter> extends Bas
     protected void initView() {
         super.initView();
         View root = getView();
-        mRecyclerView = (RecyclerView) root.findViewById(R.id.base_recycler);
-        mRefreshLayout = (SmartRefreshLayout) root.findViewById(R.id.base_refresh);
+        mRecyclerView = root.findViewById(R.id.base_recycler);
+        mRefreshLayout = root.findViewById(R.id.base_refresh);
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
