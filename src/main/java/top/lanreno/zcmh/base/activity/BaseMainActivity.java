@@ -2,6 +2,7 @@ package top.lanreno.zcmh.base.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -45,7 +46,7 @@ public abstract class BaseMainActivity extends AppCompatActivity {
         setContentView(R.layout.base_main_activity);
         initFTs(mTabs);
 
-        LinearLayout bar = (LinearLayout) findViewById(R.id.base_main_tabs);
+        LinearLayout bar = findViewById(R.id.base_main_tabs);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mTabs.size(); i++) {
             final int index = i;
@@ -92,6 +93,6 @@ public abstract class BaseMainActivity extends AppCompatActivity {
         FragmentTabs.Tab tab = mTabs.get(index);
         TextView tv = mTabViews.get(index);
         tv.setCompoundDrawablesWithIntrinsicBounds(0, selected ? tab.getIconSelectedRes() : tab.getIconNormalRes(), 0, 0);
-        tv.setTextColor(selected ? 0xFFFF6A3D : 0xFF888888);
+        tv.setTextColor(selected ? 0xFFFF6A3D : Color.GRAY);
     }
 }
