@@ -35,7 +35,7 @@ public interface HomeNewContract {
          */
         void loadData(SmartRefreshLayout smartRefreshLayout);
 
-        void goDetails(String id);
+        void goDetails(String url);
 
         void getUpdate();
 

@@ -31,7 +31,7 @@ public interface ResultContract {
 
         void loadDataNew(String customUrl);
 
-        void loadDataNew(String customUrl, String page, boolean isFirst);
+        void loadDataNew(String key, String page, boolean isFirst);
 
         void loadDataNew(String customUrl, boolean isFirst);
     }

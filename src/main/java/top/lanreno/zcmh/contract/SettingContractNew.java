@@ -13,17 +13,17 @@ public interface SettingContractNew {
         void showData(UserInfoBeanNew data);
 
         /**
-         * The position passed to uploadImageorName comes back here, so the view can update the
-         * right row.
+         * The open flag passed to uploadImageorName comes back here with the value and its field
+         * type, so the view can update that row.
          */
-        void setName(String value,int type ,int position);
+        void setName(String value,int type ,int open);
 
     }
 
     interface IPresenter extends IBasePresenter {
         void loadData();
 
-        void uploadImageorName(String value ,int type ,int position,String user_id);
+        void uploadImageorName(String value ,int type ,int open,String headImg);
 
     }
 

@@ -149,8 +149,8 @@ public class ResultPresenter extends BasePresenter<ResultContract.IView> impleme
     }
 
     @Override
-    public void loadDataNew(String customUrl, String page, boolean isFirst) {
-        mModel.getTyDataNew(customUrl,page, new Observer<TyBoxNew>() {
+    public void loadDataNew(String key, String page, boolean isFirst) {
+        mModel.getTyDataNew(key,page, new Observer<TyBoxNew>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
