@@ -55,7 +55,7 @@ public interface SearchContract {
         /**
          * The search hits.
          */
-        void btn_search_click(List<SearchBean> list);
+        void showSearchResult(List<SearchBean> list);
 
         void showHistory(List list);
 

@@ -239,13 +239,13 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
 
             @Override
             public void onNext(TyBoxNew bean) {
-                // Results go to btn_search_click only when code is 1 and the list exists.
+                // Results go to showSearchResult only when code is 1 and the list exists.
                 // Otherwise the view is left as it was.
                 if(bean != null && bean.getCode() == 1){
                     if(bean.getBean() != null){
                         if(bean.getBean().getList() != null){
                             if(mView != null){
-                                mView.btn_search_click(bean.getBean().getList());
+                                mView.showSearchResult(bean.getBean().getList());
                             }
                         }
                     }

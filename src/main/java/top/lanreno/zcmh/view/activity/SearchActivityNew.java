@@ -427,7 +427,7 @@ public class SearchActivityNew extends BaseActivity<SearchContract.IPresenter> i
     }
 
     @Override
-    public void btn_search_click(List<SearchBean> list) {
+    public void showSearchResult(List<SearchBean> list) {
         // Scrolls to the top and hides suggestions before the results or the empty state are
         // shown, so a new search never opens scrolled down.
         scroll_second.scrollTo(0, 0);
