@@ -209,7 +209,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void getCommentIn(long id) {
+    public void getCommentIn(long chapterId) {
 
     }
 
@@ -224,12 +224,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void getCommentIn(ImageView contentIv, RecyclerView hotTv, long commentId) {
+    public void getCommentIn(ImageView imageView, RecyclerView recyclerView, long chapterId) {
 
     }
 
     @Override
-    public void shareSuc(String uid) {
+    public void shareSuc(String libId) {
 
     }
 

@@ -29,8 +29,8 @@ public class HistroyReadPresenter extends BasePresenter<HistroyReadContract.IVie
     }
 
     @Override
-    public void deleteViewRecord(final int[] positions) {
-        favorModel.deleteViewRecord(positions, new Observer<DeleteBox>() {
+    public void deleteViewRecord(final int[] ids) {
+        favorModel.deleteViewRecord(ids, new Observer<DeleteBox>() {
             @Override
             public void onComplete() {
             }
