@@ -26,22 +26,22 @@ public interface ComicContract {
 		
 		void loadData();
 		
-		void submitComment(String content, String cStars, float score, String cId);
+		void submitComment(String libId, String chapterId, float star, String content);
 		
-		void submitCommentReply(String rId, String content, String cId);
+		void submitCommentReply(String commentId, String replyId, String content);
 		
 		/**
-		 * Overloads loadData(); this one takes an explicit id.
+		 * Overloads loadData(); this one takes the language type of the chapter list.
 		 */
-		void loadData(int id);
+		void loadData(int langType);
 		
-		void likeComment(int cId, int likeStatus);
+		void likeComment(int commentId, int likeType);
 		
 		void shareSuc(String shareType);
 		
 		void addFavorNew(long id);
 		
-		void goDetails(String i);
+		void goDetails(String id);
 		
 		/**
 		 * Outcomes are reported through paySuccess, paySuccessVip or payFaild on the view.
@@ -62,7 +62,7 @@ public interface ComicContract {
 		 * Raw List parameters with no element type; callers and the implementation must agree on
 		 * the contents.
 		 */
-		void saveAdsTime(List list, List list2);
+		void saveAdsTime(List adsIds, List adsTimes);
 		
 		void saveHistory(BookBean book, ChapterBean chapter);
 		
@@ -94,7 +94,7 @@ public interface ComicContract {
 		 * This overload records history from ids and a raw list; the other saveHistory takes the
 		 * book and chapter beans.
 		 */
-		void saveHistory(long bookId, List listBeans, long curId);
+		void saveHistory(long chapterId, List chapterIds, long viewTime);
 		
 	}
 	
@@ -113,9 +113,9 @@ public interface ComicContract {
 		void commentSuc();
 		
 		/**
-		 * The position identifies which list item to update with the new like count.
+		 * Gets back the liked comment's id and the like type that was sent.
 		 */
-		void likeSuc(int position, int likeCount);
+		void likeSuc(int commentId, int likeType);
 		
 		void gotoShare();
 		

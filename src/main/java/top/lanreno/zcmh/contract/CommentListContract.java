@@ -15,14 +15,14 @@ public interface CommentListContract {
 	
 	interface IPresenter extends IBasePresenter {
 		
-		void submitComment(String content, String cStars, float score, String cId);
+		void submitComment(String libId, String chapterId, float star, String content);
 		
-		void submitCommentReply(String rId, String content, String cId);
+		void submitCommentReply(String commentId, String replyId, String content);
 		
 		/**
 		 * Ids are strings here, but likeComment takes an int id, so callers must convert.
 		 */
-		void getCommentList(boolean isRefresh, String coId, String sorting, int page, int pageSize);
+		void getCommentList(boolean isRefresh, String libId, String chapterId, int page, int pageSize);
 		
 		void getCommentListNew(boolean isRefresh, String chapId, int pIndex, int pSize);
 		
@@ -32,7 +32,7 @@ public interface CommentListContract {
 		 */
 		void getCommentListNewReply(boolean isRefresh, String commentId, int pIndex, int pSize);
 		
-		void likeComment(int cId, int likeStatus);
+		void likeComment(int commentId, int likeType);
 		
 		boolean getFlag();
 		
@@ -46,17 +46,17 @@ public interface CommentListContract {
 	
 	interface IView extends IBaseView {
 		
-		void setList(boolean isRefresh, List<CommentBean> vLists, String orderId);
+		void setList(boolean isRefresh, List<CommentBean> vLists, String nextFlag);
 		
 		/**
 		 * isRefresh tells the view whether to replace the shown list or append to it.
 		 */
-		void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> vLists, String orderId);
+		void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> vLists, String nextFlag);
 		
-		void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> vLists, ListReplyBean.ChapterCommentBean chapterComment, String orderId);
+		void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> vLists, ListReplyBean.ChapterCommentBean chapterComment, String nextFlag);
 		
 		void commitsuc();
 		
-		void likeSuc(int position, int likeCount);
+		void likeSuc(int commentId, int likeType);
 	}
 }

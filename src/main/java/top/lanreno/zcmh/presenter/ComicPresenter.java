@@ -79,7 +79,7 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void saveHistory(long bookId, List list, long chapterId) {
+    public void saveHistory(long chapterId, List chapterIds, long viewTime) {
 
     }
 
@@ -148,12 +148,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void loadData(int index) {
+    public void loadData(int langType) {
 
     }
 
     @Override
-    public void saveAdsTime(List pvAds, List pcAds) {
+    public void saveAdsTime(List adsIds, List adsTimes) {
 
     }
 
@@ -179,12 +179,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void submitComment(String token, String uid, float rating, String content) {
+    public void submitComment(String libId, String chapterId, float star, String content) {
 
     }
 
     @Override
-    public void likeComment(int id, int type) {
+    public void likeComment(int commentId, int likeType) {
 
     }
 
@@ -204,12 +204,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void submitCommentReply(String token, String content, String targetId) {
+    public void submitCommentReply(String commentId, String replyId, String content) {
 
     }
 
     @Override
-    public void getCommentIn(long id) {
+    public void getCommentIn(long chapterId) {
 
     }
 
@@ -224,12 +224,12 @@ public class ComicPresenter extends BasePresenter<ComicContract.IView>
     }
 
     @Override
-    public void getCommentIn(ImageView contentIv, RecyclerView hotTv, long commentId) {
+    public void getCommentIn(ImageView imageView, RecyclerView recyclerView, long chapterId) {
 
     }
 
     @Override
-    public void shareSuc(String uid) {
+    public void shareSuc(String libId) {
 
     }
 

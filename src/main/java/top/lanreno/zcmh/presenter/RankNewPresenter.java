@@ -87,9 +87,9 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void submitComment(String chapterId,String content,float cid,String inid) {
+    public void submitComment(String libId,String chapterId,float star,String content) {
         // The view passes (libId, chapterId, rating, text), as the comment model takes them.
-        new CommentListModel().submitComment(chapterId, content, cid, inid, new Observer<SubmitCommentBox>() {
+        new CommentListModel().submitComment(libId, chapterId, star, content, new Observer<SubmitCommentBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -117,29 +117,29 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void getCommentList(boolean isFirst, int page, int count) {
-        model.getRankList(page, count, new Observer<RankNewBox>() {
+    public void getCommentList(boolean isFirst, int page, int pageSize) {
+        model.getRankList(page, pageSize, new Observer<RankNewBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(RankNewBox comicNewBox) {
+            public void onNext(RankNewBox rankNewBox) {
                 // hasMore is "" when the page holds fewer than 10 items and "next" otherwise. For
                 // example, 9 items give "" and 10 give "next". The threshold stays at 10 whatever
-                // count was requested.
+                // pageSize was requested.
                 String hasMore = "";
-                if (comicNewBox!=null && comicNewBox.getCode() ==1) {
-                    if (comicNewBox.getResultBean().getComicRank().getList().size() >= 0 && comicNewBox.getResultBean().getComicRank().getList().size() < 10) {
+                if (rankNewBox!=null && rankNewBox.getCode() ==1) {
+                    if (rankNewBox.getResultBean().getComicRank().getList().size() >= 0 && rankNewBox.getResultBean().getComicRank().getList().size() < 10) {
                         hasMore = "";
                     } else {
                         hasMore = "next";
                     }
-                    if (mView!=null && comicNewBox.getResultBean()!=null && comicNewBox.getResultBean().getComicRank().getList()!=null) {
+                    if (mView!=null && rankNewBox.getResultBean()!=null && rankNewBox.getResultBean().getComicRank().getList()!=null) {
                         // isFirst is forwarded unchanged, together with the page and its hasMore
                         // marker.
-                        mView.setList(isFirst, comicNewBox.getResultBean().getComicRank().getList(), hasMore);
+                        mView.setList(isFirst, rankNewBox.getResultBean().getComicRank().getList(), hasMore);
                     }
 
                 }
@@ -158,25 +158,25 @@ public class RankNewPresenter extends BasePresenter<RankNewContract.IView> imple
     }
 
     @Override
-    public void getCommentListNew(boolean isFirst, int page, int count) {
-        model.getTodayFreeList(page, count, new Observer<TodayFreeBox>() {
+    public void getCommentListNew(boolean isFirst, int page, int pageSize) {
+        model.getTodayFreeList(page, pageSize, new Observer<TodayFreeBox>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(TodayFreeBox groupBean) {
+            public void onNext(TodayFreeBox todayFreeBox) {
                 String hasMore = "";
-                if (groupBean.getCode() ==1) {
+                if (todayFreeBox.getCode() ==1) {
                     // Uses the same 10-item rule as getCommentList: fewer than 10 items means no
                     // further page.
-                    if (groupBean.getResultBean().getList().size() >= 0 && groupBean.getResultBean().getList().size() < 10) {
+                    if (todayFreeBox.getResultBean().getList().size() >= 0 && todayFreeBox.getResultBean().getList().size() < 10) {
                         hasMore = "";
                     } else {
                         hasMore = "next";
                     }
-                    mView.setListNew(isFirst, groupBean.getResultBean().getList(), hasMore);
+                    mView.setListNew(isFirst, todayFreeBox.getResultBean().getList(), hasMore);
                 }
             }
 
