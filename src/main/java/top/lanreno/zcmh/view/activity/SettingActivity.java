@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
      * Notifications on or off.
      */
     @OnClick(R.id.ll_m_1)
-    public void m1() {
+    public void changeCue() {
         mPresenter.changeCue();
     }
 
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
      * The version row looks for a newer app.
      */
     @OnClick(R.id.ll_m_2)
-    public void m2() {
+    public void loadNewApp() {
         mPresenter.loadNewApp();
     }
 
@@ -69,23 +69,23 @@ public class SettingActivity extends BaseActivity<SettingContract.IPresenter> im
      * Clears the cache, then shows its new size.
      */
     @OnClick(R.id.ll_m_3)
-    public void m3() {
+    public void clearCache() {
         mPresenter.clearCache();
         mPresenter.getCacheSize();
     }
 
     @OnClick(R.id.ll_p_1)
-    public void p1() {
+    public void goFeedback() {
         mPresenter.goFeedback();
     }
 
     @OnClick(R.id.ll_p_2)
-    public void p2() {
+    public void goAboutMe() {
         mPresenter.goAboutMe();
     }
 
     @OnClick(R.id.ll_p_3)
-    public void p3() {
+    public void goGitHubWeb() {
         mPresenter.goGitHubWeb();
     }
 

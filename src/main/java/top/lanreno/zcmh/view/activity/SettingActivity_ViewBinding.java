@@ -43,61 +43,61 @@ public class SettingActivity_ViewBinding implements Unbinder {
         .findRequiredViewAsType(view, R.id.tv_m_3, "field 'tv_m_3'", TextView.class);
     activity.tv_i_say = Utils
         .findRequiredViewAsType(view, R.id.tv_i_say, "field 'tv_i_say'", TextView.class);
-    View view1 = Utils.findRequiredView(view, R.id.img_back, "method 'back'");
-    backButton = view1;
+    View clickView = Utils.findRequiredView(view, R.id.img_back, "method 'back'");
+    backButton = clickView;
     // The debouncing listener drops a quick repeat click, so back() does not run twice.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.back();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_m_1, "method 'm1'");
-    m1Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_m_1, "method 'changeCue'");
+    m1Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.m1();
+        activity.changeCue();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_m_2, "method 'm2'");
-    m2Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_m_2, "method 'loadNewApp'");
+    m2Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.m2();
+        activity.loadNewApp();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_m_3, "method 'm3'");
-    m3Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_m_3, "method 'clearCache'");
+    m3Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.m3();
+        activity.clearCache();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_p_1, "method 'p1'");
-    p1Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_p_1, "method 'goFeedback'");
+    p1Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.p1();
+        activity.goFeedback();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_p_2, "method 'p2'");
-    p2Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_p_2, "method 'goAboutMe'");
+    p2Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.p2();
+        activity.goAboutMe();
       }
     });
-    view1 = Utils.findRequiredView(view, R.id.ll_p_3, "method 'p3'");
-    p3Layout = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    clickView = Utils.findRequiredView(view, R.id.ll_p_3, "method 'goGitHubWeb'");
+    p3Layout = clickView;
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        activity.p3();
+        activity.goGitHubWeb();
       }
     });
   }
