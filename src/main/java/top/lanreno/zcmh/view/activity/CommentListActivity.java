@@ -136,7 +136,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
     TextView maxCountView;//显示已输入的字数
 
     @OnClick(R.id.ll_canyutaolun)
-    public void setLl_canyutaolun() {
+    public void canyutaolun() {
         showCommentDialog();
     }
 

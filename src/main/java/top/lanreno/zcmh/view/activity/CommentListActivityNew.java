@@ -124,7 +124,7 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
     }
 
     @OnClick(R.id.ll_canyutaolun)
-    public void setLl_canyutaolun() {
+    public void canyutaolun() {
 
         showCommentDialog();
     }

@@ -136,7 +136,7 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
     }
 
     @OnClick(R.id.ll_canyutaolun)
-    public void setLl_canyutaolun() {
+    public void canyutaolun() {
 
         showCommentDialog();
     }

@@ -32,7 +32,7 @@ public class CommentListActivityNewDetail_ViewBinding implements Unbinder {
         target.fl_0 = Utils.findRequiredViewAsType(source, R.id.fl_0, "field 'fl_0'", FrameLayout.class);
         // One view serves as both a field and a click target, so it is looked up once and then
         // cast.
-        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'setLl_canyutaolun'");
+        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'canyutaolun'");
         target.ll_canyutaolun = Utils.castView(view, R.id.ll_canyutaolun, "field 'll_canyutaolun'", LinearLayout.class);
         canyutaolunView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap does not open two
@@ -40,7 +40,7 @@ public class CommentListActivityNewDetail_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setLl_canyutaolun();
+                target.canyutaolun();
             }
         });
         target.ll_reply = Utils.findRequiredViewAsType(source, R.id.ll_reply, "field 'll_reply'", LinearLayout.class);

@@ -28,14 +28,14 @@ public class CommentListActivityNew_ViewBinding implements Unbinder {
         target.layout = Utils.findRequiredViewAsType(source, R.id.fl_panel, "field 'layout'", FrameLayout.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         target.fl_0 = Utils.findRequiredViewAsType(source, R.id.fl_0, "field 'fl_0'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'setLl_canyutaolun'");
+        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'canyutaolun'");
         target.ll_canyutaolun = Utils.castView(view, R.id.ll_canyutaolun, "field 'll_canyutaolun'", LinearLayout.class);
         canyutaolunView = view;
         // Debounced, so repeated quick taps do not stack several comment dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setLl_canyutaolun();
+                target.canyutaolun();
             }
         });
         view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");

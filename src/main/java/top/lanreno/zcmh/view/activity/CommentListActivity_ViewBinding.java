@@ -31,15 +31,15 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     target.fl_0 = Utils.findRequiredViewAsType(source, R.id.fl_0, "field 'fl_0'", FrameLayout.class);
     // This single lookup serves both the field and the click handler, so its error message names
     // both of them.
-    view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'setLl_canyutaolun'");
+    view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'canyutaolun'");
     target.ll_canyutaolun = Utils.castView(view, R.id.ll_canyutaolun, "field 'll_canyutaolun'", LinearLayout.class);
     canyutaolunView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
-    // handled, so a double tap calls setLl_canyutaolun only once.
+    // handled, so a double tap calls canyutaolun only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setLl_canyutaolun();
+        target.canyutaolun();
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");

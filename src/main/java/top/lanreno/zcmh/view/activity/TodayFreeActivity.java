@@ -282,7 +282,7 @@ public class TodayFreeActivity
     }
 
     @OnClick(R.id.ll_canyutaolun)
-    public void setLl_canyutaolun() {
+    public void canyutaolun() {
         showCommentDialog();
     }
 }

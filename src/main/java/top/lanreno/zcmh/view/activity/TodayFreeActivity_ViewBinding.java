@@ -28,13 +28,13 @@ public class TodayFreeActivity_ViewBinding implements Unbinder {
         target.fl_0 = Utils.findRequiredViewAsType(source, R.id.fl_0, "field 'fl_0'", FrameLayout.class);
         // ll_canyutaolun is both a field (its visibility is set in initView) and a click target
         // that opens the comment dialog.
-        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'setLl_canyutaolun'");
+        view = Utils.findRequiredView(source, R.id.ll_canyutaolun, "field 'll_canyutaolun' and method 'canyutaolun'");
         target.ll_canyutaolun = Utils.castView(view, R.id.ll_canyutaolun, "field 'll_canyutaolun'", LinearLayout.class);
         llCanyutaolunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.setLl_canyutaolun();
+                target.canyutaolun();
             }
         });
         // img_back has only a click method and no field, so it is kept just to detach its listener
