@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity<LoginContract.IPresenter> implem
     }
 
     @OnClick({R.id.ll_google})
-    public void googleLogin1() {
+    public void googleLogin() {
         if (checkAgreement())
             startActivityForResult(googleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
     }

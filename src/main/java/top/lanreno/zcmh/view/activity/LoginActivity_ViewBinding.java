@@ -116,13 +116,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.yonghuxieyi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_google, "field 'll_google' and method 'googleLogin1'");
+    view = Utils.findRequiredView(source, R.id.ll_google, "field 'll_google' and method 'googleLogin'");
     target.ll_google = Utils.castView(view, R.id.ll_google, "field 'll_google'", LinearLayout.class);
     viewLlGoogle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.googleLogin1();
+        target.googleLogin();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_facebook, "field 'll_facebook' and method 'facebookLogin'");
