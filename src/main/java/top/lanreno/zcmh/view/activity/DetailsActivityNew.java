@@ -143,15 +143,13 @@ public class DetailsActivityNew extends
     @Override
     protected void initView() {
         super.initView();
-        // The refresh layout is configured through its own short-named methods; the arguments are
-        // kept as given.
+        // Header and footer heights, then the header's colours.
         mRefreshLayout.setHeaderHeight(100);
         mRefreshLayout.setFooterHeight(100);
         mRefreshLayout.setPrimaryColorsId(R.color.colorRefresh, R.color.colorWhite);//设置主题颜色
 
         // Three columns for the related-book grid.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context, 3);
-        rv_books.setLayoutManager(layoutManager1);
+        rv_books.setLayoutManager(new GridLayoutManager(context, 3));
         // The grid sits inside an outer scrolling container, so its own nested scrolling is turned
         // off to avoid fighting the parent.
         rv_books.setNestedScrollingEnabled(false);//可以取消滑动冲突
@@ -225,7 +223,6 @@ public class DetailsActivityNew extends
         // Details are reloaded on every resume, so changes made on other screens appear when the
         // user returns.
         mPresenter.loadDataNew();
-        new ArrayList<>();
 
     }
 
@@ -284,7 +281,7 @@ public class DetailsActivityNew extends
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                loadData2();
+                reloadDetails();
                 // The header is closed on a fixed 1500 ms delay, not when loading completes.
                 refreshLayout.finishRefresh(1500);//1.5秒后收起
             }
@@ -336,10 +333,10 @@ public class DetailsActivityNew extends
 
         // Any non-zero collect value counts as favourited.
         setIsFavor(this.book.getIsCollect() != 0);
-        int _chapterId = book.getRecentlyView();
+        int readIndex = book.getRecentlyView();
         // History is requested from the book's recently viewed values, and setHistoryNew later
         // updates the read button.
-        mPresenter.getHistoryReadNew(_chapterId, book.getRecentlyViewChapterId());
+        mPresenter.getHistoryReadNew(readIndex, book.getRecentlyViewChapterId());
 
 
         // The panel receives the book last, after the header fields are filled.
@@ -397,7 +394,7 @@ public class DetailsActivityNew extends
         // After a comment is committed the dialog closes and all details reload, which brings in
         // the new comment.
         muPanel.dismissCommentDialog();
-        loadData2();
+        reloadDetails();
     }
     @Override
     public void setMu(MuBean mu) {
@@ -417,7 +414,7 @@ public class DetailsActivityNew extends
         muPanel.setBookInfo(xi,book);
     }
 
-    private void loadData2() {
+    private void reloadDetails() {
         mPresenter.loadDataNew();
     }
 
