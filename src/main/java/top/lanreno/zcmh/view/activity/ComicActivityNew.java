@@ -132,8 +132,8 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     }
 
     @Override
-    public void showCommentIn(ImageView emoij_show, RecyclerView album_list, List<CommentNewBean.ListBean> listMusic) {
-        panel.showCommentIn(emoij_show, album_list, listMusic);
+    public void showCommentIn(ImageView img, RecyclerView list, List<CommentNewBean.ListBean> comments) {
+        panel.showCommentIn(img, list, comments);
     }
 
     @Override
@@ -385,12 +385,12 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
                 panel.setBattery(level, total);
             }
         };
-        BatteryManager mBatteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
+        BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
         // Reads the battery level directly on API 21 and above so the panel shows it before the
         // first broadcast. That reading is already a percentage, hence the scale of 100.
         if (Build.VERSION.SDK_INT >= 21) {
-            int mBatteryLevel = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-            panel.setBattery(mBatteryLevel, 100);
+            int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+            panel.setBattery(batteryLevel, 100);
         }
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current state at once.
         registerReceiver(batteryReceiver, batteryFilter);
@@ -402,8 +402,8 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
         filter.addAction(Intent.ACTION_TIME_TICK);
         timeTickReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
-                if (arg1.getAction().equals(Intent.ACTION_TIME_TICK)) {
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
                     panel.updateTime();
                 }
             }

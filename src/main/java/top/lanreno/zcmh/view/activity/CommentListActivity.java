@@ -117,7 +117,7 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
     }
 
     @Override
-    public void likeSuc(int i, int flag) {
+    public void likeSuc(int position, int likeCount) {
 
     }
 

@@ -120,7 +120,7 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
     }
 
     @Override
-    public void likeSuc(int position, int ilik) {
+    public void likeSuc(int position, int likeCount) {
     }
 
     @OnClick(R.id.ll_canyutaolun)

@@ -132,7 +132,7 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
     }
 
     @Override
-    public void likeSuc(int position, int ilik) {
+    public void likeSuc(int position, int likeCount) {
     }
 
     @OnClick(R.id.ll_canyutaolun)

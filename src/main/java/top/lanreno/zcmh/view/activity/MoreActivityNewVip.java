@@ -120,7 +120,7 @@ public class MoreActivityNewVip extends BaseActivity<MoreContract.IPresenter>
   }
 
   @Override
-  public void showData(String s, String s1, List<BookBean> list) {
+  public void showData(String content, String figure, List<BookBean> list) {
 
   }
 

@@ -97,9 +97,9 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
     }
 
     @Override
-    public void showData(TuijianIndexBean liveIndexBean) {
-        if(liveIndexBean!=null && liveIndexBean.getComicRecommend()!=null) {
-            TuijianIndexBean.CommicRecommentList model=liveIndexBean.getComicRecommend();
+    public void showData(TuijianIndexBean bean) {
+        if(bean!=null && bean.getComicRecommend()!=null) {
+            TuijianIndexBean.CommicRecommentList model=bean.getComicRecommend();
             bannerList= model.getBanner();
 
                 // bannerUrls lines up by index with model.getUnder(). Carousel and indicator
@@ -167,8 +167,8 @@ public class TuijianNewActivity extends BaseActivity<TuijianContract.IPresenter>
         }
         // Tag modules are checked on their own, so they still show when getComicRecommend() is
         // null.
-        if(liveIndexBean!=null && liveIndexBean.getTagModuleList()!=null) {
-            tagAdapter = new TagModuleAdapter(activity,  liveIndexBean.getTagModuleList());
+        if(bean!=null && bean.getTagModuleList()!=null) {
+            tagAdapter = new TagModuleAdapter(activity,  bean.getTagModuleList());
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(tagAdapter);
             tagAdapter.notifyDataSetChanged();
