@@ -452,12 +452,12 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
         }
     }
 
-    public boolean fileExists(String file) {
+    public boolean fileExists(String path) {
         try {
-            boolean action;
-            File File = new File(file);
-            action = File.exists();
-            if (!action) {
+            boolean exists;
+            File file = new File(path);
+            exists = file.exists();
+            if (!exists) {
                 return false;
             }
         } catch (Exception ex) {

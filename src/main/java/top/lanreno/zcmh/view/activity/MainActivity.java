@@ -55,10 +55,10 @@ public class MainActivity extends BaseMainActivity {
     private final CompositeDisposable requests = new CompositeDisposable();
 
     private void showUpdateDialog(AppVersionBox box) {
-        View testcontent = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        contentText = (TextView) testcontent.findViewById(R.id.tv_content);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
+        contentText = (TextView) dialogView.findViewById(R.id.tv_content);
         contentText.setText(box.getAppVersionBean().getDescription());
-        topImage = (ImageView) testcontent.findViewById(R.id.img_top);
+        topImage = (ImageView) dialogView.findViewById(R.id.img_top);
 
         RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new GlideRoundTransform(15));
@@ -67,8 +67,8 @@ public class MainActivity extends BaseMainActivity {
                 .apply(options)
                 .into(topImage);
 
-        TextView tv_quxiao = (TextView) testcontent.findViewById(R.id.tv_quxiao);
-        TextView tv_queding = (TextView) testcontent.findViewById(R.id.tv_queding);
+        TextView tv_quxiao = (TextView) dialogView.findViewById(R.id.tv_quxiao);
+        TextView tv_queding = (TextView) dialogView.findViewById(R.id.tv_queding);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class MainActivity extends BaseMainActivity {
         updateDialog = new Dialog(activity, R.style.PauseDialog);
         updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         updateDialog.setTitle(activity.getString(R.string.taolun));
-        updateDialog.setContentView(testcontent);
+        updateDialog.setContentView(dialogView);
         updateDialog.setCancelable(false);
         WindowManager.LayoutParams params = updateDialog.getWindow().getAttributes();
         params.gravity = Gravity.CENTER_HORIZONTAL;

@@ -95,10 +95,10 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
     private final CompositeDisposable requests = new CompositeDisposable();
 
     private void showUpdateDialog(AppVersionBox box) {
-        View testcontent = LayoutInflater.from(this).inflate(R.layout.dialog_update, null);
-        contentText = (TextView) testcontent.findViewById(R.id.tv_content);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update, null);
+        contentText = (TextView) dialogView.findViewById(R.id.tv_content);
         contentText.setText(box.getAppVersionBean().getDescription());
-        topImage = (ImageView) testcontent.findViewById(R.id.img_top);
+        topImage = (ImageView) dialogView.findViewById(R.id.img_top);
 
         RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new GlideRoundTransform(15));
@@ -107,8 +107,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
                 .apply(options)
                 .into(topImage);
 
-        TextView tv_quxiao = (TextView) testcontent.findViewById(R.id.tv_quxiao);
-        TextView tv_queding = (TextView) testcontent.findViewById(R.id.tv_queding);
+        TextView tv_quxiao = (TextView) dialogView.findViewById(R.id.tv_quxiao);
+        TextView tv_queding = (TextView) dialogView.findViewById(R.id.tv_queding);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         updateDialog = new Dialog(this, R.style.PauseDialog);
         updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         updateDialog.setTitle(getString(R.string.taolun));
-        updateDialog.setContentView(testcontent);
+        updateDialog.setContentView(dialogView);
         updateDialog.setCancelable(false);
         WindowManager.LayoutParams params = updateDialog.getWindow().getAttributes();
         params.gravity = Gravity.CENTER_HORIZONTAL;
@@ -140,14 +140,14 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
 
 
     private void showShouchongDialog(ShouchongBox box) {
-        View testcontent = LayoutInflater.from(this).inflate(R.layout.layout_shouchong, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_shouchong, null);
 
-        ImageView img_back = (ImageView) testcontent.findViewById(R.id.img_back);
-        TextView tv_title = (TextView) testcontent.findViewById(R.id.tv_title);
-        TextView tv_title_fu = (TextView) testcontent.findViewById(R.id.tv_title_fu);
-        Button btn_login = (Button) testcontent.findViewById(R.id.btn_login);
-        RecyclerView recyclerView = (RecyclerView) testcontent.findViewById(R.id.recyclerView);
-        ImageView img_close = (ImageView) testcontent.findViewById(R.id.img_close);
+        ImageView img_back = (ImageView) dialogView.findViewById(R.id.img_back);
+        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
+        TextView tv_title_fu = (TextView) dialogView.findViewById(R.id.tv_title_fu);
+        Button btn_login = (Button) dialogView.findViewById(R.id.btn_login);
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
+        ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
 
         Glide.with(activity)
                 .load(box.getShouchongBean().getWindowPicUrl())
@@ -182,7 +182,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         shouchongDialog = new Dialog(this, R.style.PauseDialog);
         shouchongDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         shouchongDialog.setTitle(getString(R.string.taolun));
-        shouchongDialog.setContentView(testcontent);
+        shouchongDialog.setContentView(dialogView);
         shouchongDialog.setCancelable(false);
         WindowManager.LayoutParams params = shouchongDialog.getWindow().getAttributes();
         params.gravity = Gravity.CENTER_HORIZONTAL;
@@ -286,7 +286,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -300,7 +300,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         pagerAdapter = new FragmentsPagerAdapter(getSupportFragmentManager());
@@ -353,8 +353,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         ViewGroup bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         if (index < bottomNavigationMenuView.getChildCount()) {
             View tab = bottomNavigationMenuView.getChildAt(index);
-            int itemId = tab.findViewById(R.id.icon).getWidth();
-            int width1 = tab.getWidth();
+            int iconWidth = tab.findViewById(R.id.icon).getWidth();
+            int tabWidth = tab.getWidth();
             badgeView = new QBadgeView(this)
                     .bindTarget(tab);
             badgeView.setGravityOffset(60, 3, false).setBadgeNumber(num);
