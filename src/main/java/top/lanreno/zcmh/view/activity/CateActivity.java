@@ -67,10 +67,10 @@ public class CateActivity extends BaseActivity<CateContract.IPresenter> implemen
     @Override
     protected void initView() {
         super.initView();
-        layout = (FrameLayout) findViewById(R.id.fl_panel);
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
-        recyclerView_cate = (RecyclerView) findViewById(R.id.recyclerView_cate);
-        recyclerView_tag = (RecyclerView) findViewById(R.id.recyclerView_tag);
+        layout = findViewById(R.id.fl_panel);
+        fl_0 = findViewById(R.id.fl_0);
+        recyclerView_cate = findViewById(R.id.recyclerView_cate);
+        recyclerView_tag = findViewById(R.id.recyclerView_tag);
         layout.addView(getPanelView(0));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);

@@ -43,8 +43,8 @@ public class ChongzhiActivity extends BaseActivity<ChongzhiContract.IPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        layout = (FrameLayout) findViewById(R.id.fl_panel);
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
+        layout = findViewById(R.id.fl_panel);
+        fl_0 = findViewById(R.id.fl_0);
         layout.addView(getPanelView(0));
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);

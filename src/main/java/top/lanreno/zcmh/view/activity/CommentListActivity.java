@@ -147,11 +147,11 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
         // A new dialog and views are built on every open, so the fields always refer to the latest
         // dialog.
         View v = LayoutInflater.from(activity).inflate(R.layout.dialog_taolun, null);
-        ratingBar = (MaterialRatingBar) v.findViewById(R.id.library_tinted_decimal_ratingbar);
-        contentEdit = (EditText) v.findViewById(R.id.et_feedback_content);
-        maxCountView = (TextView) v.findViewById(R.id.tv_max);
-        TextView quxiao = (TextView) v.findViewById(R.id.tv_quxiao);
-        TextView queding = (TextView) v.findViewById(R.id.tv_queding);
+        ratingBar = v.findViewById(R.id.library_tinted_decimal_ratingbar);
+        contentEdit = v.findViewById(R.id.et_feedback_content);
+        maxCountView = v.findViewById(R.id.tv_max);
+        TextView quxiao = v.findViewById(R.id.tv_quxiao);
+        TextView queding = v.findViewById(R.id.tv_queding);
         contentEdit.setFilters(new InputFilter[]{lengthFilter});
         contentEdit.addTextChangedListener(textWatcher);
         quxiao.setOnClickListener(new View.OnClickListener() {

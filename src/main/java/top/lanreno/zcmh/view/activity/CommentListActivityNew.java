@@ -147,11 +147,11 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_taolun, null);
 
-        ratingBar = (MaterialRatingBar) view.findViewById(R.id.library_tinted_decimal_ratingbar);
-        contentEdit = (EditText) view.findViewById(R.id.et_feedback_content);
-        countView = (TextView) view.findViewById(R.id.tv_max);
-        TextView quxiao = (TextView) view.findViewById(R.id.tv_quxiao);
-        TextView queding = (TextView) view.findViewById(R.id.tv_queding);
+        ratingBar = view.findViewById(R.id.library_tinted_decimal_ratingbar);
+        contentEdit = view.findViewById(R.id.et_feedback_content);
+        countView = view.findViewById(R.id.tv_max);
+        TextView quxiao = view.findViewById(R.id.tv_quxiao);
+        TextView queding = view.findViewById(R.id.tv_queding);
 
         // Replaces any filters set in the layout, so lengthFilter is the only limit on input.
         contentEdit.setFilters(new InputFilter[]{lengthFilter});

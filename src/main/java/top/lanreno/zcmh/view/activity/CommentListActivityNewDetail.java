@@ -181,11 +181,11 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_taolun, null);
 
-        ratingBar = (MaterialRatingBar) view.findViewById(R.id.library_tinted_decimal_ratingbar);
-        contentEdit = (EditText) view.findViewById(R.id.et_feedback_content);
-        countView = (TextView) view.findViewById(R.id.tv_max);
-        TextView quxiao = (TextView) view.findViewById(R.id.tv_quxiao);
-        TextView queding = (TextView) view.findViewById(R.id.tv_queding);
+        ratingBar = view.findViewById(R.id.library_tinted_decimal_ratingbar);
+        contentEdit = view.findViewById(R.id.et_feedback_content);
+        countView = view.findViewById(R.id.tv_max);
+        TextView quxiao = view.findViewById(R.id.tv_quxiao);
+        TextView queding = view.findViewById(R.id.tv_queding);
 
         contentEdit.setFilters(new InputFilter[]{lengthFilter});
         contentEdit.addTextChangedListener(lengthWatcher);

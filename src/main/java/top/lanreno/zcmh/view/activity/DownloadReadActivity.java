@@ -40,7 +40,7 @@ public class DownloadReadActivity extends BaseActivity<IBasePresenter> {
             imgUrls = new ArrayList<>();
         }
         String comicDir = getIntent().getStringExtra("comicDir");
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ComicImageAdapter(context, comicDir, imgUrls);
         recyclerView.setAdapter(adapter);

@@ -39,11 +39,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.IPresenter> 
     @Override
     protected void initView() {
         super.initView();
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
-        tv_hotline = (TextView) findViewById(R.id.tv_hotline);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_content = (EditText) findViewById(R.id.et_content);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
+        fl_0 = findViewById(R.id.fl_0);
+        tv_hotline = findViewById(R.id.tv_hotline);
+        et_phone = findViewById(R.id.et_phone);
+        et_content = findViewById(R.id.et_content);
+        btn_submit = findViewById(R.id.btn_submit);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);
         fl_0.setLayoutParams(params);

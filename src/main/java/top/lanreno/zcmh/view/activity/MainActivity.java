@@ -56,9 +56,9 @@ public class MainActivity extends BaseMainActivity {
 
     private void showUpdateDialog(AppVersionBox box) {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        contentText = (TextView) dialogView.findViewById(R.id.tv_content);
+        contentText = dialogView.findViewById(R.id.tv_content);
         contentText.setText(box.getAppVersionBean().getDescription());
-        topImage = (ImageView) dialogView.findViewById(R.id.img_top);
+        topImage = dialogView.findViewById(R.id.img_top);
 
         RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new GlideRoundTransform(15));
@@ -67,8 +67,8 @@ public class MainActivity extends BaseMainActivity {
                 .apply(options)
                 .into(topImage);
 
-        TextView tv_quxiao = (TextView) dialogView.findViewById(R.id.tv_quxiao);
-        TextView tv_queding = (TextView) dialogView.findViewById(R.id.tv_queding);
+        TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
+        TextView tv_queding = dialogView.findViewById(R.id.tv_queding);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -96,9 +96,9 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
 
     private void showUpdateDialog(AppVersionBox box) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update, null);
-        contentText = (TextView) dialogView.findViewById(R.id.tv_content);
+        contentText = dialogView.findViewById(R.id.tv_content);
         contentText.setText(box.getAppVersionBean().getDescription());
-        topImage = (ImageView) dialogView.findViewById(R.id.img_top);
+        topImage = dialogView.findViewById(R.id.img_top);
 
         RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new GlideRoundTransform(15));
@@ -107,8 +107,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
                 .apply(options)
                 .into(topImage);
 
-        TextView tv_quxiao = (TextView) dialogView.findViewById(R.id.tv_quxiao);
-        TextView tv_queding = (TextView) dialogView.findViewById(R.id.tv_queding);
+        TextView tv_quxiao = dialogView.findViewById(R.id.tv_quxiao);
+        TextView tv_queding = dialogView.findViewById(R.id.tv_queding);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,12 +142,12 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
     private void showShouchongDialog(ShouchongBox box) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_shouchong, null);
 
-        ImageView img_back = (ImageView) dialogView.findViewById(R.id.img_back);
-        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
-        TextView tv_title_fu = (TextView) dialogView.findViewById(R.id.tv_title_fu);
-        Button btn_login = (Button) dialogView.findViewById(R.id.btn_login);
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recyclerView);
-        ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
+        ImageView img_back = dialogView.findViewById(R.id.img_back);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
+        TextView tv_title_fu = dialogView.findViewById(R.id.tv_title_fu);
+        Button btn_login = dialogView.findViewById(R.id.btn_login);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recyclerView);
+        ImageView img_close = dialogView.findViewById(R.id.img_close);
 
         Glide.with(activity)
                 .load(box.getShouchongBean().getWindowPicUrl())
@@ -214,7 +214,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
      * Shows the small floating first-charge icon kept by setLittle; a tap opens the VIP page.
      */
     private void showFlow() {
-        ImageView img_flow = (ImageView) findViewById(R.id.img_flow);
+        ImageView img_flow = findViewById(R.id.img_flow);
         Glide.with(activity)
                 .load(App.getInstance().config.getLittle())
                 .into(img_flow);

@@ -51,13 +51,13 @@ public class PersionHomeActivity extends BaseActivity<PersionHomeContract.IPrese
     @Override
     protected void initView() {
         super.initView();
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
-        img_head = (ImageView) findViewById(R.id.img_head);
-        img_head_back = (ImageView) findViewById(R.id.img_head_back);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_id = (TextView) findViewById(R.id.tv_id);
-        tv_intro = (TextView) findViewById(R.id.tv_intro);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        fl_0 = findViewById(R.id.fl_0);
+        img_head = findViewById(R.id.img_head);
+        img_head_back = findViewById(R.id.img_head_back);
+        tv_name = findViewById(R.id.tv_name);
+        tv_id = findViewById(R.id.tv_id);
+        tv_intro = findViewById(R.id.tv_intro);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);
         fl_0.setLayoutParams(params);

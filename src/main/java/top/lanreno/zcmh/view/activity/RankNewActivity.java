@@ -49,9 +49,9 @@ public class RankNewActivity extends BaseActivity<RankNewContract.IPresenter> im
     @Override
     protected void initView() {
         super.initView();
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        fl_0 = findViewById(R.id.fl_0);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);
         fl_0.setLayoutParams(params);

@@ -45,8 +45,8 @@ public class RecentlyUpdateActivity extends BaseActivity<RecentlyUpdateContract.
     @Override
     protected void initView() {
         super.initView();
-        fl_0 = (FrameLayout) findViewById(R.id.fl_0);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        fl_0 = findViewById(R.id.fl_0);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fl_0.getLayoutParams();
         params.topMargin = DisplayUtil.getStatusBarHeight(activity);
         fl_0.setLayoutParams(params);

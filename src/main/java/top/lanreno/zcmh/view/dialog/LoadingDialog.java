@@ -46,7 +46,7 @@ public class LoadingDialog extends Dialog {
 
         public LoadingDialog build() {
             LoadingDialog dialog = new LoadingDialog(context);
-            TextView tvMessage = (TextView) dialog.findViewById(R.id.tv_loading_message);
+            TextView tvMessage = dialog.findViewById(R.id.tv_loading_message);
             tvMessage.setText(message);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
