@@ -388,7 +388,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
         BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
         // Reads the battery level directly on API 21 and above so the panel shows it before the
         // first broadcast. That reading is already a percentage, hence the scale of 100.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             panel.setBattery(batteryLevel, 100);
         }

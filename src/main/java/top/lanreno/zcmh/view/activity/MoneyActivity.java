@@ -454,10 +454,9 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
     @Override
     public void showMission(final MissionBean mission) {
         if (mission == null || mission.getMissionList() == null || mission.getMissionList().size() == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.tv_yiwancheng.setVisibility(0);
+            this.tv_yiwancheng.setVisibility(View.VISIBLE);
         } else {
-            this.tv_yiwancheng.setVisibility(8);
+            this.tv_yiwancheng.setVisibility(View.GONE);
             this.tv_top.setText(mission.getDayTitle());
             this.missionAdapter = new MissionAdapter(this.context, mission.getMissionList());
             this.missionAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -546,7 +545,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
             this.singleMissionAdapter.notifyDataSetChanged();
         }
         if (mission != null && mission.getPayBanner() != null) {
-            this.cardview_vip.setVisibility(0);
+            this.cardview_vip.setVisibility(View.VISIBLE);
             this.tv_vip_title.setText(mission.getPayBanner().getTitle());
             this.tv_vip_title1.setText(mission.getPayBanner().getContent());
             this.tv_go.setText(mission.getPayBanner().getButtonText());
@@ -557,7 +556,7 @@ public class MoneyActivity extends BaseActivity<MoneyContract.IPresenter> implem
                 }
             });
         } else {
-            this.cardview_vip.setVisibility(8);
+            this.cardview_vip.setVisibility(View.GONE);
         }
     }
 

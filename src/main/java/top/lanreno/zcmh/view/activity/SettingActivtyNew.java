@@ -1,6 +1,7 @@
 package top.lanreno.zcmh.view.activity;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -596,7 +597,7 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
         // is added when formatting; picking 2000, 0, 5 gives "2000-1-5". The date is uploaded as
         // type 3 straight away, with no edit dialog.
         birthDatePicker = new DatePickerDialog(SettingActivtyNew.this,
-                3,
+                AlertDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker picker, int year, int monthOfYear,
@@ -760,9 +761,9 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2222) {
             for (int i = 0; i < grantResults.length;i++){
-                // Any permission not granted, where 0 is PERMISSION_GRANTED, stops the flow with
-                // no message. An empty result array counts as all granted.
-                if (grantResults[i] != 0){
+                // Any permission not granted stops the flow with no message. An empty result
+                // array counts as all granted.
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED){
                     return;
                 }
             }

@@ -87,7 +87,7 @@ public class WebviewActivity extends InitActivity implements View.OnClickListene
 
 
         // setMixedContentMode only exists from API 21, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     /*
                      * 5.0对混合文件访问的支持
                      * MIXED_CONTENT_ALWAYS_ALLOW：允许所有的混合文件访问
@@ -96,7 +96,7 @@ public class WebviewActivity extends InitActivity implements View.OnClickListene
                      */
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //  设置WebView开启硬件加速
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
