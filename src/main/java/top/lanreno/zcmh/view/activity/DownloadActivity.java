@@ -125,7 +125,6 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
                     return;
                 }
-                String uri = "http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip";
                 BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
                 task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
                 task.setTag(vietnameseChapters.get(postion).getChapterId());

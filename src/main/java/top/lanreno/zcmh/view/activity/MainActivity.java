@@ -121,8 +121,7 @@ public class MainActivity extends BaseMainActivity {
         LoginService loginService = ReOk.bind("http://comic-api.example/", gson).create(LoginService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "A");
-        Gson gson2 = new Gson();
-        String str = gson2.toJson(param);
+        String str = new Gson().toJson(param);
         loginService.appUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -233,8 +233,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
                 new ShouchongBox.Deserializer()).create();
         LoginService loginService = ReOk.bind("http://comic-api.example/", gson).create(LoginService.class);
         HashMap<String, String> param = new HashMap<>();
-        Gson gson2 = new Gson();
-        String str = gson2.toJson(param);
+        String str = new Gson().toJson(param);
         loginService.checkShouchong(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -440,8 +439,7 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
         LoginService loginService = ReOk.bind("http://comic-api.example/", gson).create(LoginService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("type", "A");
-        Gson gson2 = new Gson();
-        String str = gson2.toJson(param);
+        String str = new Gson().toJson(param);
         loginService.appUpdate(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -247,7 +247,7 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
      * any other counts 2. With max 40, the cap is 40 ASCII chars or 20 wide chars.
      */
     private InputFilter createLengthFilter(final int max) {
-        InputFilter filter = new InputFilter() {
+        return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 int dindex = 0;
@@ -294,7 +294,6 @@ public class SettingActivtyNew extends BaseActivity<SettingContractNew.IPresente
                 return source.subSequence(0, sindex);
             }
         };
-        return filter;
     }
 
     /**
