@@ -125,7 +125,6 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
                     }
                     return;
                 }
-                String uri = "http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip";
                 BaseDownloadTask task = FileDownloader.getImpl().create("http://comic.example/comic/" + comic.getComicId() + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip");
                 task.setPath(Config.getDiskCachePath(activity) + "/" + Helper.Encrypt(vietnameseChapters.get(postion).getChapterId(), "YOUR_16_CHAR_KEY").replaceAll("/", "_").replaceAll("\\+", "@") + ".zip", false);
                 task.setTag(vietnameseChapters.get(postion).getChapterId());
@@ -452,12 +451,12 @@ public class DownloadActivity extends BaseActivity<DownloadContract.IPresenter> 
         }
     }
 
-    public boolean fileExists(String file) {
+    public boolean fileExists(String path) {
         try {
-            boolean action;
-            File File = new File(file);
-            action = File.exists();
-            if (!action) {
+            boolean exists;
+            File file = new File(path);
+            exists = file.exists();
+            if (!exists) {
                 return false;
             }
         } catch (Exception ex) {
