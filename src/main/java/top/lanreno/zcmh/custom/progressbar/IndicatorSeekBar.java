@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * A progress bar of a value between min and max: a background track, the progress track over it,
  * a round thumb at the progress and, when kept in an IndicatorStayLayout, an indicator above the
- * thumb showing the value. Built in code with {@link #a(Context)}.
+ * thumb showing the value. Built in code with {@link #with(Context)}.
  */
 public class IndicatorSeekBar extends View {
 
@@ -55,8 +55,8 @@ public class IndicatorSeekBar extends View {
     /**
      * Starts building a bar in code.
      */
-    public static a a(Context context) {
-        return new a(context);
+    public static Builder with(Context context) {
+        return new Builder(context);
     }
 
     public void setProgress(float progress) {

@@ -20,9 +20,9 @@ public class IndicatorStayLayout extends LinearLayout {
     }
 
     /**
-     * attachTo: adds the bar with its indicator kept shown.
+     * Adds the bar with its indicator kept shown.
      */
-    public void a(IndicatorSeekBar seekBar) {
+    public void attachTo(IndicatorSeekBar seekBar) {
         seekBar.indicatorStay = true;
         addView(seekBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

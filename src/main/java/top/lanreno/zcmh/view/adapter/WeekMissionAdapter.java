@@ -13,6 +13,7 @@ import java.util.List;
 
 import top.lanreno.zcmh.app.bean.MissionBean;
 import top.lanreno.zcmh.app.tools.G;
+import top.lanreno.zcmh.custom.progressbar.Builder;
 import top.lanreno.zcmh.custom.progressbar.IndicatorSeekBar;
 import top.lanreno.zcmh.custom.progressbar.IndicatorStayLayout;
 
@@ -60,27 +61,27 @@ public class WeekMissionAdapter extends CommonAdapter<MissionBean.WeekMissionLis
 
         // The seek bar is built fresh for each bind from the mission's total and times, then
         // wrapped in a stay layout before it is added to the row.
-        top.lanreno.zcmh.custom.progressbar.a builder = IndicatorSeekBar.a(mContext);
-        builder.a(data.getTotal());
-        builder.b(0.0F);
-        builder.c(data.getTimes());
-        builder.g(2);
-        builder.e(0);
-        builder.a(mContext.getResources().getColor(R.color.yellow));
-        builder.b(mContext.getResources().getColor(R.color.colorWhite));
-        builder.c(10);
-        builder.d(3);
-        builder.f(0);
-        builder.j(mContext.getResources().getColor(R.color.yellow));
-        builder.k(4);
-        builder.h(mContext.getResources().getColor(R.color.pop_item_bg_pressed));
-        builder.i(2);
-        IndicatorSeekBar bar = builder.a();
+        Builder builder = IndicatorSeekBar.with(mContext);
+        builder.max(data.getTotal());
+        builder.min(0.0F);
+        builder.progress(data.getTimes());
+        builder.showIndicatorType(2);
+        builder.tickCount(0);
+        builder.indicatorColor(mContext.getResources().getColor(R.color.yellow));
+        builder.indicatorTextColor(mContext.getResources().getColor(R.color.colorWhite));
+        builder.indicatorTextSize(10);
+        builder.thumbSize(3);
+        builder.showTickMarksType(0);
+        builder.trackProgressColor(mContext.getResources().getColor(R.color.yellow));
+        builder.trackProgressSize(4);
+        builder.trackBackgroundColor(mContext.getResources().getColor(R.color.pop_item_bg_pressed));
+        builder.trackBackgroundSize(2);
+        IndicatorSeekBar bar = builder.build();
 
-        IndicatorStayLayout stayLayout0 = new IndicatorStayLayout(mContext);
-        stayLayout0.a(bar);
+        IndicatorStayLayout stayLayout = new IndicatorStayLayout(mContext);
+        stayLayout.attachTo(bar);
         ll_progress.removeAllViews();
-        ll_progress.addView(stayLayout0);
+        ll_progress.addView(stayLayout);
 
         // Total and unit are joined with no separator, so 5 and "次" show as "5次".
         tv_total.setText(data.getTotal() + data.getUnit());
