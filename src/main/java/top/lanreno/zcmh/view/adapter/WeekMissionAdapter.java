@@ -65,7 +65,7 @@ public class WeekMissionAdapter extends CommonAdapter<MissionBean.WeekMissionLis
         builder.max(data.getTotal());
         builder.min(0.0F);
         builder.progress(data.getTimes());
-        builder.showIndicatorType(2);
+        builder.showIndicatorType(IndicatorSeekBar.INDICATOR_ROUNDED_RECTANGLE);
         builder.tickCount(0);
         builder.indicatorColor(mContext.getResources().getColor(R.color.yellow));
         builder.indicatorTextColor(mContext.getResources().getColor(R.color.colorWhite));
