@@ -97,7 +97,7 @@ public class MineNestedScrollPanel extends BaseNestedScrollPanel<HomeRankContrac
 
     /** The name and points row: the points page, or login. */
     @OnClick(R.id.ll_info)
-    public void goGitHub() {
+    public void goMoney() {
         if (Config.isLogin() && userInfo != null) {
             I.toMoneyActivity(context, userInfo);
         } else {

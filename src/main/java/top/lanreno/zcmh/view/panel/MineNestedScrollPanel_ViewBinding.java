@@ -38,12 +38,12 @@ public class MineNestedScrollPanel_ViewBinding implements Unbinder {
                 target.about();
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.ll_info, "method 'goGitHub'");
+        view1 = Utils.findRequiredView(view, R.id.ll_info, "method 'goMoney'");
         llInfo = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.goGitHub();
+                target.goMoney();
             }
         });
         view1 = Utils.findRequiredView(view, R.id.ll_1, "method 'goWeb1'");

@@ -365,7 +365,7 @@ public class VIPPanel extends BaseNestedScrollPanel<VIPContract.IPresenter> {
      * The activity is cast to VipActivity, so this panel must be hosted by a VipActivity.
      */
     @OnClick(R.id.tv_go)
-    public void vipExan() {
+    public void vipExchange() {
         ((VipActivity) activity).openVipExchange();
     }
 

@@ -68,12 +68,12 @@ public class VIPPanel_ViewBinding implements Unbinder {
         target.tv_vip_title1 = Utils.findRequiredViewAsType(source, R.id.tv_vip_title1, "field 'tv_vip_title1'", TextView.class);
         target.img_vip_tehui = Utils.findRequiredViewAsType(source, R.id.img_vip_tehui, "field 'img_vip_tehui'", ImageView.class);
         target.fl_tehui = Utils.findRequiredViewAsType(source, R.id.fl_tehui, "field 'fl_tehui'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_go, "method 'vipExan'");
+        view = Utils.findRequiredView(source, R.id.tv_go, "method 'vipExchange'");
         tvGo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.vipExan();
+                target.vipExchange();
             }
         });
     }
