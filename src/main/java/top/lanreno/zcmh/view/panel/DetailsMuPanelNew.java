@@ -138,7 +138,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
     @BindView(R.id.tv_taolun)
     TextView tv_taolun;
 
-    boolean vipFlag;
+    boolean isFavor;
     DetailsBean.AdConfig adConfig;
     private long chapterId;
     List<HuaBean> bottomList = new ArrayList<>();
@@ -366,11 +366,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
      * popups and navigation then still see every chapter. Returns without any change when muData
      * is null.
      */
-    public void setMuData(boolean vipFlag, int showLangType, MuBean muData) throws CloneNotSupportedException {
+    public void setMuData(boolean isFavor, int showLangType, MuBean muData) throws CloneNotSupportedException {
         if (null == muData) {
             return;
         }
-        this.vipFlag = vipFlag;
+        this.isFavor = isFavor;
         this.langType = showLangType;
         // Works on a clone so that the lists shortened below are set on this panel's copy rather
         // than on the caller's MuBean.
@@ -514,7 +514,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showMuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                 }
 
                 @Override
@@ -552,14 +552,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                             mPresenter.saveHistory(mainList.get(position).getId());
                         } else {
                             if ("……".equals(mainList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                             mPresenter.saveHistory(mainList.get(position).getId());
                         }
                     }
@@ -580,14 +580,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                             mPresenter.saveHistory(chsList.get(position).getId());
                         } else {
                             if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                             mPresenter.saveHistory(chsList.get(position).getId());
                         }
                     }
@@ -614,7 +614,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
 
                 }
 
@@ -640,7 +640,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
 
                 }
 
@@ -694,7 +694,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                 }
                 // Passes the full list with language 0, so the reader can step through every
                 // chapter.
-                mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                 popupMu.dismiss();
             }
 
@@ -704,11 +704,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             }
         });
         // The 200 top margin leaves part of the screen above the popup visible.
-        PopupDialog.Builder CameraBuilder = new PopupDialog.Builder(activity);
-        CameraBuilder.setStyle(PopupDialog.PopupStyle.PopUp);
-        CameraBuilder.setView(muView);
-        CameraBuilder.setMargins(0, 200, 0, 0);
-        popupMu = CameraBuilder.build();
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+        builder.setStyle(PopupDialog.PopupStyle.PopUp);
+        builder.setView(muView);
+        builder.setMargins(0, 200, 0, 0);
+        popupMu = builder.build();
         popupMu.show();
     }
 
@@ -862,14 +862,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                     mPresenter.saveHistory(mainList.get(position).getId());
                 } else {
                     if (activity.getString(R.string.zhankai_chs).equals(mainList.get(position).getName())) {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                     mPresenter.saveHistory(mainList.get(position).getId());
                 }
             }
@@ -900,14 +900,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(mainList.get(position).getId());
                                 } else {
                                     if ("……".equals(mainList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(mainList.get(position).getId());
                                 }
                             }
@@ -931,14 +931,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(chsList.get(position).getId());
                                 } else {
                                     if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(chsList.get(position).getId());
                                 }
                             }
@@ -984,7 +984,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                     showMuPopup();
                     return;
                 }
-                mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
             }
 
             @Override
@@ -1082,9 +1082,9 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                 } else {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                                 }
 
                                 shuangyuPopup.dismiss();
@@ -1106,9 +1106,9 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                 } else {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                                 }
                                 shuangyuPopup.dismiss();
                             }
@@ -1171,11 +1171,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (selectedTab == 0) {
                     if (null != allHuaList && allHuaList.size() != 0) {
-                        mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                        mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                     }
                 } else {
                     if (null != allChsList && allChsList.size() != 0) {
-                        mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                        mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                     }
                 }
                 shuangyuPopup.dismiss();
