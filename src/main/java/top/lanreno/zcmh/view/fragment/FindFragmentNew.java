@@ -36,7 +36,7 @@ public class FindFragmentNew extends BaseFragment<HistroyReadContract.IPresenter
         implements HistroyReadContract.IView {
 
     @BindView(R.id.v_top)
-    View v;
+    View v_top;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -67,9 +67,9 @@ public class FindFragmentNew extends BaseFragment<HistroyReadContract.IPresenter
     protected void initView() {
         super.initView();
         // 状态栏占位
-        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        ViewGroup.LayoutParams lp = v_top.getLayoutParams();
         lp.height = DisplayUtil.getStatusBarHeight(activity);
-        v.setLayoutParams(lp);
+        v_top.setLayoutParams(lp);
 
         HistoryAdapter.setEditMode(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -27,7 +27,7 @@ public class FindFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.v = Utils.findRequiredView(source, R.id.v_top, "field 'v'");
+        target.v_top = Utils.findRequiredView(source, R.id.v_top, "field 'v_top'");
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tv_edit' and method 'edit'");
@@ -64,7 +64,7 @@ public class FindFragmentNew_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.v = null;
+        target.v_top = null;
         target.recyclerView = null;
         target.tv_empty = null;
         target.tv_edit = null;

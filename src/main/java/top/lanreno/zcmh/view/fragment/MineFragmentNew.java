@@ -27,7 +27,7 @@ public class MineFragmentNew extends BaseFragment<HomeRankContract.IPresenter>
     FrameLayout fl_panel;
 
     @BindView(R.id.v_top)
-    View v;
+    View v_top;
 
     MineNestedScrollPanel minePanel;
 
@@ -53,9 +53,9 @@ public class MineFragmentNew extends BaseFragment<HomeRankContract.IPresenter>
     protected void initView() {
         super.initView();
         // 状态栏占位
-        ViewGroup.LayoutParams lp = v.getLayoutParams();
+        ViewGroup.LayoutParams lp = v_top.getLayoutParams();
         lp.height = DisplayUtil.getStatusBarHeight(activity);
-        v.setLayoutParams(lp);
+        v_top.setLayoutParams(lp);
         fl_panel.addView(getPanelView(0));
     }
 

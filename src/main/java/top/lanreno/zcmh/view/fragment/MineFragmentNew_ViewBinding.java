@@ -19,7 +19,7 @@ public class MineFragmentNew_ViewBinding implements Unbinder {
         this.target = target;
 
         target.fl_panel = Utils.findRequiredViewAsType(source, R.id.fl_panel, "field 'fl_panel'", FrameLayout.class);
-        target.v = Utils.findRequiredView(source, R.id.v_top, "field 'v'");
+        target.v_top = Utils.findRequiredView(source, R.id.v_top, "field 'v_top'");
     }
 
     @Override
@@ -30,6 +30,6 @@ public class MineFragmentNew_ViewBinding implements Unbinder {
         this.target = null;
 
         target.fl_panel = null;
-        target.v = null;
+        target.v_top = null;
     }
 }

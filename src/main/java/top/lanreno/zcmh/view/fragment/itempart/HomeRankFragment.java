@@ -48,11 +48,11 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
      * it.
      */
     public static HomeRankFragment getInstance(String type) {
-        HomeRankFragment sf = new HomeRankFragment();
+        HomeRankFragment fragment = new HomeRankFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        sf.setArguments(args);
-        return sf;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
