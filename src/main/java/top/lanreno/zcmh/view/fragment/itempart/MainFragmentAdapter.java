@@ -144,14 +144,14 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Same slot rules as addBottomView, applied to slot CATE_POSITION.
      */
-    public void addCateView(ItemViewCateBean itemViewBottomImage) {
+    public void addCateView(ItemViewCateBean itemViewCateBean) {
         if (CATE_POSITION < mItemList.size() && mItemList.get(CATE_POSITION) instanceof ItemViewCateBean) {
             return;
         }
         if (CATE_POSITION == mItemList.size()) {
-            mItemList.add(itemViewBottomImage);
+            mItemList.add(itemViewCateBean);
         } else {
-            mItemList.add(CATE_POSITION, itemViewBottomImage);
+            mItemList.add(CATE_POSITION, itemViewCateBean);
         }
         addData(CATE_POSITION);
     }
@@ -269,8 +269,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The banner holder is kept in a field so that updateUi can reach its search hint
             // later.
             bannerViewHolder = (BannerViewHolder) holder;
-            ItemViewBanner binBean = (ItemViewBanner) mItemList.get(position);
-            bindBannerViewHolder(bannerViewHolder, binBean);
+            ItemViewBanner itemViewBanner = (ItemViewBanner) mItemList.get(position);
+            bindBannerViewHolder(bannerViewHolder, itemViewBanner);
         }
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder holder1 = (HeaderViewHolder) holder;
@@ -279,13 +279,13 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (holder instanceof ContentViewHolder) {
             ContentViewHolder holder1 = (ContentViewHolder) holder;
-            ItemViewContent itemViewHeader = (ItemViewContent) mItemList.get(position);
-            bindContentViewHolder(holder1, itemViewHeader);
+            ItemViewContent itemViewContent = (ItemViewContent) mItemList.get(position);
+            bindContentViewHolder(holder1, itemViewContent);
         }
         if (holder instanceof ContentViewHolderNew) {
             ContentViewHolderNew holder1 = (ContentViewHolderNew) holder;
-            ItemViewContentNew itemViewHeader = (ItemViewContentNew) mItemList.get(position);
-            bindContentViewHolderNew(holder1, itemViewHeader);
+            ItemViewContentNew itemViewContentNew = (ItemViewContentNew) mItemList.get(position);
+            bindContentViewHolderNew(holder1, itemViewContentNew);
         }
         if (holder instanceof BottonViewHolder) {
             BottonViewHolder holder1 = (BottonViewHolder) holder;
@@ -294,13 +294,13 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (holder instanceof BottonImageViewHolder) {
             BottonImageViewHolder holder1 = (BottonImageViewHolder) holder;
-            ItemViewBottomImage itemViewHeader = (ItemViewBottomImage) mItemList.get(position);
-            bindBottonImageViewHolder(holder1, itemViewHeader);
+            ItemViewBottomImage itemViewBottomImage = (ItemViewBottomImage) mItemList.get(position);
+            bindBottonImageViewHolder(holder1, itemViewBottomImage);
         }
         if (holder instanceof CateViewHolder) {
             CateViewHolder holder1 = (CateViewHolder) holder;
-            ItemViewCateBean itemViewBottomImage = (ItemViewCateBean) mItemList.get(position);
-            bindCateViewHolder(holder1, itemViewBottomImage);
+            ItemViewCateBean itemViewCateBean = (ItemViewCateBean) mItemList.get(position);
+            bindCateViewHolder(holder1, itemViewCateBean);
         }
         if (holder instanceof RecentReadHolder) {
             RecentReadHolder holder1 = (RecentReadHolder) holder;
@@ -309,18 +309,18 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (holder instanceof ThreeNewHolder) {
             ThreeNewHolder holder1 = (ThreeNewHolder) holder;
-            ItemViewThreeNew itemViewBottomImage = (ItemViewThreeNew) mItemList.get(position);
-            bindThreeNewViewHolder(holder1, itemViewBottomImage);
+            ItemViewThreeNew itemViewThreeNew = (ItemViewThreeNew) mItemList.get(position);
+            bindThreeNewViewHolder(holder1, itemViewThreeNew);
         }
         if (holder instanceof CommentViewHolder) {
             CommentViewHolder holder1 = (CommentViewHolder) holder;
-            ItemViewComment itemViewBottomImage = (ItemViewComment) mItemList.get(position);
-            bindCommentViewHolder(holder1, itemViewBottomImage);
+            ItemViewComment itemViewComment = (ItemViewComment) mItemList.get(position);
+            bindCommentViewHolder(holder1, itemViewComment);
         }
         if (holder instanceof RankViewHolder) {
             RankViewHolder holder1 = (RankViewHolder) holder;
-            ItemViewRank itemViewBottomImage = (ItemViewRank) mItemList.get(position);
-            bindRankViewHolder(holder1, itemViewBottomImage);
+            ItemViewRank itemViewRank = (ItemViewRank) mItemList.get(position);
+            bindRankViewHolder(holder1, itemViewRank);
         }
     }
 
@@ -328,8 +328,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Builds one tab and one ViewPager page for each rank group. Tab titles come from the group
      * titles, and every tab uses the same icon for its selected and unselected states.
      */
-    private void bindRankViewHolder(RankViewHolder holder1, ItemViewRank itemViewBottomImage) {
-        List<HomeMiddleBean.RankBean.RankDataBean> rankData = itemViewBottomImage.getRankBean().getRankData();
+    private void bindRankViewHolder(RankViewHolder holder, ItemViewRank itemViewRank) {
+        List<HomeMiddleBean.RankBean.RankDataBean> rankData = itemViewRank.getRankBean().getRankData();
         int size = rankData.size();
         mTabEntities = new ArrayList<>();
         mFragments = new ArrayList<>();
@@ -347,13 +347,13 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        holder1.tl_6.setTabData(mTabEntities);
+        holder.tl_6.setTabData(mTabEntities);
         // Tab clicks move the pager, and the page listener further down moves the tab back in
         // step. Between them the two always show the same index.
-        holder1.tl_6.setOnTabSelectListener(new OnTabSelectListener() {
+        holder.tl_6.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                holder1.viewPager.setCurrentItem(position);
+                holder.viewPager.setCurrentItem(position);
             }
 
             @Override
@@ -376,9 +376,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 lists.add(listBean);
             } else {
                 if (comicRankList != null && comicRankList.size() > 3) {
-                    int size1 = comicRankList.size() / 3;
-                    int size2 = comicRankList.size() % 3;
-                    for (int j = 0; j < size1; j++) {
+                    int fullPages = comicRankList.size() / 3;
+                    int rest = comicRankList.size() % 3;
+                    for (int j = 0; j < fullPages; j++) {
                         List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> comicRankListBeans = new ArrayList<>();
                         for (int k = j * 3; k < (j + 1) * 3; k++) {
                             comicRankListBeans.add(comicRankList.get(k));
@@ -387,12 +387,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         listBean.setLists(comicRankListBeans);
                         lists.add(listBean);
                     }
-                    if (size2 != 0) {
+                    if (rest != 0) {
                         ListBean listBean = new ListBean();
-                        int size0 = size1 * 3;
+                        int restStart = fullPages * 3;
                         // The last partial page is a subList view backed by comicRankList, not a
                         // copy.
-                        List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> comicRankListBeans = comicRankList.subList(size0, size0 + size2);
+                        List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> comicRankListBeans = comicRankList.subList(restStart, restStart + rest);
                         listBean.setLists(comicRankListBeans);
                         lists.add(listBean);
                     }
@@ -447,16 +447,16 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 container.removeView(mViews.get(position));
             }
         };
-        holder1.viewPager.setAdapter(pagerAdapter);
+        holder.viewPager.setAdapter(pagerAdapter);
 
-        holder1.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                holder1.tl_6.setCurrentTab(position);
+                holder.tl_6.setCurrentTab(position);
             }
 
             @Override
@@ -464,8 +464,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
         // Starts on the first group, which the page listener then mirrors onto the tab row.
-        holder1.viewPager.setCurrentItem(0);
-        holder1.tv_allcate.setOnClickListener(new View.OnClickListener() {
+        holder.viewPager.setCurrentItem(0);
+        holder.tv_allcate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The "all ranks" link requires login; a logged-out tap opens the login screen.
@@ -497,12 +497,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Fills the pile layout with comment cards. A null or empty list returns before any adapter is
      * set, so the pile stays as it was.
      */
-    private void bindCommentViewHolder(CommentViewHolder holder1, ItemViewComment itemViewBottomImage) {
-        List<HomeBottomBean.CommentIndexBean> list = itemViewBottomImage.getList();
+    private void bindCommentViewHolder(CommentViewHolder holder, ItemViewComment itemViewComment) {
+        List<HomeBottomBean.CommentIndexBean> list = itemViewComment.getList();
         if (list == null || list.size() == 0) {
             return;
         }
-        holder1.pileLayout.setAdapter(new PileLayout.PileAdapter() {
+        holder.pileLayout.setAdapter(new PileLayout.PileAdapter() {
             @Override
             public void bindView(View view, int position) {
                 // Child views are looked up once per card and cached in the view's tag, so
@@ -567,8 +567,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Builds the shortcut row. The module type decides where a tap goes: 0 opens categories, which
      * needs login; 1, 2 and 3 open their pages without a login check. Any other type does nothing.
      */
-    private void bindThreeNewViewHolder(ThreeNewHolder holder1, ItemViewThreeNew itemViewBottomImage) {
-        RecommendModuleAdapter adapter = new RecommendModuleAdapter(mContext, itemViewBottomImage.getRecommendModuleBeanList());
+    private void bindThreeNewViewHolder(ThreeNewHolder holder, ItemViewThreeNew itemViewThreeNew) {
+        RecommendModuleAdapter adapter = new RecommendModuleAdapter(mContext, itemViewThreeNew.getRecommendModuleBeanList());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -594,8 +594,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         // The grid gets one column per module, so all modules sit in a single row.
         // GridLayoutManager rejects a span count below 1, so an empty list is skipped.
-        if (itemViewBottomImage != null && itemViewBottomImage.getRecommendModuleBeanList() != null && itemViewBottomImage.getRecommendModuleBeanList().size() > 0) {
-            recyclerView_three.setLayoutManager(new GridLayoutManager(mContext, itemViewBottomImage.getRecommendModuleBeanList().size()));
+        if (itemViewThreeNew != null && itemViewThreeNew.getRecommendModuleBeanList() != null && itemViewThreeNew.getRecommendModuleBeanList().size() > 0) {
+            recyclerView_three.setLayoutManager(new GridLayoutManager(mContext, itemViewThreeNew.getRecommendModuleBeanList().size()));
             recyclerView_three.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
@@ -605,8 +605,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * A null history hides the whole recent-read section and binds an empty list, which keeps the
      * adapter from holding null.
      */
-    private void bindRecentReadViewHolder(RecentReadHolder holder1, ItemViewRecentRead itemViewBottomImage) {
-        historyBeanNews = itemViewBottomImage.getHistoryBeanNews();
+    private void bindRecentReadViewHolder(RecentReadHolder holder, ItemViewRecentRead itemViewRecentRead) {
+        historyBeanNews = itemViewRecentRead.getHistoryBeanNews();
         if (historyBeanNews == null) {
             ll_recent.setVisibility(View.GONE);
             historyBeanNews = new ArrayList<>();
@@ -643,8 +643,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * categories are present, but the first category is read further down in every case, so the
      * list must hold at least one entry.
      */
-    private void bindCateViewHolder(CateViewHolder holder1, ItemViewCateBean itemViewBottomImage) {
-        this.category = itemViewBottomImage.getCategory();
+    private void bindCateViewHolder(CateViewHolder holder, ItemViewCateBean itemViewCateBean) {
+        this.category = itemViewCateBean.getCategory();
         if (this.category == null || this.category.size() == 0) {
         } else {
             tablayout.removeAllTabs();
@@ -685,15 +685,15 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
         List<ComicVoListBean> comicVoList = this.category.get(0).getComicVoList();
-        List<ComicVoListBean> comicVoList1 = new ArrayList<>();
+        List<ComicVoListBean> shownList = new ArrayList<>();
         if (comicVoList == null) {
 
         } else {
             // At most the first six books are shown. subList returns a view backed by the
             // category's list.
-            comicVoList1 = comicVoList.subList(0, Math.min(6, comicVoList.size()));
+            shownList = comicVoList.subList(0, Math.min(6, comicVoList.size()));
         }
-        this.cateBookAdapter = new ComicListAdapter(mContext, comicVoList1);
+        this.cateBookAdapter = new ComicListAdapter(mContext, shownList);
         cateBookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -717,7 +717,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         rv_item.setLayoutManager(new GridLayoutManager(mContext, 3));
         // Both "more" buttons open the category screen with an empty argument, and both require
         // login.
-        holder1.bt_more.setOnClickListener(new View.OnClickListener() {
+        holder.bt_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Config.isLogin()) {
@@ -727,7 +727,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         });
-        holder1.bt_more1.setOnClickListener(new View.OnClickListener() {
+        holder.bt_more1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Config.isLogin()) {
@@ -743,7 +743,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds the two-tab update strip: tv_title1 shows recently updated books, and tv_title2 shows
      * updates to followed books. Recently updated is shown first.
      */
-    private void bindHeaderViewHolder(HeaderViewHolder holder1, ItemViewHeader itemViewHeader) {
+    private void bindHeaderViewHolder(HeaderViewHolder holder, ItemViewHeader itemViewHeader) {
         updateRecentAdapter = new RecentlyUpdateAdapter(mContext);
         updateRecentAdapter.setDatas(itemViewHeader.getRecentlyUpdateBeans());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -873,12 +873,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<HomeMiddleBean.TagModuleBean.ListBeanX> tagList = itemViewBotton.getTagModuleBean().getList();
             // The first page holds up to six books; the adapter is this row's own and the page
             // index lives on the row's holder, so tag rows do not share them.
-            HomeMiddleBookAdapter bottomCommentAdapter = new HomeMiddleBookAdapter(mContext, tagList.size() > 6 ? tagList.subList(0, 6) : tagList);
+            HomeMiddleBookAdapter bookAdapter = new HomeMiddleBookAdapter(mContext, tagList.size() > 6 ? tagList.subList(0, 6) : tagList);
             holder.page = 0;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             holder.rv_item.setLayoutManager(gridLayoutManager);
-            holder.rv_item.setAdapter(bottomCommentAdapter);
-            bottomCommentAdapter.setOnItemClickListener(new OnItemClickListener() {
+            holder.rv_item.setAdapter(bookAdapter);
+            bookAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     if (Config.isLogin()) {
@@ -896,20 +896,20 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return false;
                 }
             });
-            bottomCommentAdapter.notifyDataSetChanged();
-            // Example: 14 books give i = 3 pages (6, 6, 2). With six books or fewer, i is 1 and
-            // the change control does nothing.
+            bookAdapter.notifyDataSetChanged();
+            // Example: 14 books give 3 pages (6, 6, 2). With six books or fewer, pageCount is 1
+            // and the change control does nothing.
             int size = tagList.size();
-            int i = (size + 5) / 6;
+            int pageCount = (size + 5) / 6;
             // shows the next page of six, wrapping back to the first page
             holder.tv_huanyihuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i <= 1) {
+                    if (pageCount <= 1) {
                         return;
                     }
                     // holder.page is this row's page index and is kept across clicks.
-                    holder.page = (holder.page + 1) % i;
+                    holder.page = (holder.page + 1) % pageCount;
                     HomeMiddleBookAdapter pageAdapter = new HomeMiddleBookAdapter(mContext, tagList.subList(holder.page * 6, Math.min(size, holder.page * 6 + 6)));
                     holder.rv_item.setAdapter(pageAdapter);
                     // Each page gets a new adapter, so the click listener is attached again and
@@ -951,12 +951,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<HomeBottomBean.EndModuleBean.EndListBean> endList=  endModuleBean.getEndList() == null ? new ArrayList<>() : endModuleBean.getEndList();
             // The finished-books module uses the same paging rules as the tag module, with
             // holder.page as its counter.
-            EndBookAdapter bottomComment_bottomAdapter = new EndBookAdapter(mContext, endList.size() > 6 ? endList.subList(0, 6) : endList);
+            EndBookAdapter endBookAdapter = new EndBookAdapter(mContext, endList.size() > 6 ? endList.subList(0, 6) : endList);
             holder.page = 0;
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             holder.rv_item.setLayoutManager(gridLayoutManager);
-            holder.rv_item.setAdapter(bottomComment_bottomAdapter);
-            bottomComment_bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
+            holder.rv_item.setAdapter(endBookAdapter);
+            endBookAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     if (Config.isLogin()) {
@@ -974,17 +974,17 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return false;
                 }
             });
-            bottomComment_bottomAdapter.notifyDataSetChanged();
+            endBookAdapter.notifyDataSetChanged();
             int size = endList.size();
-            int i = (size + 5) / 6;
+            int pageCount = (size + 5) / 6;
             // shows the next page of six, wrapping back to the first page
             holder.tv_huanyihuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i <= 1) {
+                    if (pageCount <= 1) {
                         return;
                     }
-                    holder.page = (holder.page + 1) % i;
+                    holder.page = (holder.page + 1) % pageCount;
                     EndBookAdapter pageAdapter = new EndBookAdapter(mContext, endList.subList(holder.page * 6, Math.min(size, holder.page * 6 + 6)));
                     holder.rv_item.setAdapter(pageAdapter);
                     pageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -1053,12 +1053,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Type 0 binds the newest module as a two-column grid; any other type binds a block list as a
      * three-column grid.
      */
-    private void bindContentViewHolderNew(ContentViewHolderNew holder1, ItemViewContentNew itemViewHeader) {
-        if (itemViewHeader.getType() == 0) {
-            HomeMiddleBean.NewestModuleBean blockDtosBean = itemViewHeader.getNewestModuleBean();
-            holder1.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+    private void bindContentViewHolderNew(ContentViewHolderNew holder, ItemViewContentNew itemViewContentNew) {
+        if (itemViewContentNew.getType() == 0) {
+            HomeMiddleBean.NewestModuleBean blockDtosBean = itemViewContentNew.getNewestModuleBean();
+            holder.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             NewestAdapter newestAdapter = new NewestAdapter(mContext, blockDtosBean.getList());
-            holder1.recyclerView.setAdapter(newestAdapter);
+            holder.recyclerView.setAdapter(newestAdapter);
             newestAdapter.notifyDataSetChanged();
             newestAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -1075,9 +1075,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return false;
                 }
             });
-            holder1.tv_title.setText(blockDtosBean.getName());
-            holder1.bt_more.setTag(blockDtosBean.getBlockId());
-            holder1.bt_more.setOnClickListener(new View.OnClickListener() {
+            holder.tv_title.setText(blockDtosBean.getName());
+            holder.bt_more.setTag(blockDtosBean.getBlockId());
+            holder.bt_more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (Config.isLogin()) {
@@ -1088,7 +1088,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         } else {
-            HomeBottomBean.BlockListBean blockListBean = itemViewHeader.getBlockListBean();
+            HomeBottomBean.BlockListBean blockListBean = itemViewContentNew.getBlockListBean();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
             // the first item spans the full row
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -1100,9 +1100,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return 1;
                 }
             });
-            holder1.recyclerView.setLayoutManager(gridLayoutManager);
+            holder.recyclerView.setLayoutManager(gridLayoutManager);
             BlockAdapter newestAdapter = new BlockAdapter(mContext, blockListBean.getBlockVoList());
-            holder1.recyclerView.setAdapter(newestAdapter);
+            holder.recyclerView.setAdapter(newestAdapter);
             newestAdapter.notifyDataSetChanged();
             newestAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -1119,11 +1119,11 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return false;
                 }
             });
-            holder1.tv_title.setText(blockListBean.getName());
+            holder.tv_title.setText(blockListBean.getName());
             // The button tag holds the block id, and the click below passes the same id to the
             // more screen.
-            holder1.bt_more.setTag(blockListBean.getId());
-            holder1.bt_more.setOnClickListener(new View.OnClickListener() {
+            holder.bt_more.setTag(blockListBean.getId());
+            holder.bt_more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (Config.isLogin()) {
@@ -1140,8 +1140,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a block as a grid. The block whose id is "279" uses the banner-style adapter in two
      * columns; every other block uses the plain adapter in three columns.
      */
-    private void bindContentViewHolder(ContentViewHolder holder1, ItemViewContent itemViewHeader) {
-        BlockDtosBean blockDtosBean = itemViewHeader.getBlockDtosBean();
+    private void bindContentViewHolder(ContentViewHolder holder, ItemViewContent itemViewContent) {
+        BlockDtosBean blockDtosBean = itemViewContent.getBlockDtosBean();
         GridViewAdapter gridViewAdapter = new GridViewAdapter(mContext, blockDtosBean);
         gridViewAdapter.setOnItemClickListener(new GridViewAdapter.OnItemClickListener() {
             @Override
@@ -1194,7 +1194,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * With no banners, the URL list is empty and the banner has no pages. The click handler then
      * reads bannerBeans by position, so it only works when banners exist.
      */
-    private void bindBannerViewHolder(BannerViewHolder holder1, ItemViewBanner itemViewBanner) {
+    private void bindBannerViewHolder(BannerViewHolder holder, ItemViewBanner itemViewBanner) {
         List<HomeTopBean.BannerBeanX> bannerBeans = itemViewBanner.getBannerBeans();
         List<String> urlList = new ArrayList<>();
         if (bannerBeans == null || bannerBeans.size() == 0) {
@@ -1203,7 +1203,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 urlList.add(bannerBean.getPicUrl());
             }
         }
-        holder1.banner.setPages(new CustomBanner.ViewCreator<String>() {
+        holder.banner.setPages(new CustomBanner.ViewCreator<String>() {
             @Override
             public View createView(Context context, int type) {
                 ImageView view = new ImageView(context);
@@ -1245,14 +1245,14 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
         // Search and messages open without a login check.
-        holder1.ll_search.setOnClickListener(new View.OnClickListener() {
+        holder.ll_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 I.toSearchActivityNew(mContext, "");
             }
         });
 
-        holder1.rl_message.setOnClickListener(new View.OnClickListener() {
+        holder.rl_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 I.toMessageActivity(mContext, null);
@@ -1260,7 +1260,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         // mContext must be a MainActivityNew, or this cast throws ClassCastException. The tap
         // switches that activity to page 2.
-        holder1.frame_moren.setOnClickListener(new View.OnClickListener() {
+        holder.frame_moren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivityNew) mContext).switchToPage(2);
@@ -1269,19 +1269,19 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The avatar is loaded only for a non-empty URL; otherwise the image already in the view
         // stays.
         if (!TextUtils.isEmpty(itemViewBanner.getHeadUrl())) {
-            G.imgMoren(mContext, itemViewBanner.getHeadUrl(), holder1.img_me);
+            G.imgMoren(mContext, itemViewBanner.getHeadUrl(), holder.img_me);
         }
         // The VIP frame is shown only when its URL is non-empty, and is removed with GONE
         // otherwise.
         if (!TextUtils.isEmpty(itemViewBanner.getVipUrl())) {
-            holder1.img_me_vip.setVisibility(View.VISIBLE);
-            G.img(mContext, itemViewBanner.getVipUrl(), holder1.img_me_vip);
+            holder.img_me_vip.setVisibility(View.VISIBLE);
+            G.img(mContext, itemViewBanner.getVipUrl(), holder.img_me_vip);
         } else {
-            holder1.img_me_vip.setVisibility(View.GONE);
+            holder.img_me_vip.setVisibility(View.GONE);
         }
         // Adjusts the top spacer view through ActivityHelper.
-        ActivityHelper.adjustTopView(holder1.v_top);
-        if (!TextUtils.isEmpty(key)) holder1.et_search1.setHint(key);
+        ActivityHelper.adjustTopView(holder.v_top);
+        if (!TextUtils.isEmpty(key)) holder.et_search1.setHint(key);
     }
 
     /**
@@ -1493,13 +1493,13 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < category.size(); i++) {
             if (i == positon) {
                 List<ComicVoListBean> comicVoList = category.get(i).getComicVoList();
-                List<ComicVoListBean> comicVoList1 = new ArrayList<>();
+                List<ComicVoListBean> shownList = new ArrayList<>();
                 if (comicVoList == null) {
 
                 } else {
-                    comicVoList1 = comicVoList.subList(0, Math.min(6, comicVoList.size()));
+                    shownList = comicVoList.subList(0, Math.min(6, comicVoList.size()));
                 }
-                this.cateBookAdapter = new ComicListAdapter(mContext, comicVoList1);
+                this.cateBookAdapter = new ComicListAdapter(mContext, shownList);
                 cateBookAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
