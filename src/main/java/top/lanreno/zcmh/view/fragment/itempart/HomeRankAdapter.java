@@ -31,20 +31,20 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
 
     @Override
     protected void convert(ViewHolder holder, final MainFragmentAdapter.ListBean bean, int position) {
-        ImageView imageView = holder.getView(R.id.img_1);
-        ImageView image = holder.getView(R.id.img_book);
-        TextView text_1 = holder.getView(R.id.tv_comment);
-        TextView text_2 = holder.getView(R.id.tv_cate);
+        ImageView badge1 = holder.getView(R.id.img_1);
+        ImageView cover1 = holder.getView(R.id.img_book);
+        TextView name1 = holder.getView(R.id.tv_comment);
+        TextView count1 = holder.getView(R.id.tv_cate);
 
-        ImageView imageView1 = holder.getView(R.id.img_2);
-        ImageView image1 = holder.getView(R.id.img_book1);
-        TextView text_11 = holder.getView(R.id.tv_comment1);
-        TextView text_21 = holder.getView(R.id.tv_cate1);
+        ImageView badge2 = holder.getView(R.id.img_2);
+        ImageView cover2 = holder.getView(R.id.img_book1);
+        TextView name2 = holder.getView(R.id.tv_comment1);
+        TextView count2 = holder.getView(R.id.tv_cate1);
 
-        ImageView imageView2 = holder.getView(R.id.img_3);
-        ImageView image2 = holder.getView(R.id.img_book2);
-        TextView text_12 = holder.getView(R.id.tv_comment2);
-        TextView text_22 = holder.getView(R.id.tv_cate2);
+        ImageView badge3 = holder.getView(R.id.img_3);
+        ImageView cover3 = holder.getView(R.id.img_book2);
+        TextView name3 = holder.getView(R.id.tv_comment2);
+        TextView count3 = holder.getView(R.id.tv_cate2);
 
         LinearLayout first = holder.getView(R.id.ll_1);
         LinearLayout second = holder.getView(R.id.ll_2);
@@ -55,13 +55,13 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
         // The rank badge images appear only on the first row; other rows hide them, which also
         // resets recycled views.
         if (position == 0) {
-            imageView.setVisibility(View.VISIBLE);
-            imageView1.setVisibility(View.VISIBLE);
-            imageView2.setVisibility(View.VISIBLE);
+            badge1.setVisibility(View.VISIBLE);
+            badge2.setVisibility(View.VISIBLE);
+            badge3.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(View.GONE);
-            imageView1.setVisibility(View.GONE);
-            imageView2.setVisibility(View.GONE);
+            badge1.setVisibility(View.GONE);
+            badge2.setVisibility(View.GONE);
+            badge3.setVisibility(View.GONE);
         }
         // Slots past the end of the list are hidden, so a recycled view shows none of the books
         // or taps of its earlier row.
@@ -74,11 +74,11 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
             case 0:
                 break;
             case 1:
-                G.img(mContext, lists.get(0).getLongPic(), image);
-                text_1.setText(lists.get(0).getName());
+                G.img(mContext, lists.get(0).getLongPic(), cover1);
+                name1.setText(lists.get(0).getName());
                 // With one or two entries the second text shows the comment count, while with
                 // three it shows the collect count.
-                text_2.setText(lists.get(0).getCommentCount() + "");
+                count1.setText(lists.get(0).getCommentCount() + "");
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -94,12 +94,12 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
                 });
                 break;
             case 2:
-                G.img(mContext, lists.get(0).getLongPic(), image);
-                text_1.setText(lists.get(0).getName());
-                text_2.setText(lists.get(0).getCommentCount() + "");
-                G.img(mContext, lists.get(1).getLongPic(), image1);
-                text_11.setText(lists.get(1).getName());
-                text_21.setText(lists.get(1).getCommentCount() + "");
+                G.img(mContext, lists.get(0).getLongPic(), cover1);
+                name1.setText(lists.get(0).getName());
+                count1.setText(lists.get(0).getCommentCount() + "");
+                G.img(mContext, lists.get(1).getLongPic(), cover2);
+                name2.setText(lists.get(1).getName());
+                count2.setText(lists.get(1).getCommentCount() + "");
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -120,15 +120,15 @@ public class HomeRankAdapter extends CommonAdapter<MainFragmentAdapter.ListBean>
                 });
                 break;
             case 3:
-                G.img(mContext, lists.get(0).getLongPic(), image);
-                text_1.setText(lists.get(0).getName());
-                text_2.setText(lists.get(0).getCollectCount() + "");
-                G.img(mContext, lists.get(1).getLongPic(), image1);
-                text_11.setText(lists.get(1).getName());
-                text_21.setText(lists.get(1).getCollectCount() + "");
-                G.img(mContext, lists.get(2).getLongPic(), image2);
-                text_12.setText(lists.get(2).getName());
-                text_22.setText(lists.get(2).getCollectCount() + "");
+                G.img(mContext, lists.get(0).getLongPic(), cover1);
+                name1.setText(lists.get(0).getName());
+                count1.setText(lists.get(0).getCollectCount() + "");
+                G.img(mContext, lists.get(1).getLongPic(), cover2);
+                name2.setText(lists.get(1).getName());
+                count2.setText(lists.get(1).getCollectCount() + "");
+                G.img(mContext, lists.get(2).getLongPic(), cover3);
+                name3.setText(lists.get(2).getName());
+                count3.setText(lists.get(2).getCollectCount() + "");
 
                 first.setOnClickListener(new View.OnClickListener() {
                     @Override
