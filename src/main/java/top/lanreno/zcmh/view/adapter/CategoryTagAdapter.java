@@ -19,18 +19,18 @@ public class CategoryTagAdapter extends CommonAdapter<CategoryBeanNew.TagBean> {
     /**
      * Holds the selected position, not an id, because convert compares it against position.
      */
-    private long readId = 0;
+    private long readPosition = 0;
 
-    public CategoryTagAdapter(Context context, List<CategoryBeanNew.TagBean> list, int id) {
+    public CategoryTagAdapter(Context context, List<CategoryBeanNew.TagBean> list, int position) {
         super(context, R.layout.layout_recycler_tag, list);
-        this.readId = id;
+        this.readPosition = position;
     }
 
     @Override
     protected void convert(ViewHolder holder, CategoryBeanNew.TagBean data, int position) {
         TextView tv_value = (TextView) holder.getView(R.id.tv_value);
         tv_value.setText(mDatas.get(position).getName());
-        tv_value.setTextColor(mContext.getResources().getColor(position == readId ? R.color.yellow : R.color.color3333));
+        tv_value.setTextColor(mContext.getResources().getColor(position == readPosition ? R.color.yellow : R.color.color3333));
     }
 
     @Override
@@ -41,8 +41,8 @@ public class CategoryTagAdapter extends CommonAdapter<CategoryBeanNew.TagBean> {
     /**
      * Takes a position and redraws every tag so the highlight moves.
      */
-    public void setRead(long id){
-        this.readId = id;
+    public void setRead(long position){
+        this.readPosition = position;
         this.notifyDataSetChanged();
     }
 

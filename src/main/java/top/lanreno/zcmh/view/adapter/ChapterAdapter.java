@@ -59,8 +59,8 @@ public class ChapterAdapter extends CommonAdapter<HuaBean> {
      * The argument is compared against HuaBean.getId(). Every row is redrawn so that both the old
      * and new highlights update.
      */
-    public void setRead(long bookId) {
-        this.selectedId = bookId;
+    public void setRead(long chapterId) {
+        this.selectedId = chapterId;
         notifyDataSetChanged();
     }
 }

@@ -112,8 +112,8 @@ public class CommentAdapter extends CommonAdapter<CommentNewBean.ListBean> {
         this.likeListener = listener;
     }
 
-    private void openDetail(CommentNewBean.ListBean item, int position) {
-        I.toCommentListNewDetailActivity(mContext,position);
+    private void openDetail(CommentNewBean.ListBean item, int commentId) {
+        I.toCommentListNewDetailActivity(mContext,commentId);
     }
 
 

@@ -19,18 +19,18 @@ public class FavorTagAdapter extends CommonAdapter<FavorBoxBean.TagsBean> {
     /**
      * Holds the selected position. convert compares it against position.
      */
-    private long readId = 0;
+    private long readPosition = 0;
 
-    public FavorTagAdapter(Context context, List<FavorBoxBean.TagsBean> list, int id) {
+    public FavorTagAdapter(Context context, List<FavorBoxBean.TagsBean> list, int position) {
         super(context, R.layout.layout_recycler_tag, list);
-        this.readId = id;
+        this.readPosition = position;
     }
 
     @Override
     protected void convert(ViewHolder holder, FavorBoxBean.TagsBean data, int position) {
         TextView tv_value = (TextView) holder.getView(R.id.tv_value);
         tv_value.setText(mDatas.get(position).getName());
-        tv_value.setTextColor(mContext.getResources().getColor(position == readId ? R.color.yellow : R.color.color3333));
+        tv_value.setTextColor(mContext.getResources().getColor(position == readPosition ? R.color.yellow : R.color.color3333));
     }
 
     @Override
@@ -41,8 +41,8 @@ public class FavorTagAdapter extends CommonAdapter<FavorBoxBean.TagsBean> {
     /**
      * Takes a position and redraws all rows to move the highlight.
      */
-    public void setRead(long id){
-        this.readId = id;
+    public void setRead(long position){
+        this.readPosition = position;
         this.notifyDataSetChanged();
     }
 }

@@ -37,10 +37,10 @@ public class HeadFrameAdapter extends CommonAdapter<HeadFrameBean> {
     @Override
     protected void convert(ViewHolder holder, HeadFrameBean item, int position) {
         ImageView imageView = holder.getView(R.id.img_head);
-        RelativeLayout linearLayout = holder.getView(R.id.rl_bg);
+        RelativeLayout background = holder.getView(R.id.rl_bg);
         G.img(mContext, item.getPicUrl(), imageView);
         // Resource 0 removes the background, clearing a highlight left on a recycled row.
-        linearLayout.setBackgroundResource(selectedPosition == position ?
+        background.setBackgroundResource(selectedPosition == position ?
                 R.drawable.btn_normal_press_theme_hua_g_xuxian : 0);
     }
 
@@ -48,8 +48,8 @@ public class HeadFrameAdapter extends CommonAdapter<HeadFrameBean> {
     public void onViewRecycled(ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder != null) {
-            ImageView img_book = holder.getView(R.id.img_head);
-            G.clear(mContext, img_book);
+            ImageView imageView = holder.getView(R.id.img_head);
+            G.clear(mContext, imageView);
         }
     }
 

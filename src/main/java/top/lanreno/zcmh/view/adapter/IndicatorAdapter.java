@@ -21,10 +21,10 @@ public class IndicatorAdapter extends CommonAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String item, int position) {
-        FrameLayout tv = holder.getView(R.id.fl_item);
+        FrameLayout indicator = holder.getView(R.id.fl_item);
         // An int position is compared with a long readPosition, so a negative or out-of-range
         // value simply highlights nothing.
-        tv.setBackgroundResource(position == readPosition
+        indicator.setBackgroundResource(position == readPosition
                 ? R.drawable.btn_normal_press_theme_hua_grey_dialog_indicator_yellow
                 : R.drawable.btn_normal_press_theme_hua_grey_dialog_indicator);
     }

@@ -168,18 +168,18 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                             // so both must already agree; non-numeric text would throw.
                             bean.setLikeCount(Integer.parseInt(tvDianzan.getText().toString()) - 1);
                             tvDianzan.setText("" + (Integer.parseInt(tvDianzan.getText().toString()) - 1));
-                            Drawable nav_up = context.getResources().getDrawable(R.drawable.zannot);
+                            Drawable drawable = context.getResources().getDrawable(R.drawable.zannot);
                             // Bounds must be set for setCompoundDrawables to draw the icon at its
                             // natural size.
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            tvDianzan.setCompoundDrawables(nav_up, null, null, null);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvDianzan.setCompoundDrawables(drawable, null, null, null);
                         } else {
                             bean.setLiked(true);
                             bean.setLikeCount(Integer.parseInt(tvDianzan.getText().toString()) + 1);
                             tvDianzan.setText("" + (Integer.parseInt(tvDianzan.getText().toString()) + 1));
-                            Drawable nav_up = context.getResources().getDrawable(R.drawable.zan);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            tvDianzan.setCompoundDrawables(nav_up, null, null, null);
+                            Drawable drawable = context.getResources().getDrawable(R.drawable.zan);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvDianzan.setCompoundDrawables(drawable, null, null, null);
                         }
                     }
                 });

@@ -48,19 +48,19 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
      * Clears isLoad before anything else, so an empty or null page still lets the next loadMore
      * send a request.
      */
-    public void onLoadData(boolean isRefresh, List<ToadyFreeBean.ListBean> mData2, String nextPage) {
+    public void onLoadData(boolean isRefresh, List<ToadyFreeBean.ListBean> data, String nextPage) {
         isLoad = false;
 
         // An empty or null page leaves the current list and nextPage unchanged and only switches
         // the footer to the failure text.
-        if (mData2 == null || mData2.size()==0) {
+        if (data == null || data.size()==0) {
             onLoadFail("No Comments");
             return;
         }
         // On refresh the new page replaces the list; otherwise it is appended after the existing
         // items.
         if (isRefresh)mData.clear();
-        mData.addAll(mData2);
+        mData.addAll(data);
         // An empty nextPage marks the last page: loadMore stops requesting and the footer shows
         // the end-of-list text.
         this.nextPage = nextPage;

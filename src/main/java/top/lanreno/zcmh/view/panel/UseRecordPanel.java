@@ -46,18 +46,18 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     /**
      * Clears isLoad first, so a load that returns nothing does not stop later requests.
      */
-    public void onLoadData(boolean isRefresh, List<UseBean> mData2, String nextPage) {
+    public void onLoadData(boolean isRefresh, List<UseBean> data, String nextPage) {
         isLoad = false;
 
         // An empty or null page keeps the shown records and nextPage and only sets the failure
         // footer.
-        if (mData2 == null || mData2.size()==0) {
+        if (data == null || data.size()==0) {
             onLoadFail("No Comments");
             return;
         }
         // A refresh replaces the records; later pages are appended to them.
         if (isRefresh)mData.clear();
-        mData.addAll(mData2);
+        mData.addAll(data);
         this.nextPage = nextPage;
         notifyDataSetChanged();
     }
