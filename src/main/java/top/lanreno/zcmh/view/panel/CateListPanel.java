@@ -15,7 +15,6 @@ import com.comic.myapp.R;
 import java.util.List;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
-import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.ComicVoListBeanNew;
 import top.lanreno.zcmh.app.tools.G;
@@ -103,7 +102,6 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
         // loading blocks a second request until setItems clears it; an empty nextPageKey means
         // there are no more pages.
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
-            Config config = App.getInstance().config;
             page++;
             mPresenter.loadData(false, category, orderType, page, 10);
             loading = true;
@@ -198,7 +196,6 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // A refresh always requests page 1 with size 10; setItems then resets page to 1.
         mPresenter.loadData(true, category, orderType, 1, 10);
     }

@@ -15,8 +15,6 @@ import java.util.List;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import common.util.time.format.TimeFormatter;
-import top.lanreno.zcmh.app.application.App;
-import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.CzBean;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
 import top.lanreno.zcmh.contract.ChongzhiContract;
@@ -75,7 +73,6 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
         // loading is cleared only by setItems, so a request that never answers blocks all further
         // paging.
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
-            Config config = App.getInstance().config;
             page++;
             mPresenter.getCommentList(false, page, 10);
             loading = true;
@@ -144,7 +141,6 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // Refresh starts again at page 1.
         page = 1;
         mPresenter.getCommentList(true, 1, 10);

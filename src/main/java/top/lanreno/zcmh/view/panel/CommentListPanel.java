@@ -18,8 +18,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import common.util.time.format.TimeFormatter;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
-import top.lanreno.zcmh.app.application.App;
-import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.CommentBean;
 import top.lanreno.zcmh.app.tools.G;
 import top.lanreno.zcmh.app.tools.I;
@@ -77,7 +75,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     protected void loadMore() {
         super.loadMore();
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
-            Config config = App.getInstance().config;
             // The ids are read from the presenter on each request, so changing them there changes
             // which comments load next.
             page++;
@@ -201,7 +198,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // Refresh asks for page 1 of 10 and starts the page count again.
         page = 1;
         mPresenter.getCommentList(true, mPresenter.getLibId(), mPresenter.getChapterId(), 1, 10);

@@ -18,7 +18,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
-import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.ToadyFreeBean;
 import top.lanreno.zcmh.app.tools.G;
@@ -82,7 +81,6 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
         // Skips the request while one is in flight or when no next page exists.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
-        Config config = App.getInstance().config;
         pageNo++;
         mPresenter.getCommentListNew(false, pageNo, 10);
         // Blocks further loadMore calls until onLoadData clears the flag.
@@ -181,7 +179,6 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // A refresh always asks for page 1 with ten items.
         pageNo = 1;
         mPresenter.getCommentListNew(true, 1, 10);

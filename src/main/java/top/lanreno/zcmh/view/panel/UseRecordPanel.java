@@ -15,8 +15,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import common.util.time.format.TimeFormatter;
-import top.lanreno.zcmh.app.application.App;
-import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.UseBean;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
 import top.lanreno.zcmh.contract.UseContract;
@@ -77,7 +75,6 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
         // Returns without a request while one is pending or after the last page.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
 
-        Config config = App.getInstance().config;
         pageNo++;
         mPresenter.getCommentList(false, pageNo, 10);
         // Stays set until onLoadData runs, so repeated scrolls or footer taps send only one
@@ -151,7 +148,6 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     }
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // A refresh always requests page 1 with ten records.
         pageNo = 1;
         mPresenter.getCommentList(true, 1, 10);
