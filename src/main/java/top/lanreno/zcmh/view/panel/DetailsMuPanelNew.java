@@ -255,8 +255,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         public int compare(HuaBean each1, HuaBean each2) {
             // Never returns 0. Equal display orders compare as -sign, so the order of such ties
             // depends on how the sort visits them.
-            int i = each1.getDisplayOrder() > each2.getDisplayOrder() ? sign : -sign;
-            return i;
+            return each1.getDisplayOrder() > each2.getDisplayOrder() ? sign : -sign;
         }
     }
 
