@@ -217,37 +217,37 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 1:
+            case ItemTypeBean.ITEM_VIEW_TYPE_BANNER:
                 View view1 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_1, parent, false);
                 return new BannerViewHolder(view1);
-            case 2:
+            case ItemTypeBean.ITEM_VIEW_TYPE_HEADER:
                 View view2 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_2, parent, false);
                 return new HeaderViewHolder(view2);
-            case 3:
+            case ItemTypeBean.ITEM_VIEW_TYPE_CONTENT:
                 View view3 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_3, parent, false);
                 return new ContentViewHolder(view3);
-            case 4:
+            case ItemTypeBean.ITEM_VIEW_TYPE_BOTTON:
                 View view4 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_4, parent, false);
                 return new BottonViewHolder(view4);
-            case 5:
+            case ItemTypeBean.ITEM_VIEW_TYPE_BOTTON_IMG:
                 View view5 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_5_main, parent, false);
                 return new BottonImageViewHolder(view5);
-            case 6:
+            case ItemTypeBean.ITEM_VIEW_TYPE_CATE:
                 View view6 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_6, parent, false);
                 return new CateViewHolder(view6);
-            case 7:
+            case ItemTypeBean.ITEM_VIEW_TYPE_RECENTREAD:
                 View view7 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_7, parent, false);
                 return new RecentReadHolder(view7);
-            case 8:
+            case ItemTypeBean.ITEM_VIEW_TYPE_THREENEW:
                 View view8 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_8_3cate, parent, false);
                 return new ThreeNewHolder(view8);
-            case 9:
+            case ItemTypeBean.ITEM_VIEW_TYPE_CONTENT_NEW:
                 View view9 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_3_recyclerview, parent, false);
                 return new ContentViewHolderNew(view9);
-            case 10:
+            case ItemTypeBean.ITEM_VIEW_TYPE_COMMENT:
                 View view10 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_9_pile, parent, false);
                 return new CommentViewHolder(view10);
-            case 11:
+            case ItemTypeBean.ITEM_VIEW_TYPE_RANK:
                 View view11 = LayoutInflater.from(mContext).inflate(R.layout.fragment_1_item_10_rank, parent, false);
                 return new RankViewHolder(view11);
             // An unknown view type produces a null holder; onBindViewHolder skips null holders.
