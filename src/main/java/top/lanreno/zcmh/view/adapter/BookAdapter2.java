@@ -25,9 +25,9 @@ public class BookAdapter2 extends CommonAdapter<TuijianBean.ListBean> {
     @Override
     protected void convert(ViewHolder holder, TuijianBean.ListBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
+        ImageView img_book = holder.getView(R.id.img_book);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
 
         G.img(mContext, data.getPicUrl(), img_book);
 

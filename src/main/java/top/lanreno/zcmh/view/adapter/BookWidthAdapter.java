@@ -27,12 +27,12 @@ public class BookWidthAdapter extends CommonAdapter<RecentlyUpdateActivityBean> 
     @Override
     protected void convert(ViewHolder holder, RecentlyUpdateActivityBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
-        TextView tv_star = (TextView) holder.getView(R.id.tv_star);
-        TextView tv_chapter = (TextView) holder.getView(R.id.tv_chapter);
-        TextView tv_finish = (TextView) holder.getView(R.id.tv_finish);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
+        ImageView img_book = holder.getView(R.id.img_book);
+        TextView tv_star = holder.getView(R.id.tv_star);
+        TextView tv_chapter = holder.getView(R.id.tv_chapter);
+        TextView tv_finish = holder.getView(R.id.tv_finish);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
 
         // The score suffix "分" is hardcoded and not taken from a resource.
         tv_star.setText(data.getStar() + "分");
@@ -59,7 +59,7 @@ public class BookWidthAdapter extends CommonAdapter<RecentlyUpdateActivityBean> 
         super.onViewRecycled(holder);
         // Clears the cover when the row is recycled, so a reused row does not show a stale image.
         if (holder != null){
-            ImageView img_book = (ImageView) holder.getView(R.id.img_book);
+            ImageView img_book = holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

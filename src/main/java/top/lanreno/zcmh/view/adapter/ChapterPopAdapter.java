@@ -32,11 +32,11 @@ public class ChapterPopAdapter extends CommonAdapter<HuaBean> {
     @Override
     protected void convert(ViewHolder holder, HuaBean data, int position) {
 
-        TextView tv_hua_text        = (TextView)holder.getView(R.id.tv_hua_text);
-        ImageView img_hua_lock      = (ImageView)holder.getView(R.id.img_hua_lock);
-        ImageView img_hua_locknot   = (ImageView)holder.getView(R.id.img_hua_locknot);
-        ImageView img_hua_new       = (ImageView)holder.getView(R.id.img_hua_new);
-        TextView tv_yuedu           = (TextView)holder.getView(R.id.tv_yuedu);
+        TextView tv_hua_text        = holder.getView(R.id.tv_hua_text);
+        ImageView img_hua_lock      = holder.getView(R.id.img_hua_lock);
+        ImageView img_hua_locknot   = holder.getView(R.id.img_hua_locknot);
+        ImageView img_hua_new       = holder.getView(R.id.img_hua_new);
+        TextView tv_yuedu           = holder.getView(R.id.tv_yuedu);
 
         // Pads the display order to three digits, so 12 shows as "012".
         tv_hua_text.setText(String.format("%03d", data.getDisplayOrder()));

@@ -32,12 +32,12 @@ public class ChapterPopNewAdapter extends CommonAdapter<HuaBean> {
     @Override
     protected void convert(ViewHolder holder, HuaBean data, int position) {
 
-        TextView tv_hua_text = (TextView) holder.getView(R.id.tv_hua_text);
-        ImageView img_hua_lock= (ImageView) holder.getView(R.id.img_hua_lock);
-        ImageView img_hua_locknot= (ImageView) holder.getView(R.id.img_hua_locknot);
-        ImageView img_hua_new= (ImageView) holder.getView(R.id.img_hua_new);
-        TextView tv_yuedu= (TextView) holder.getView(R.id.tv_yuedu);
-        ImageView img_down = (ImageView) holder.getView(R.id.img_down);
+        TextView tv_hua_text = holder.getView(R.id.tv_hua_text);
+        ImageView img_hua_lock= holder.getView(R.id.img_hua_lock);
+        ImageView img_hua_locknot= holder.getView(R.id.img_hua_locknot);
+        ImageView img_hua_new= holder.getView(R.id.img_hua_new);
+        TextView tv_yuedu= holder.getView(R.id.tv_yuedu);
+        ImageView img_down = holder.getView(R.id.img_down);
 
         if (data.isLock()) {
             img_hua_lock.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class ComicImageAdapter extends CommonAdapter<String> {
     @Override
     protected void convert(ViewHolder holder, String data, int position) {
 
-        ImageView img_comic = (ImageView) holder.getView(R.id.img_comic);
+        ImageView img_comic = holder.getView(R.id.img_comic);
 
         // The path is the disk cache directory, then the comic folder, then the file name. For
         // example cache/abc/001.jpg.

@@ -28,7 +28,7 @@ public class FavorTagAdapter extends CommonAdapter<FavorBoxBean.TagsBean> {
 
     @Override
     protected void convert(ViewHolder holder, FavorBoxBean.TagsBean data, int position) {
-        TextView tv_value = (TextView) holder.getView(R.id.tv_value);
+        TextView tv_value = holder.getView(R.id.tv_value);
         tv_value.setText(mDatas.get(position).getName());
         tv_value.setTextColor(mContext.getResources().getColor(position == readPosition ? R.color.yellow : R.color.color3333));
     }

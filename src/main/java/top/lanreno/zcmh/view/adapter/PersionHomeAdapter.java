@@ -25,9 +25,9 @@ public class PersionHomeAdapter extends CommonAdapter<PersionHomeBean.PersionBea
 
     @Override
     protected void convert(ViewHolder holder, PersionHomeBean.PersionBean data, int position) {
-        ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_value = (TextView) holder.getView(R.id.tv_value);
+        ImageView img_icon = holder.getView(R.id.img_icon);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_value = holder.getView(R.id.tv_value);
 
         G.img(mContext, data.getIconUrl(), img_icon);
 
@@ -43,7 +43,7 @@ public class PersionHomeAdapter extends CommonAdapter<PersionHomeBean.PersionBea
         super.onViewRecycled(holder);
         // Clears the icon when the row is recycled, so a reused row does not keep the old image.
         if (holder != null){
-            ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
+            ImageView img_icon = holder.getView(R.id.img_icon);
             G.clear(mContext, img_icon);
         }
     }

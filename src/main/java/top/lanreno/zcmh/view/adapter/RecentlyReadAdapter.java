@@ -25,9 +25,9 @@ public class RecentlyReadAdapter extends CommonAdapter<HomeTopBean.RecentlyReadB
     @Override
     protected void convert(ViewHolder holder, HomeTopBean.RecentlyReadBean data, int position) {
 
-        ImageView img_book = (ImageView) holder.getView(R.id.img_book);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
+        ImageView img_book = holder.getView(R.id.img_book);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
 
         tv_title.setText(data.getName());
         // Builds the line from two string resources around the chapter number, with no spaces
@@ -43,7 +43,7 @@ public class RecentlyReadAdapter extends CommonAdapter<HomeTopBean.RecentlyReadB
         super.onViewRecycled(holder);
         // Clears the cover when the row is recycled, so a reused row does not show a stale image.
         if (holder != null){
-            ImageView img_book = (ImageView) holder.getView(R.id.img_book);
+            ImageView img_book = holder.getView(R.id.img_book);
             G.clear(mContext, img_book);
         }
     }

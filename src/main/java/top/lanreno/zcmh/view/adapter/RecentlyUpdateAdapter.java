@@ -101,9 +101,9 @@ public class RecentlyUpdateAdapter extends RecyclerView.Adapter implements View.
 
         public RecentlyUpdateHolder(View itemView) {
             super(context, itemView);
-            cover = (ImageView) itemView.findViewById(R.id.img_book);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            descView = (TextView) itemView.findViewById(R.id.tv_desc);
+            cover = itemView.findViewById(R.id.img_book);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
     }
 }

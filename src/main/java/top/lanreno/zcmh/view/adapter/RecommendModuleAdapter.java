@@ -24,8 +24,8 @@ public class RecommendModuleAdapter extends CommonAdapter<HomeTopBean.RecommendM
 
     @Override
     protected void convert(ViewHolder holder, HomeTopBean.RecommendModuleBean data, int position) {
-        ImageView img_head = (ImageView) holder.getView(R.id.img_head);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        ImageView img_head = holder.getView(R.id.img_head);
+        TextView tv_name = holder.getView(R.id.tv_name);
 
         tv_name.setText(data.getName());
 
@@ -39,7 +39,7 @@ public class RecommendModuleAdapter extends CommonAdapter<HomeTopBean.RecommendM
         // Clears the image when the row is recycled, so a reused row does not show a stale
         // picture.
         if (holder != null){
-            ImageView img_head = (ImageView) holder.getView(R.id.img_head);
+            ImageView img_head = holder.getView(R.id.img_head);
             G.clear(mContext, img_head);
         }
     }

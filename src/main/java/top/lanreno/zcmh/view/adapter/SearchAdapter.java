@@ -23,11 +23,11 @@ public class SearchAdapter extends CommonAdapter<SearchBean> {
     @Override
     protected void convert(ViewHolder holder, SearchBean data, int position) {
 
-        ImageView img_pic = (ImageView) holder.getView(R.id.img_pic);
-        TextView tv_1 = (TextView) holder.getView(R.id.tv_1);
-        TextView tv_2 = (TextView) holder.getView(R.id.tv_2);
-        TextView tv_3 = (TextView) holder.getView(R.id.tv_3);
-        TextView tv_4 = (TextView) holder.getView(R.id.tv_4);
+        ImageView img_pic = holder.getView(R.id.img_pic);
+        TextView tv_1 = holder.getView(R.id.tv_1);
+        TextView tv_2 = holder.getView(R.id.tv_2);
+        TextView tv_3 = holder.getView(R.id.tv_3);
+        TextView tv_4 = holder.getView(R.id.tv_4);
 
         G.img(mContext, data.getPicUrl(), img_pic);
         tv_1.setText(data.getName());

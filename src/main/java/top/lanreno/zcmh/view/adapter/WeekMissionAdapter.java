@@ -30,11 +30,11 @@ public class WeekMissionAdapter extends CommonAdapter<MissionBean.WeekMissionLis
     @Override
     protected void convert(ViewHolder holder, MissionBean.WeekMissionList data, int position) {
 
-        ImageView img_icon = (ImageView) holder.getView(R.id.img_icon);
-        TextView tv_total = (TextView) holder.getView(R.id.tv_total);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        LinearLayout ll_progress = (LinearLayout) holder.getView(R.id.ll_progress);
-        TextView tv_go = (TextView) holder.getView(R.id.tv_go);
+        ImageView img_icon = holder.getView(R.id.img_icon);
+        TextView tv_total = holder.getView(R.id.tv_total);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        LinearLayout ll_progress = holder.getView(R.id.ll_progress);
+        TextView tv_go = holder.getView(R.id.tv_go);
 
         G.img(mContext, data.getIcon(), img_icon);
         tv_title.setText(data.getName());
