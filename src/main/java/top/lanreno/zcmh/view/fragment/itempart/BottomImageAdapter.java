@@ -41,7 +41,7 @@ public class BottomImageAdapter extends CommonAdapter<HomeBottomBean.FootBannerB
 
     @Override
     protected void convert(ViewHolder holder, HomeBottomBean.FootBannerBean bean, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
         G.img(mContext, bean.getPicUrl(), imageView);
     }
 

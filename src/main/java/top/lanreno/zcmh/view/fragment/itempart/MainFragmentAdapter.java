@@ -365,7 +365,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Inflated with no parent, because the PagerAdapter adds and removes each page view
             // itself.
             View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_home_rank, null);
-            RecyclerView rv_item = (RecyclerView) view.findViewById(R.id.recyclerView);
+            RecyclerView rv_item = view.findViewById(R.id.recyclerView);
             List<HomeMiddleBean.RankBean.RankDataBean.ComicRankListBean> comicRankList = rankData.get(i).getComicRankList();
             List<ListBean> lists = new ArrayList<>();
 
@@ -510,12 +510,12 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewHolder viewHolder = (ViewHolder) view.getTag();
                 if (viewHolder == null) {
                     viewHolder = new ViewHolder();
-                    viewHolder.img_back = (ImageView) view.findViewById(R.id.img_back);
-                    viewHolder.tv_title = (TextView) view.findViewById(R.id.tv_title);
-                    viewHolder.tv_content = (TextView) view.findViewById(R.id.tv_content);
-                    viewHolder.tv_canyu = (TextView) view.findViewById(R.id.tv_canyu);
-                    viewHolder.img_me_vip = (ImageView) view.findViewById(R.id.img_me_vip);
-                    viewHolder.img_me = (CircleImageView) view.findViewById(R.id.img_me);
+                    viewHolder.img_back = view.findViewById(R.id.img_back);
+                    viewHolder.tv_title = view.findViewById(R.id.tv_title);
+                    viewHolder.tv_content = view.findViewById(R.id.tv_content);
+                    viewHolder.tv_canyu = view.findViewById(R.id.tv_canyu);
+                    viewHolder.img_me_vip = view.findViewById(R.id.img_me_vip);
+                    viewHolder.img_me = view.findViewById(R.id.img_me);
 
                     view.setTag(viewHolder);
                 }
@@ -1329,14 +1329,14 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            this.banner = (CustomBanner) itemView.findViewById(R.id.banner);
-            this.ll_search = (LinearLayout) itemView.findViewById(R.id.ll_search);
-            this.v_top = (View) itemView.findViewById(R.id.v_top);
-            this.rl_message = (RelativeLayout) itemView.findViewById(R.id.rl_message);
-            this.img_me = (CircleImageView) itemView.findViewById(R.id.img_me);
-            this.img_me_vip = (ImageView) itemView.findViewById(R.id.img_me_vip);
-            this.et_search1 = (TextView) itemView.findViewById(R.id.et_search1);
-            this.frame_moren = (FrameLayout) itemView.findViewById(R.id.frame_moren);
+            this.banner = itemView.findViewById(R.id.banner);
+            this.ll_search = itemView.findViewById(R.id.ll_search);
+            this.v_top = itemView.findViewById(R.id.v_top);
+            this.rl_message = itemView.findViewById(R.id.rl_message);
+            this.img_me = itemView.findViewById(R.id.img_me);
+            this.img_me_vip = itemView.findViewById(R.id.img_me_vip);
+            this.et_search1 = itemView.findViewById(R.id.et_search1);
+            this.frame_moren = itemView.findViewById(R.id.frame_moren);
         }
     }
 
@@ -1347,10 +1347,10 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            MainFragmentAdapter.this.tablayout_head = (TabLayout) itemView.findViewById(R.id.tablayout);
-            MainFragmentAdapter.this.rv_item_head = (RecyclerView) itemView.findViewById(R.id.rv_item);
-            MainFragmentAdapter.this.tv_title1 = (TextView) itemView.findViewById(R.id.tv_title1);
-            MainFragmentAdapter.this.tv_title2 = (TextView) itemView.findViewById(R.id.tv_title2);
+            MainFragmentAdapter.this.tablayout_head = itemView.findViewById(R.id.tablayout);
+            MainFragmentAdapter.this.rv_item_head = itemView.findViewById(R.id.rv_item);
+            MainFragmentAdapter.this.tv_title1 = itemView.findViewById(R.id.tv_title1);
+            MainFragmentAdapter.this.tv_title2 = itemView.findViewById(R.id.tv_title2);
         }
     }
 
@@ -1360,8 +1360,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class RecentReadHolder extends RecyclerView.ViewHolder {
         public RecentReadHolder(View itemView) {
             super(itemView);
-            MainFragmentAdapter.this.rv_item_recentread = (RecyclerView) itemView.findViewById(R.id.rv_item);
-            MainFragmentAdapter.this.ll_recent = (LinearLayout) itemView.findViewById(R.id.ll_recent);
+            MainFragmentAdapter.this.rv_item_recentread = itemView.findViewById(R.id.rv_item);
+            MainFragmentAdapter.this.ll_recent = itemView.findViewById(R.id.ll_recent);
         }
     }
 
@@ -1383,8 +1383,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.pileLayout = (PileLayout) itemView.findViewById(R.id.pileLayout);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.pileLayout = itemView.findViewById(R.id.pileLayout);
         }
     }
 
@@ -1398,9 +1398,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RankViewHolder(View itemView) {
             super(itemView);
-            this.tv_allcate = (TextView) itemView.findViewById(R.id.tv_allcate);
-            this.tl_6 = (CommonTabLayout) itemView.findViewById(R.id.tl_6);
-            this.viewPager = (ViewPager) itemView.findViewById(R.id.viewPager);
+            this.tv_allcate = itemView.findViewById(R.id.tv_allcate);
+            this.tl_6 = itemView.findViewById(R.id.tl_6);
+            this.viewPager = itemView.findViewById(R.id.viewPager);
         }
     }
 
@@ -1410,7 +1410,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class ThreeNewHolder extends RecyclerView.ViewHolder {
         public ThreeNewHolder(View itemView) {
             super(itemView);
-            MainFragmentAdapter.this.recyclerView_three = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            MainFragmentAdapter.this.recyclerView_three = itemView.findViewById(R.id.recyclerView);
         }
     }
 
@@ -1424,10 +1424,10 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CateViewHolder(View itemView) {
             super(itemView);
-            MainFragmentAdapter.this.tablayout = (TabLayout) itemView.findViewById(R.id.tablayout);
-            MainFragmentAdapter.this.rv_item = (RecyclerView) itemView.findViewById(R.id.rv_item);
-            this.bt_more = (Button) itemView.findViewById(R.id.bt_more);
-            this.bt_more1 = (Button) itemView.findViewById(R.id.bt_more1);
+            MainFragmentAdapter.this.tablayout = itemView.findViewById(R.id.tablayout);
+            MainFragmentAdapter.this.rv_item = itemView.findViewById(R.id.rv_item);
+            this.bt_more = itemView.findViewById(R.id.bt_more);
+            this.bt_more1 = itemView.findViewById(R.id.bt_more1);
         }
     }
 
@@ -1438,9 +1438,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ContentViewHolderNew(View itemView) {
             super(itemView);
-            this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.bt_more = (Button) itemView.findViewById(R.id.bt_more);
+            this.recyclerView = itemView.findViewById(R.id.recyclerView);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.bt_more = itemView.findViewById(R.id.bt_more);
         }
     }
 
@@ -1451,9 +1451,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class ContentViewHolder extends RecyclerView.ViewHolder {
         public ContentViewHolder(View itemView) {
             super(itemView);
-            MainFragmentAdapter.this.gridview = (GridView) itemView.findViewById(R.id.gridview);
-            MainFragmentAdapter.this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            MainFragmentAdapter.this.bt_more = (Button) itemView.findViewById(R.id.bt_more);
+            MainFragmentAdapter.this.gridview = itemView.findViewById(R.id.gridview);
+            MainFragmentAdapter.this.tv_title = itemView.findViewById(R.id.tv_title);
+            MainFragmentAdapter.this.bt_more = itemView.findViewById(R.id.bt_more);
         }
     }
 
@@ -1467,10 +1467,10 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public BottonViewHolder(View itemView) {
             super(itemView);
-            this.rv_item = (RecyclerView) itemView.findViewById(R.id.rv_item);
-            this.tv_more = (TextView) itemView.findViewById(R.id.tv_more);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.tv_huanyihuan = (TextView) itemView.findViewById(R.id.tv_huanyihuan);
+            this.rv_item = itemView.findViewById(R.id.rv_item);
+            this.tv_more = itemView.findViewById(R.id.tv_more);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.tv_huanyihuan = itemView.findViewById(R.id.tv_huanyihuan);
         }
     }
 
@@ -1479,7 +1479,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public BottonImageViewHolder(View itemView) {
             super(itemView);
-            this.recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            this.recyclerView = itemView.findViewById(R.id.recyclerView);
         }
     }
 
