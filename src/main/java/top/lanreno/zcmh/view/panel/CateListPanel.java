@@ -122,7 +122,7 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -131,7 +131,7 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
         footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,14 +151,14 @@ public class CateListPanel extends BaseRecyclerPanelGra<ComicVoListBeanNew.Comic
 
             @Override
             public void convert(ViewHolder holder, ComicVoListBeanNew.ComicVoBean bean, int position) {
-                ImageView imgTop = (ImageView) holder.getView(R.id.img_top);
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                ExpandTextView tvDescName = (ExpandTextView) holder.getView(R.id.details_desc);
-                TextView tvDesc = (TextView) holder.getView(R.id.tv_desc);
-                TextView tv_shoucang = (TextView) holder.getView(R.id.tv_shoucang);
-                TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
-                TextView tv_chapter = (TextView) holder.getView(R.id.tv_chapter);
-                TextView tvFinish = (TextView) holder.getView(R.id.tv_finish);
+                ImageView imgTop = holder.getView(R.id.img_top);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                ExpandTextView tvDescName = holder.getView(R.id.details_desc);
+                TextView tvDesc = holder.getView(R.id.tv_desc);
+                TextView tv_shoucang = holder.getView(R.id.tv_shoucang);
+                TextView tv_comment = holder.getView(R.id.tv_comment);
+                TextView tv_chapter = holder.getView(R.id.tv_chapter);
+                TextView tvFinish = holder.getView(R.id.tv_finish);
 
                 // Serialization type "0" shows the latest chapter count; any other value shows the
                 // finished label instead.

@@ -87,7 +87,7 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -96,7 +96,7 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
         footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,9 +116,9 @@ public class ChongzhiListPanel extends BaseRecyclerPanel<CzBean, ChongzhiContrac
 
             @Override
             public void convert(ViewHolder holder, CzBean bean, int position) {
-                TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
-                TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
-                TextView tvRight2 = (TextView) holder.getView(R.id.tv_right_2);
+                TextView tvRight1 = holder.getView(R.id.tv_right_1);
+                TextView tvLeft2 = holder.getView(R.id.tv_left_2);
+                TextView tvRight2 = holder.getView(R.id.tv_right_2);
 
                 tvRight1.setText(bean.getComicCurrency());
                 tvRight2.setText(bean.getAfterBalance());

@@ -63,7 +63,7 @@ public class ComicListPanel extends BaseRecyclerPanel<ComicVoListBean, MoreContr
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(context.getString(R.string.shenmedoumeiyou));
     }
@@ -78,9 +78,9 @@ public class ComicListPanel extends BaseRecyclerPanel<ComicVoListBean, MoreContr
 
             @Override
             public void convert(ViewHolder holder, ComicVoListBean bean, int position) {
-                ImageView img = (ImageView) holder.getView(R.id.img_book);
-                TextView title = (TextView) holder.getView(R.id.tv_title);
-                TextView desc = (TextView) holder.getView(R.id.tv_desc);
+                ImageView img = holder.getView(R.id.img_book);
+                TextView title = holder.getView(R.id.tv_title);
+                TextView desc = holder.getView(R.id.tv_desc);
                 G.img(context, bean.getPicUrl(), img);
                 title.setText(bean.getName());
                 desc.setText(bean.getCategoty());

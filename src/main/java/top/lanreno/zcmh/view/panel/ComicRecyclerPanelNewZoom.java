@@ -148,7 +148,7 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
     protected void initView() {
         super.initView();
         View root = getView();
-        FrameLayout fl_reader = (FrameLayout) root.findViewById(R.id.fl_reader);
+        FrameLayout fl_reader = root.findViewById(R.id.fl_reader);
         rv_reader = new ZoomRecyclerView(context);
         readerLayoutManager = new LinearLayoutManager(context);
         rv_reader.setLayoutManager(readerLayoutManager);
@@ -169,7 +169,7 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
             }
         });
 
-        tv_reader_tip = (TextView) root.findViewById(R.id.tv_reader_tip);
+        tv_reader_tip = root.findViewById(R.id.tv_reader_tip);
         tv_reader_tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,14 +177,14 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
                 reload();
             }
         });
-        ll_fufei = (LinearLayout) root.findViewById(R.id.ll_fufei);
-        tv_fufei_title = (TextView) root.findViewById(R.id.tv_fufei_title);
-        tv_fufei_content = (TextView) root.findViewById(R.id.tv_fufei_content);
-        tv_fufei_price = (TextView) root.findViewById(R.id.tv_fufei_price);
-        tv_fufei_balance = (TextView) root.findViewById(R.id.tv_fufei_balance);
-        tv_fufei_pay = (TextView) root.findViewById(R.id.tv_fufei_pay);
-        tv_fufei_ad = (TextView) root.findViewById(R.id.tv_fufei_ad);
-        tv_fufei_vip = (TextView) root.findViewById(R.id.tv_fufei_vip);
+        ll_fufei = root.findViewById(R.id.ll_fufei);
+        tv_fufei_title = root.findViewById(R.id.tv_fufei_title);
+        tv_fufei_content = root.findViewById(R.id.tv_fufei_content);
+        tv_fufei_price = root.findViewById(R.id.tv_fufei_price);
+        tv_fufei_balance = root.findViewById(R.id.tv_fufei_balance);
+        tv_fufei_pay = root.findViewById(R.id.tv_fufei_pay);
+        tv_fufei_ad = root.findViewById(R.id.tv_fufei_ad);
+        tv_fufei_vip = root.findViewById(R.id.tv_fufei_vip);
         ll_fufei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -218,7 +218,7 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
             }
         });
 
-        FrameLayout fl_menu = (FrameLayout) root.findViewById(R.id.fl_menu);
+        FrameLayout fl_menu = root.findViewById(R.id.fl_menu);
         View menuView = mInflater.inflate(R.layout.layout_comic_menu, fl_menu, false);
         fl_menu.addView(menuView);
         menu = new ComicMeunPanel(menuView);
@@ -647,7 +647,7 @@ public class ComicRecyclerPanelNewZoom extends BasePanel<ComicContract.IPresente
 
         ComicMeunPanel(View view) {
             ButterKnife.bind(this, view);
-            tv_favor = (TextView) view.findViewById(R.id.tv_favor);
+            tv_favor = view.findViewById(R.id.tv_favor);
             tv_favor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

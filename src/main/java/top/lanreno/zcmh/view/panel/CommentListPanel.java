@@ -91,7 +91,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -100,7 +100,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
         footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
 
             @Override
             public void convert(ViewHolder holder, CommentBean bean, int position) {
-                CircleImageView imgHeader = (CircleImageView) holder.getView(R.id.img_header);
+                CircleImageView imgHeader = holder.getView(R.id.img_header);
                 // The click reads the row from mData by the bound position, not from bean, so it
                 // depends on mData matching what is displayed.
                 imgHeader.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                         I.toPrsionHomeActivity(activity, mData.get(position).getSendId());
                     }
                 });
-                ImageView imgMeVip = (ImageView) holder.getView(R.id.img_me_vip);
+                ImageView imgMeVip = holder.getView(R.id.img_me_vip);
                 // The frame image is shown only when the comment has a head frame URL.
                 if(!TextUtils.isEmpty(bean.getHeadFrame())) {
                     imgMeVip.setVisibility(View.VISIBLE);
@@ -137,16 +137,16 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                 } else {
                     imgMeVip.setVisibility(View.GONE);
                 }
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvDate = (TextView) holder.getView(R.id.tv_date);
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvDate = holder.getView(R.id.tv_date);
+                TextView tvContent = holder.getView(R.id.tv_content);
 
                 tvName.setText(bean.getUserName());
                 tvDate.setText(new TimeFormatter().format(new TimeFormatter().parse(bean.getCreateTime())));
                 tvContent.setText(bean.getContent());
 
                 G.imgMoren(context, bean.getHeadUrl(), imgHeader);
-                TextView tvDianzan = (TextView) holder.getView(R.id.tv_dianzan);
+                TextView tvDianzan = holder.getView(R.id.tv_dianzan);
                 // Concatenating with "" turns the numeric like count into text.
                 tvDianzan.setText("" + bean.getLikeCount());
                 // The icon follows the bean's liked state, so a recycled row drops the old one.

@@ -111,7 +111,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
     protected void setEmpty() {
         // The empty view is built hidden. Its text is set here once.
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -122,7 +122,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
         // Inflated after super, so this layout becomes the footer. A tap on the footer text calls
         // loadMore, which also lets the user retry after the failure text is shown.
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        endText = (TextView) mFooter.findViewById(R.id.tv_end);
+        endText = mFooter.findViewById(R.id.tv_end);
         endText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
 
             @Override
             public void convert(ViewHolder holder, final CommentNewBean.ListBean bean, final int position) {
-                CircleImageView img_header = (CircleImageView) holder.getView(R.id.img_header);
+                CircleImageView img_header = holder.getView(R.id.img_header);
                 img_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -150,7 +150,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
                         I.toPrsionHomeActivity(context, mData.get(position).getSendId() + "");
                     }
                 });
-                ImageView img_me_vip = (ImageView) holder.getView(R.id.img_me_vip);
+                ImageView img_me_vip = holder.getView(R.id.img_me_vip);
                 // The frame view is shown only for a non-empty URL. Otherwise it is hidden, so a
                 // recycled row does not keep an older frame.
                 if (!TextUtils.isEmpty(bean.getHeadFrame())) {
@@ -159,11 +159,11 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
                 } else {
                     img_me_vip.setVisibility(View.GONE);
                 }
-                final TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-                final TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-                final TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                final TextView tv_dianzan = (TextView) holder.getView(R.id.tv_dianzan);
-                final TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
+                final TextView tv_name = holder.getView(R.id.tv_name);
+                final TextView tv_date = holder.getView(R.id.tv_date);
+                final TextView tv_content = holder.getView(R.id.tv_content);
+                final TextView tv_dianzan = holder.getView(R.id.tv_dianzan);
+                final TextView tv_comment = holder.getView(R.id.tv_comment);
                 tv_name.setText(bean.getUserName());
                 // A ParseException is only logged. The date text then stays as it was.
                 try {
@@ -218,7 +218,7 @@ public class CommentListPanel2 extends BaseRecyclerPanel<CommentNewBean.ListBean
                 // Every bind gives the nested list a new adapter with the reply preview and the
                 // total reply count. A tap on its "total N replies" link opens the detail page of
                 // the parent comment, just like the reply-count button.
-                RecyclerView recyclerView_re = (RecyclerView) holder.getView(R.id.recyclerView_re);
+                RecyclerView recyclerView_re = holder.getView(R.id.recyclerView_re);
                 recyclerView_re.setLayoutManager(new LinearLayoutManager(context));
                 ReplyAdapter replyAdapter = new ReplyAdapter(context, bean.getReplyList(),bean.getReplyCount());
                 replyAdapter.setOnItemClickListener(new ReplyAdapter.OnItemClickListener() {

@@ -143,13 +143,13 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
 
             @Override
             public void convert(ViewHolder holder, final ListReplyBean.ReplyPageListBean.ListBean bean, final int position) {
-                LinearLayout ll_content0 = (LinearLayout)holder.getView(R.id.ll_content0);
-                LinearLayout ll_content = (LinearLayout)holder.getView(R.id.ll_content);
+                LinearLayout ll_content0 = holder.getView(R.id.ll_content0);
+                LinearLayout ll_content = holder.getView(R.id.ll_content);
                 // The first row shows the commented-on comment itself, the others show replies.
                 if (position==0){
                     ll_content0.setVisibility(View.VISIBLE);
                     ll_content.setVisibility(View.GONE);
-                    CircleImageView img_header0 = (CircleImageView) holder.getView(R.id.img_header0);
+                    CircleImageView img_header0 = holder.getView(R.id.img_header0);
                     img_header0.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -157,7 +157,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                             I.toPrsionHomeActivity(context, chapterComment.getSendId() + "");
                         }
                     });
-                    ImageView img_me_vip = (ImageView) holder.getView(R.id.img_me_vip0);
+                    ImageView img_me_vip = holder.getView(R.id.img_me_vip0);
                     // Only null hides the frame here. An empty string still shows the frame view
                     // and passes the empty URL to the loader.
                     if (chapterComment.getHeadFrame() != null) {
@@ -166,11 +166,11 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     } else {
                         img_me_vip.setVisibility(View.GONE);
                     }
-                    final TextView tv_name = (TextView) holder.getView(R.id.tv_name0);
-                    final TextView tv_date = (TextView) holder.getView(R.id.tv_date0);
-                    final TextView tv_content = (TextView) holder.getView(R.id.tv_content0);
-                    final TextView tv_dianzan0 = (TextView) holder.getView(R.id.tv_dianzan0);
-                    final TextView tv_comment = (TextView) holder.getView(R.id.tv_comment0);
+                    final TextView tv_name = holder.getView(R.id.tv_name0);
+                    final TextView tv_date = holder.getView(R.id.tv_date0);
+                    final TextView tv_content = holder.getView(R.id.tv_content0);
+                    final TextView tv_dianzan0 = holder.getView(R.id.tv_dianzan0);
+                    final TextView tv_comment = holder.getView(R.id.tv_comment0);
                     tv_comment.setText(chapterComment.getReplyCount() + "");
                     // The WithIntrinsicBounds variant sizes the icon itself. The click path below
                     // sets the bounds by hand.
@@ -219,7 +219,7 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     // bind must set both visibilities for recycled views.
                     ll_content0.setVisibility(View.GONE);
                     ll_content.setVisibility(View.VISIBLE);
-                    CircleImageView img_header = (CircleImageView) holder.getView(R.id.img_header);
+                    CircleImageView img_header = holder.getView(R.id.img_header);
                     img_header.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -228,11 +228,11 @@ public class CommentReplyPanel  extends BaseRecyclerPanel<ListReplyBean.ReplyPag
                     });
 
 
-                    final TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-                    final TextView tv_date = (TextView) holder.getView(R.id.tv_date);
-                    final TextView tv_content = (TextView) holder.getView(R.id.tv_content);
-                    final TextView tv_dianzan = (TextView) holder.getView(R.id.tv_dianzan);
-                    ImageView img_me_vip = (ImageView) holder.getView(R.id.img_me_vip);
+                    final TextView tv_name = holder.getView(R.id.tv_name);
+                    final TextView tv_date = holder.getView(R.id.tv_date);
+                    final TextView tv_content = holder.getView(R.id.tv_content);
+                    final TextView tv_dianzan = holder.getView(R.id.tv_dianzan);
+                    ImageView img_me_vip = holder.getView(R.id.img_me_vip);
                     // Only a null frame URL hides the frame. Each bind sets visibility so a
                     // recycled row does not keep another user's frame.
                     if (bean.getSendHeadFrame() != null) {

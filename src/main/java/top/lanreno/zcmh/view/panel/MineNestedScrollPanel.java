@@ -44,11 +44,11 @@ public class MineNestedScrollPanel extends BaseNestedScrollPanel<HomeRankContrac
     protected void initView() {
         super.initView();
         View root = getView();
-        img_me = (ImageView) root.findViewById(R.id.img_me);
-        img_me_vip = (ImageView) root.findViewById(R.id.img_me_vip);
-        tv_name = (TextView) root.findViewById(R.id.tv_name);
-        tv_id = (TextView) root.findViewById(R.id.tv_id);
-        tv_balance = (TextView) root.findViewById(R.id.tv_balance);
+        img_me = root.findViewById(R.id.img_me);
+        img_me_vip = root.findViewById(R.id.img_me_vip);
+        tv_name = root.findViewById(R.id.tv_name);
+        tv_id = root.findViewById(R.id.tv_id);
+        tv_balance = root.findViewById(R.id.tv_balance);
         bindData(null);
     }
 

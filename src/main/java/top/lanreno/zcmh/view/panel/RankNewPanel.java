@@ -102,7 +102,7 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     protected void setEmpty() {
         // Inflated with no parent and hidden; the base panel decides when it is shown.
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -111,7 +111,7 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
 
         // Tapping the footer runs the same path as scrolling, which lets the user retry after a
         // failed load.
@@ -139,13 +139,13 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
             @Override
             public void convert(ViewHolder holder, ToadyFreeBean.ListBean bean, int position) {
-                CircleImageView avatar = (CircleImageView) holder.getView(R.id.circleimage);
-                TextView name = (TextView) holder.getView(R.id.tv_name);
-                TagLayout tagLayout = (TagLayout) holder.getView(R.id.tl_book_tag);
-                TextView systCount = (TextView) holder.getView(R.id.tv_shoucang);
-                TextView descri = (TextView) holder.getView(R.id.tv_hua);
-                TextView commCount = (TextView) holder.getView(R.id.tv_comment);
-                ImageView imgTop = (ImageView) holder.getView(R.id.img_top);
+                CircleImageView avatar = holder.getView(R.id.circleimage);
+                TextView name = holder.getView(R.id.tv_name);
+                TagLayout tagLayout = holder.getView(R.id.tl_book_tag);
+                TextView systCount = holder.getView(R.id.tv_shoucang);
+                TextView descri = holder.getView(R.id.tv_hua);
+                TextView commCount = holder.getView(R.id.tv_comment);
+                ImageView imgTop = holder.getView(R.id.img_top);
 
 
                 G.imgMoren(context, bean.getPicUrl(), avatar);

@@ -65,7 +65,7 @@ public class TypeListPanel extends BaseRecyclerPanel<TypeBean, TypeContract.IPre
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         // Tells the user to pull down to refresh and load again.
         emptyText.setText("下滑刷新，重新加载。");
@@ -84,8 +84,8 @@ public class TypeListPanel extends BaseRecyclerPanel<TypeBean, TypeContract.IPre
 
             @Override
             public void convert(ViewHolder holder, TypeBean bean, int position) {
-                ImageView img = (ImageView) holder.getView(R.id.img_type);
-                TextView tv = (TextView) holder.getView(R.id.tv_type);
+                ImageView img = holder.getView(R.id.img_type);
+                TextView tv = holder.getView(R.id.tv_type);
                 tv.setText("- " + bean.getTitle() + " -");
                 G.img(context, bean.getData_src(), img);
                 bean.getHref();

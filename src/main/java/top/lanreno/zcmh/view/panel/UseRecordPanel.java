@@ -90,7 +90,7 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -98,7 +98,7 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
 
         // The footer also acts as a manual load-more or retry button.
         footerText.setOnClickListener(new View.OnClickListener() {
@@ -124,10 +124,10 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
             }
             @Override
             public void convert(ViewHolder holder, UseBean bean, int position) {
-                TextView tvLeft1 = (TextView) holder.getView(R.id.tv_left_1);
-                TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
-                TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
-                TextView tvRight2 = (TextView) holder.getView(R.id.tv_right_2);
+                TextView tvLeft1 = holder.getView(R.id.tv_left_1);
+                TextView tvRight1 = holder.getView(R.id.tv_right_1);
+                TextView tvLeft2 = holder.getView(R.id.tv_left_2);
+                TextView tvRight2 = holder.getView(R.id.tv_right_2);
 
                 tvLeft1.setText(bean.getLibName());
                 // Cost is shown with a leading minus sign because each row records spending.
