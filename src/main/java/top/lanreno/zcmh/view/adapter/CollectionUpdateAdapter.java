@@ -62,15 +62,15 @@ public class CollectionUpdateAdapter extends RecyclerView.Adapter implements Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        CollectionUpdateHolder holder1 = (CollectionUpdateHolder) holder;
+        CollectionUpdateHolder updateHolder = (CollectionUpdateHolder) holder;
         // Datas must be set and cover this position; getItemCount reports zero until setDatas is
         // called.
         final HomeTopBean.CollectionUpdateBean bean = datas.get(position);
-        G.img(context, bean.getPicUrl(), holder1.cover);
-        holder1.titleView.setText(bean.getName());
+        G.img(context, bean.getPicUrl(), updateHolder.cover);
+        updateHolder.titleView.setText(bean.getName());
         // Builds the text as the kandao string, the last chapter, then the hua string.
-        holder1.descView.setText(context.getString(R.string.kandao) + bean.getLastChapter() + context.getString(R.string.hua));
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        updateHolder.descView.setText(context.getString(R.string.kandao) + bean.getLastChapter() + context.getString(R.string.hua));
+        updateHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is captured at bind time, so after inserts or removals without a

@@ -72,9 +72,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder_, int position) {
-        if (holder_ instanceof DownloadViewHolder) {
-            final DownloadViewHolder downloadHolder = (DownloadViewHolder) holder_;
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof DownloadViewHolder) {
+            final DownloadViewHolder downloadHolder = (DownloadViewHolder) holder;
             final DownloadJsonBean.ComicListBean.DetailListBean bean = datas.get(position);
 
             if(checkMode){

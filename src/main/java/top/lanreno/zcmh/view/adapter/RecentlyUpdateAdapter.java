@@ -62,15 +62,15 @@ public class RecentlyUpdateAdapter extends RecyclerView.Adapter implements View.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        RecentlyUpdateHolder holder1 = (RecentlyUpdateHolder) holder;
+        RecentlyUpdateHolder updateHolder = (RecentlyUpdateHolder) holder;
         // Datas must be set and cover this position; getItemCount reports zero until setDatas is
         // called.
         final HomeTopBean.RecentlyUpdateBean bean = datas.get(position);
-        G.img(context, bean.getPicUrl(), holder1.cover);
-        holder1.titleView.setText(bean.getName());
+        G.img(context, bean.getPicUrl(), updateHolder.cover);
+        updateHolder.titleView.setText(bean.getName());
         // Builds the text as the kandao string, the last chapter, then the hua string.
-        holder1.descView.setText(context.getString(R.string.kandao) + bean.getLastChapter() + context.getString(R.string.hua));
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        updateHolder.descView.setText(context.getString(R.string.kandao) + bean.getLastChapter() + context.getString(R.string.hua));
+        updateHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is captured at bind time and can go stale after list changes

@@ -273,54 +273,54 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindBannerViewHolder(bannerViewHolder, itemViewBanner);
         }
         if (holder instanceof HeaderViewHolder) {
-            HeaderViewHolder holder1 = (HeaderViewHolder) holder;
+            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             ItemViewHeader itemViewHeader = (ItemViewHeader) mItemList.get(position);
-            bindHeaderViewHolder(holder1, itemViewHeader);
+            bindHeaderViewHolder(headerHolder, itemViewHeader);
         }
         if (holder instanceof ContentViewHolder) {
-            ContentViewHolder holder1 = (ContentViewHolder) holder;
+            ContentViewHolder contentHolder = (ContentViewHolder) holder;
             ItemViewContent itemViewContent = (ItemViewContent) mItemList.get(position);
-            bindContentViewHolder(holder1, itemViewContent);
+            bindContentViewHolder(contentHolder, itemViewContent);
         }
         if (holder instanceof ContentViewHolderNew) {
-            ContentViewHolderNew holder1 = (ContentViewHolderNew) holder;
+            ContentViewHolderNew contentNewHolder = (ContentViewHolderNew) holder;
             ItemViewContentNew itemViewContentNew = (ItemViewContentNew) mItemList.get(position);
-            bindContentViewHolderNew(holder1, itemViewContentNew);
+            bindContentViewHolderNew(contentNewHolder, itemViewContentNew);
         }
         if (holder instanceof BottonViewHolder) {
-            BottonViewHolder holder1 = (BottonViewHolder) holder;
+            BottonViewHolder bottonHolder = (BottonViewHolder) holder;
             ItemViewBotton itemViewBotton = (ItemViewBotton) mItemList.get(position);
-            bindBottonViewHolder(holder1, itemViewBotton);
+            bindBottonViewHolder(bottonHolder, itemViewBotton);
         }
         if (holder instanceof BottonImageViewHolder) {
-            BottonImageViewHolder holder1 = (BottonImageViewHolder) holder;
+            BottonImageViewHolder bottonImageHolder = (BottonImageViewHolder) holder;
             ItemViewBottomImage itemViewBottomImage = (ItemViewBottomImage) mItemList.get(position);
-            bindBottonImageViewHolder(holder1, itemViewBottomImage);
+            bindBottonImageViewHolder(bottonImageHolder, itemViewBottomImage);
         }
         if (holder instanceof CateViewHolder) {
-            CateViewHolder holder1 = (CateViewHolder) holder;
+            CateViewHolder cateHolder = (CateViewHolder) holder;
             ItemViewCateBean itemViewCateBean = (ItemViewCateBean) mItemList.get(position);
-            bindCateViewHolder(holder1, itemViewCateBean);
+            bindCateViewHolder(cateHolder, itemViewCateBean);
         }
         if (holder instanceof RecentReadHolder) {
-            RecentReadHolder holder1 = (RecentReadHolder) holder;
+            RecentReadHolder recentReadHolder = (RecentReadHolder) holder;
             ItemViewRecentRead recentRead = (ItemViewRecentRead) mItemList.get(position);
-            bindRecentReadViewHolder(holder1, recentRead);
+            bindRecentReadViewHolder(recentReadHolder, recentRead);
         }
         if (holder instanceof ThreeNewHolder) {
-            ThreeNewHolder holder1 = (ThreeNewHolder) holder;
+            ThreeNewHolder threeNewHolder = (ThreeNewHolder) holder;
             ItemViewThreeNew itemViewThreeNew = (ItemViewThreeNew) mItemList.get(position);
-            bindThreeNewViewHolder(holder1, itemViewThreeNew);
+            bindThreeNewViewHolder(threeNewHolder, itemViewThreeNew);
         }
         if (holder instanceof CommentViewHolder) {
-            CommentViewHolder holder1 = (CommentViewHolder) holder;
+            CommentViewHolder commentHolder = (CommentViewHolder) holder;
             ItemViewComment itemViewComment = (ItemViewComment) mItemList.get(position);
-            bindCommentViewHolder(holder1, itemViewComment);
+            bindCommentViewHolder(commentHolder, itemViewComment);
         }
         if (holder instanceof RankViewHolder) {
-            RankViewHolder holder1 = (RankViewHolder) holder;
+            RankViewHolder rankHolder = (RankViewHolder) holder;
             ItemViewRank itemViewRank = (ItemViewRank) mItemList.get(position);
-            bindRankViewHolder(holder1, itemViewRank);
+            bindRankViewHolder(rankHolder, itemViewRank);
         }
     }
 
