@@ -43,12 +43,12 @@ public class BatteryView extends View {
         paint.setStyle(Paint.Style.FILL);
         // At zero the fill rectangle is skipped, leaving only the outline.
         if (rate != 0f) {
-            Rect rect2 = new Rect(3, 3, 3 + block, 12);
-            canvas.drawRect(rect2, paint);
+            Rect levelRect = new Rect(3, 3, 3 + block, 12);
+            canvas.drawRect(levelRect, paint);
         }
         //画电池上面的小块
-        Rect rect3 = new Rect(25, 6, 28, 9);
-        canvas.drawRect(rect3, paint);
+        Rect headRect = new Rect(25, 6, 28, 9);
+        canvas.drawRect(headRect, paint);
     }
 
     public void setPower(int power) {

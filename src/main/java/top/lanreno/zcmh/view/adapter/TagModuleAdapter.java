@@ -39,10 +39,10 @@ public class TagModuleAdapter extends CommonAdapter<TuijianIndexBean.TagModuleLi
         NestedBookAdapter nestedBookAdapter = new NestedBookAdapter(mContext, item.getList());
         nestedBookAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position1) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, final int bookPosition) {
                 // The book id is read from the nested adapter's list at click time and passed on
                 // as a string.
-                I.toDetailsActivityNew(mContext, nestedBookAdapter.getDatas().get(position1).getId() + "", "");
+                I.toDetailsActivityNew(mContext, nestedBookAdapter.getDatas().get(bookPosition).getId() + "", "");
             }
 
             @Override
