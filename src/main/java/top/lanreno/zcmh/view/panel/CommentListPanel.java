@@ -18,8 +18,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import common.util.time.format.TimeFormatter;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
-import top.lanreno.zcmh.app.application.App;
-import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.CommentBean;
 import top.lanreno.zcmh.app.tools.G;
 import top.lanreno.zcmh.app.tools.I;
@@ -77,7 +75,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     protected void loadMore() {
         super.loadMore();
         if (!loading && !TextUtils.isEmpty(nextPageKey)) {
-            Config config = App.getInstance().config;
             // The ids are read from the presenter on each request, so changing them there changes
             // which comments load next.
             page++;
@@ -94,7 +91,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -103,7 +100,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
         footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +120,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
 
             @Override
             public void convert(ViewHolder holder, CommentBean bean, int position) {
-                CircleImageView imgHeader = (CircleImageView) holder.getView(R.id.img_header);
+                CircleImageView imgHeader = holder.getView(R.id.img_header);
                 // The click reads the row from mData by the bound position, not from bean, so it
                 // depends on mData matching what is displayed.
                 imgHeader.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +129,7 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                         I.toPrsionHomeActivity(activity, mData.get(position).getSendId());
                     }
                 });
-                ImageView imgMeVip = (ImageView) holder.getView(R.id.img_me_vip);
+                ImageView imgMeVip = holder.getView(R.id.img_me_vip);
                 // The frame image is shown only when the comment has a head frame URL.
                 if(!TextUtils.isEmpty(bean.getHeadFrame())) {
                     imgMeVip.setVisibility(View.VISIBLE);
@@ -140,16 +137,16 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                 } else {
                     imgMeVip.setVisibility(View.GONE);
                 }
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvDate = (TextView) holder.getView(R.id.tv_date);
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvDate = holder.getView(R.id.tv_date);
+                TextView tvContent = holder.getView(R.id.tv_content);
 
                 tvName.setText(bean.getUserName());
                 tvDate.setText(new TimeFormatter().format(new TimeFormatter().parse(bean.getCreateTime())));
                 tvContent.setText(bean.getContent());
 
                 G.imgMoren(context, bean.getHeadUrl(), imgHeader);
-                TextView tvDianzan = (TextView) holder.getView(R.id.tv_dianzan);
+                TextView tvDianzan = holder.getView(R.id.tv_dianzan);
                 // Concatenating with "" turns the numeric like count into text.
                 tvDianzan.setText("" + bean.getLikeCount());
                 // The icon follows the bean's liked state, so a recycled row drops the old one.
@@ -168,18 +165,18 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
                             // so both must already agree; non-numeric text would throw.
                             bean.setLikeCount(Integer.parseInt(tvDianzan.getText().toString()) - 1);
                             tvDianzan.setText("" + (Integer.parseInt(tvDianzan.getText().toString()) - 1));
-                            Drawable nav_up = context.getResources().getDrawable(R.drawable.zannot);
+                            Drawable drawable = context.getResources().getDrawable(R.drawable.zannot);
                             // Bounds must be set for setCompoundDrawables to draw the icon at its
                             // natural size.
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            tvDianzan.setCompoundDrawables(nav_up, null, null, null);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvDianzan.setCompoundDrawables(drawable, null, null, null);
                         } else {
                             bean.setLiked(true);
                             bean.setLikeCount(Integer.parseInt(tvDianzan.getText().toString()) + 1);
                             tvDianzan.setText("" + (Integer.parseInt(tvDianzan.getText().toString()) + 1));
-                            Drawable nav_up = context.getResources().getDrawable(R.drawable.zan);
-                            nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-                            tvDianzan.setCompoundDrawables(nav_up, null, null, null);
+                            Drawable drawable = context.getResources().getDrawable(R.drawable.zan);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvDianzan.setCompoundDrawables(drawable, null, null, null);
                         }
                     }
                 });
@@ -201,7 +198,6 @@ public class CommentListPanel extends BaseRecyclerPanel<CommentBean, CommentList
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // Refresh asks for page 1 of 10 and starts the page count again.
         page = 1;
         mPresenter.getCommentList(true, mPresenter.getLibId(), mPresenter.getChapterId(), 1, 10);

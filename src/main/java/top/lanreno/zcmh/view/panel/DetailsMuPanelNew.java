@@ -138,7 +138,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
     @BindView(R.id.tv_taolun)
     TextView tv_taolun;
 
-    boolean vipFlag;
+    boolean isFavor;
     DetailsBean.AdConfig adConfig;
     private long chapterId;
     List<HuaBean> bottomList = new ArrayList<>();
@@ -255,8 +255,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
         public int compare(HuaBean each1, HuaBean each2) {
             // Never returns 0. Equal display orders compare as -sign, so the order of such ties
             // depends on how the sort visits them.
-            int i = each1.getDisplayOrder() > each2.getDisplayOrder() ? sign : -sign;
-            return i;
+            return each1.getDisplayOrder() > each2.getDisplayOrder() ? sign : -sign;
         }
     }
 
@@ -366,11 +365,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
      * popups and navigation then still see every chapter. Returns without any change when muData
      * is null.
      */
-    public void setMuData(boolean vipFlag, int showLangType, MuBean muData) throws CloneNotSupportedException {
+    public void setMuData(boolean isFavor, int showLangType, MuBean muData) throws CloneNotSupportedException {
         if (null == muData) {
             return;
         }
-        this.vipFlag = vipFlag;
+        this.isFavor = isFavor;
         this.langType = showLangType;
         // Works on a clone so that the lists shortened below are set on this panel's copy rather
         // than on the caller's MuBean.
@@ -514,7 +513,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showMuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                 }
 
                 @Override
@@ -552,14 +551,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                             mPresenter.saveHistory(mainList.get(position).getId());
                         } else {
                             if ("……".equals(mainList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                             mPresenter.saveHistory(mainList.get(position).getId());
                         }
                     }
@@ -580,14 +579,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                             mPresenter.saveHistory(chsList.get(position).getId());
                         } else {
                             if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                 showShuangyuPopup();
                                 return;
                             }
-                            mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                            mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                             mPresenter.saveHistory(chsList.get(position).getId());
                         }
                     }
@@ -614,7 +613,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
 
                 }
 
@@ -640,7 +639,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
 
                 }
 
@@ -694,7 +693,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                 }
                 // Passes the full list with language 0, so the reader can step through every
                 // chapter.
-                mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                 popupMu.dismiss();
             }
 
@@ -704,11 +703,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             }
         });
         // The 200 top margin leaves part of the screen above the popup visible.
-        PopupDialog.Builder CameraBuilder = new PopupDialog.Builder(activity);
-        CameraBuilder.setStyle(PopupDialog.PopupStyle.PopUp);
-        CameraBuilder.setView(muView);
-        CameraBuilder.setMargins(0, 200, 0, 0);
-        popupMu = CameraBuilder.build();
+        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
+        builder.setStyle(PopupDialog.PopupStyle.PopUp);
+        builder.setView(muView);
+        builder.setMargins(0, 200, 0, 0);
+        popupMu = builder.build();
         popupMu.show();
     }
 
@@ -862,14 +861,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                     mPresenter.saveHistory(mainList.get(position).getId());
                 } else {
                     if (activity.getString(R.string.zhankai_chs).equals(mainList.get(position).getName())) {
                         showShuangyuPopup();
                         return;
                     }
-                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                     mPresenter.saveHistory(mainList.get(position).getId());
                 }
             }
@@ -900,14 +899,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(mainList.get(position).getId());
                                 } else {
                                     if ("……".equals(mainList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + mainList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(mainList.get(position).getId());
                                 }
                             }
@@ -931,14 +930,14 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(chsList.get(position).getId());
                                 } else {
                                     if (activity.getString(R.string.zhankai_chs).equals(chsList.get(position).getName())) {
                                         showShuangyuPopup();
                                         return;
                                     }
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + chsList.get(position).getId(), allChsList, 1, book.getVipType(), adConfig);
                                     mPresenter.saveHistory(chsList.get(position).getId());
                                 }
                             }
@@ -984,7 +983,7 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                     showMuPopup();
                     return;
                 }
-                mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
+                mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + bottomList.get(position).getId(), allHuaList, 0, book.getVipType(), adConfig);
             }
 
             @Override
@@ -1082,9 +1081,9 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                 } else {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                                 }
 
                                 shuangyuPopup.dismiss();
@@ -1106,9 +1105,9 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
                             @Override
                             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                                 if (selectedTab == 0) {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                                 } else {
-                                    mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                                    mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                                 }
                                 shuangyuPopup.dismiss();
                             }
@@ -1171,11 +1170,11 @@ public class DetailsMuPanelNew extends BasePanel<DetailsContract.IPresenter> {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (selectedTab == 0) {
                     if (null != allHuaList && allHuaList.size() != 0) {
-                        mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
+                        mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allHuaList.get(position).getId(), allHuaList, selectedTab, book.getVipType(), adConfig);
                     }
                 } else {
                     if (null != allChsList && allChsList.size() != 0) {
-                        mPresenter.goComicNew(vipFlag, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
+                        mPresenter.goComicNew(isFavor, mPresenter.getComicId(), "" + allChsList.get(position).getId(), allChsList, selectedTab, book.getVipType(), adConfig);
                     }
                 }
                 shuangyuPopup.dismiss();

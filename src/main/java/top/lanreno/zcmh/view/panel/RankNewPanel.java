@@ -18,7 +18,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import top.lanreno.wzm_sdk.widget.CircleImageView;
-import top.lanreno.zcmh.app.application.App;
 import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.ToadyFreeBean;
 import top.lanreno.zcmh.app.tools.G;
@@ -48,19 +47,19 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
      * Clears isLoad before anything else, so an empty or null page still lets the next loadMore
      * send a request.
      */
-    public void onLoadData(boolean isRefresh, List<ToadyFreeBean.ListBean> mData2, String nextPage) {
+    public void onLoadData(boolean isRefresh, List<ToadyFreeBean.ListBean> data, String nextPage) {
         isLoad = false;
 
         // An empty or null page leaves the current list and nextPage unchanged and only switches
         // the footer to the failure text.
-        if (mData2 == null || mData2.size()==0) {
+        if (data == null || data.size()==0) {
             onLoadFail("No Comments");
             return;
         }
         // On refresh the new page replaces the list; otherwise it is appended after the existing
         // items.
         if (isRefresh)mData.clear();
-        mData.addAll(mData2);
+        mData.addAll(data);
         // An empty nextPage marks the last page: loadMore stops requesting and the footer shows
         // the end-of-list text.
         this.nextPage = nextPage;
@@ -82,7 +81,6 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
         // Skips the request while one is in flight or when no next page exists.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
-        Config config = App.getInstance().config;
         pageNo++;
         mPresenter.getCommentListNew(false, pageNo, 10);
         // Blocks further loadMore calls until onLoadData clears the flag.
@@ -104,7 +102,7 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     protected void setEmpty() {
         // Inflated with no parent and hidden; the base panel decides when it is shown.
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -113,7 +111,7 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
 
         // Tapping the footer runs the same path as scrolling, which lets the user retry after a
         // failed load.
@@ -141,13 +139,13 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
             @Override
             public void convert(ViewHolder holder, ToadyFreeBean.ListBean bean, int position) {
-                CircleImageView avatar = (CircleImageView) holder.getView(R.id.circleimage);
-                TextView name = (TextView) holder.getView(R.id.tv_name);
-                TagLayout tagLayout = (TagLayout) holder.getView(R.id.tl_book_tag);
-                TextView systCount = (TextView) holder.getView(R.id.tv_shoucang);
-                TextView descri = (TextView) holder.getView(R.id.tv_hua);
-                TextView commCount = (TextView) holder.getView(R.id.tv_comment);
-                ImageView imgTop = (ImageView) holder.getView(R.id.img_top);
+                CircleImageView avatar = holder.getView(R.id.circleimage);
+                TextView name = holder.getView(R.id.tv_name);
+                TagLayout tagLayout = holder.getView(R.id.tl_book_tag);
+                TextView systCount = holder.getView(R.id.tv_shoucang);
+                TextView descri = holder.getView(R.id.tv_hua);
+                TextView commCount = holder.getView(R.id.tv_comment);
+                ImageView imgTop = holder.getView(R.id.img_top);
 
 
                 G.imgMoren(context, bean.getPicUrl(), avatar);
@@ -181,7 +179,6 @@ public class RankNewPanel extends BaseRecyclerPanel<ToadyFreeBean.ListBean, Rank
 
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // A refresh always asks for page 1 with ten items.
         pageNo = 1;
         mPresenter.getCommentListNew(true, 1, 10);

@@ -15,8 +15,6 @@ import java.util.List;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import common.util.time.format.TimeFormatter;
-import top.lanreno.zcmh.app.application.App;
-import top.lanreno.zcmh.app.application.Config;
 import top.lanreno.zcmh.app.bean.UseBean;
 import top.lanreno.zcmh.base.panel.BaseRecyclerPanel;
 import top.lanreno.zcmh.contract.UseContract;
@@ -46,18 +44,18 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     /**
      * Clears isLoad first, so a load that returns nothing does not stop later requests.
      */
-    public void onLoadData(boolean isRefresh, List<UseBean> mData2, String nextPage) {
+    public void onLoadData(boolean isRefresh, List<UseBean> data, String nextPage) {
         isLoad = false;
 
         // An empty or null page keeps the shown records and nextPage and only sets the failure
         // footer.
-        if (mData2 == null || mData2.size()==0) {
+        if (data == null || data.size()==0) {
             onLoadFail("No Comments");
             return;
         }
         // A refresh replaces the records; later pages are appended to them.
         if (isRefresh)mData.clear();
-        mData.addAll(mData2);
+        mData.addAll(data);
         this.nextPage = nextPage;
         notifyDataSetChanged();
     }
@@ -77,7 +75,6 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
         // Returns without a request while one is pending or after the last page.
         if (isLoad || TextUtils.isEmpty(nextPage)) return;
 
-        Config config = App.getInstance().config;
         pageNo++;
         mPresenter.getCommentList(false, pageNo, 10);
         // Stays set until onLoadData runs, so repeated scrolls or footer taps send only one
@@ -93,7 +90,7 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     @Override
     protected void setEmpty() {
         mEmpty = mInflater.inflate(R.layout.layout_empty, null);
-        emptyText = (TextView) mEmpty.findViewById(R.id.tv_empty_text);
+        emptyText = mEmpty.findViewById(R.id.tv_empty_text);
         mEmpty.setVisibility(View.GONE);
         emptyText.setText(activity.getString(R.string.shenmedoumeiyou));
     }
@@ -101,7 +98,7 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     protected void setFooter() {
         super.setFooter();
         mFooter = mInflater.inflate(R.layout.layout_footer2, null);
-        footerText = (TextView) mFooter.findViewById(R.id.tv_end);
+        footerText = mFooter.findViewById(R.id.tv_end);
 
         // The footer also acts as a manual load-more or retry button.
         footerText.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +124,10 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
             }
             @Override
             public void convert(ViewHolder holder, UseBean bean, int position) {
-                TextView tvLeft1 = (TextView) holder.getView(R.id.tv_left_1);
-                TextView tvRight1 = (TextView) holder.getView(R.id.tv_right_1);
-                TextView tvLeft2 = (TextView) holder.getView(R.id.tv_left_2);
-                TextView tvRight2 = (TextView) holder.getView(R.id.tv_right_2);
+                TextView tvLeft1 = holder.getView(R.id.tv_left_1);
+                TextView tvRight1 = holder.getView(R.id.tv_right_1);
+                TextView tvLeft2 = holder.getView(R.id.tv_left_2);
+                TextView tvRight2 = holder.getView(R.id.tv_right_2);
 
                 tvLeft1.setText(bean.getLibName());
                 // Cost is shown with a leading minus sign because each row records spending.
@@ -151,7 +148,6 @@ public class UseRecordPanel extends BaseRecyclerPanel<UseBean, UseContract.IPres
     }
     @Override
     public void update() {
-        Config config = App.getInstance().config;
         // A refresh always requests page 1 with ten records.
         pageNo = 1;
         mPresenter.getCommentList(true, 1, 10);
