@@ -170,20 +170,20 @@ public class CateActivity extends BaseActivity<CateContract.IPresenter> implemen
     }
 
     @Override
-    public void showData(boolean needTag, List<CategoryBean> books, String region, String type) {
+    public void showData(boolean isFirst, List<CategoryBean> books, String sortId, String tag) {
     }
 
     @Override
-    public void showDataTag(boolean needTag, String region, String type, List<CategoryBean> books) {
+    public void showDataTag(boolean isFirst, String sortId, String tag, List<CategoryBean> books) {
     }
 
     @Override
-    public void showDataNew(boolean needTag, List<CategoryBeanNew> books, String region, String type) {
-        show(needTag, books, region, type);
+    public void showDataNew(boolean isFirst, List<CategoryBeanNew> books, String sortId, String tag) {
+        show(isFirst, books, sortId, tag);
     }
 
     @Override
-    public void showDataTagNew(boolean needTag, String region, String type, List<CategoryBeanNew> books) {
-        show(needTag, books, region, type);
+    public void showDataTagNew(boolean isFirst, String sortId, String tag, List<CategoryBeanNew> books) {
+        show(isFirst, books, sortId, tag);
     }
 }

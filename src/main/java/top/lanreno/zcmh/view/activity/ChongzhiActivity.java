@@ -65,7 +65,7 @@ public class ChongzhiActivity extends BaseActivity<ChongzhiContract.IPresenter> 
     }
 
     @Override
-    public void setList(boolean isRefresh, List<CzBean> vLists, String orderId) {
-        chongzhiListPanel.setItems(isRefresh, vLists, orderId);
+    public void setList(boolean isRefresh, List<CzBean> vLists, String nextFlag) {
+        chongzhiListPanel.setItems(isRefresh, vLists, nextFlag);
     }
 }

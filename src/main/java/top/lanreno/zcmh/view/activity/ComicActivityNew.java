@@ -147,7 +147,7 @@ public class ComicActivityNew extends BaseActivity<ComicContract.IPresenter> imp
     }
 
     @Override
-    public void likeSuc(int chapterId, int flag) {
+    public void likeSuc(int commentId, int likeType) {
     }
 
     @Override

@@ -101,23 +101,23 @@ public class CommentListActivity extends BaseActivity<CommentListContract.IPrese
     TextView tv_title;
 
     @Override
-    public void setList(boolean isRefresh, List<CommentBean> list, String txt) {
-        panel.setItems(isRefresh, list, txt);
+    public void setList(boolean isRefresh, List<CommentBean> list, String nextFlag) {
+        panel.setItems(isRefresh, list, nextFlag);
     }
 
     @Override
-    public void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> list, String txt) {
+    public void setListNew(boolean isRefresh, List<CommentNewBean.ListBean> list, String nextFlag) {
 
     }
 
     @Override
     public void setListNewReply(boolean isRefresh, List<ListReplyBean.ReplyPageListBean.ListBean> list, ListReplyBean
-            .ChapterCommentBean chapterComment, String txt) {
+            .ChapterCommentBean chapterComment, String nextFlag) {
 
     }
 
     @Override
-    public void likeSuc(int position, int likeCount) {
+    public void likeSuc(int commentId, int likeType) {
 
     }
 

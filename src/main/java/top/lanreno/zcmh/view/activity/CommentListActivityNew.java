@@ -120,7 +120,7 @@ public class CommentListActivityNew extends BaseActivity<CommentListContract.IPr
     }
 
     @Override
-    public void likeSuc(int position, int likeCount) {
+    public void likeSuc(int commentId, int likeType) {
     }
 
     @OnClick(R.id.ll_canyutaolun)

@@ -132,7 +132,7 @@ public class CommentListActivityNewDetail extends BaseActivity<CommentListContra
     }
 
     @Override
-    public void likeSuc(int position, int likeCount) {
+    public void likeSuc(int commentId, int likeType) {
     }
 
     @OnClick(R.id.ll_canyutaolun)

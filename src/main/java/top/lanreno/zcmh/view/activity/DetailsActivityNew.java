@@ -453,15 +453,15 @@ public class DetailsActivityNew extends
     }
 
     @Override
-    public void setHistoryNew(int redIndex, int chapterId) {
+    public void setHistoryNew(int readIndex, int chapterId) {
         // A read index of 0 means nothing has been read yet, so the button says start reading and
         // the chapter id is left as it is.
-        if (redIndex == 0)
+        if (readIndex == 0)
             bt_read.setText(getString(R.string.kaishiyuedu));
         else {
             // Label reads as continue + index + chapter unit, for example index 5 gives the
             // continue text, then 5, then the chapter unit.
-            bt_read.setText(getString(R.string.xukan)+redIndex+ getString(R.string.hua));
+            bt_read.setText(getString(R.string.xukan)+readIndex+ getString(R.string.hua));
             historyChapterId = chapterId;
             muPanel.setCurrentChapter(historyChapterId);
         }

@@ -105,11 +105,11 @@ public class RankNewActivity extends BaseActivity<RankNewContract.IPresenter> im
     }
 
     @Override
-    public void setList(boolean isRefresh, List<RankNewBean.ComicRankBean.ListBean> list, String bookId) {
+    public void setList(boolean isRefresh, List<RankNewBean.ComicRankBean.ListBean> list, String nextFlag) {
     }
 
     @Override
-    public void setListNew(boolean isRefresh, List<ToadyFreeBean.ListBean> list, String bookId) {
+    public void setListNew(boolean isRefresh, List<ToadyFreeBean.ListBean> list, String nextFlag) {
     }
 
     @Override

@@ -118,14 +118,14 @@ public class TodayFreeActivity
     }
 
     @Override
-    public void setList(boolean isRefresh, List<RankNewBean.ComicRankBean.ListBean> beans, String code) {
+    public void setList(boolean isRefresh, List<RankNewBean.ComicRankBean.ListBean> beans, String nextFlag) {
 
     }
 
     @Override
-    public void setListNew(boolean isRefresh, List<ToadyFreeBean.ListBean> beans, String code) {
+    public void setListNew(boolean isRefresh, List<ToadyFreeBean.ListBean> beans, String nextFlag) {
         //今日免费
-        rankNewPanel.onLoadData(isRefresh, beans, code);
+        rankNewPanel.onLoadData(isRefresh, beans, nextFlag);
     }
 
     @Override

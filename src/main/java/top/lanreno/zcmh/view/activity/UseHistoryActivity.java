@@ -74,9 +74,9 @@ public class UseHistoryActivity extends BaseActivity<UseContract.IPresenter> imp
     }
 
     @Override
-    public void setList(boolean isUpdate,List<UseBean> list, String version) {
-       // isUpdate and version are passed on unchanged. How they are applied is up to the panel.
-       historyPanel.onLoadData(isUpdate,list,version);
+    public void setList(boolean isUpdate,List<UseBean> list, String nextFlag) {
+       // isUpdate and nextFlag are passed on unchanged. How they are applied is up to the panel.
+       historyPanel.onLoadData(isUpdate,list,nextFlag);
     }
 
 

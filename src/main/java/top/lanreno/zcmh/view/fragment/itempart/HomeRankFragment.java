@@ -139,7 +139,7 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
     }
 
     @Override
-    public void setList(boolean isClear, List<RankNewBean.ComicRankBean.ListBean> comicRank, String type) {
+    public void setList(boolean isClear, List<RankNewBean.ComicRankBean.ListBean> comicRank, String nextFlag) {
 
     }
 
@@ -149,7 +149,7 @@ public class HomeRankFragment extends BaseFragment<RankNewContract.IPresenter> i
     }
 
     @Override
-    public void setListNew(boolean isClear, List<ToadyFreeBean.ListBean> newComics, String updateTime) {
+    public void setListNew(boolean isClear, List<ToadyFreeBean.ListBean> newComics, String nextFlag) {
 
     }
 
