@@ -58,10 +58,10 @@ public interface DetailsContract {
         void getHistoryRead(long bookId);
 
         /**
-         * Opens the reader with the full chapter list, the current page, the title and the ad
-         * settings, so the reader needs no second fetch.
+         * Opens the reader with the favourite state, the full chapter list, the current page, the
+         * book's VIP type and the ad settings, so the reader needs no second fetch.
          */
-        void goComicNew(boolean fufei, String bookId, String chapterId, List<HuaBean> list, int curPage, String titleTxt, DetailsBean.AdConfig adConfig);
+        void goComicNew(boolean isFavor, String bookId, String chapterId, List<HuaBean> list, int curPage, String vipType, DetailsBean.AdConfig adConfig);
 
         /**
          * The read position (chapter index and chapter id); it comes back through setHistoryNew.

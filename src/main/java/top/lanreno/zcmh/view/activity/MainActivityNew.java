@@ -412,8 +412,8 @@ public class MainActivityNew extends BaseActivity<MainContract.IPresenter> imple
 
     @Subscribe
     public void onEvent(MainMessageCountEvent event) {
-        int change = event.getCount();
-        badgeView.setBadgeNumber(change);
+        int count = event.getCount();
+        badgeView.setBadgeNumber(count);
     }
 
     private long lastBackPressTime = 0;
