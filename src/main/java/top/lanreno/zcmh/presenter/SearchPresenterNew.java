@@ -29,6 +29,8 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
     private SearchModel mModel;
     private SearchHistoryModel mHistoryModel;
     private TyModel mTyModel;
+    /** The word of the last search asked for; a reply to an earlier search comes too late to show. */
+    private String searchKey;
 
     public SearchPresenterNew(Activity mActivity, SearchContract.IView view) {
         super(mActivity, view);
@@ -233,12 +235,16 @@ public class SearchPresenterNew extends BasePresenter<SearchContract.IView> impl
         // The history insert is started before the search request. Both report back through
         // separate observers.
         addHistory(key);
+        searchKey = key;
         mTyModel.getTyDataNew(key,new Observer<TyBoxNew>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
             @Override
             public void onNext(TyBoxNew bean) {
+                if (!key.equals(searchKey)) {
+                    return;
+                }
                 // Results go to showSearchResult only when code is 1 and the list exists.
                 // Otherwise the view is left as it was.
                 if(bean != null && bean.getCode() == 1){
