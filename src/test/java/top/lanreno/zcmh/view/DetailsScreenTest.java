@@ -118,9 +118,10 @@ public class DetailsScreenTest {
         c = open("101");
         assertTrue(Screen.waitFor(c.get().findViewById(R.id.tv_book_favor)::isShown));
 
+        View secondLabel = c.get().findViewById(R.id.tv_book_favor);
         c.get().findViewById(R.id.ll_shoucang).performClick();
-        assertTrue(Screen.waitFor(() -> favourites() == 0));
-        assertFalse(c.get().findViewById(R.id.tv_book_favor).isShown());
+        assertTrue(Screen.waitFor(() -> !secondLabel.isShown()));
+        assertEquals(0, favourites());
         c.pause().stop().destroy();
         assertFalse(open("101").get().findViewById(R.id.tv_book_favor).isShown());
     }
