@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.model.net.CommentListModel;
@@ -43,8 +42,7 @@ public class CommentsTest {
 
     @Before
     public void startServer() throws Exception {
-        ApiServer.start();
-        ApiServer.reset();
+        DetailsScreenTest.reset();
         Screen.login("an@example.com", "matkhau1");
     }
 

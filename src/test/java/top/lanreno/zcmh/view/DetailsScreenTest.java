@@ -21,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.comic.myapp.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,9 @@ public class DetailsScreenTest {
     /**
      * A fresh server, empty local favourites and history, and clicks let through: ButterKnife's
      * click debounce is static and lifted by a main-looper message that a test's end may drop.
+     * A fresh event bus too: the screens that earlier tests left open stay registered on the old
+     * one, and their history tabs and details would reload on this test's favourite and history
+     * events.
      */
     static void reset() throws Exception {
         ApiServer.start();
@@ -73,6 +77,9 @@ public class DetailsScreenTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Details of the comic, opened through I as the home feed, search and lists open them, loaded. */

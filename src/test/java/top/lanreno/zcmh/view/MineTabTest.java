@@ -39,7 +39,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import apistub.ApiServer;
 import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.event.HistoryListChangeEvent;
 import top.lanreno.zcmh.app.bean.UserInfoBeanNew;
@@ -66,8 +65,7 @@ public class MineTabTest {
 
     @Before
     public void setUp() throws Exception {
-        ApiServer.start();
-        ApiServer.reset();
+        DetailsScreenTest.reset();
         Screen.login("an@example.com", "matkhau1");
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         main = controller.get();
