@@ -119,7 +119,11 @@ public final class Screen {
      * getUpdate adds at position 4, so no later answer rebinds the rows under a test.
      */
     public static MainActivityNew home() {
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        return home(Robolectric.buildActivity(MainActivityNew.class).setup().get());
+    }
+
+    /** The main screen, once its home feed is built to its last step as in home(). */
+    public static MainActivityNew home(MainActivityNew main) {
         RecyclerView feed = main.findViewById(R.id.recyclerView);
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 4
                 && feed.getAdapter().getItemViewType(4) == 6);

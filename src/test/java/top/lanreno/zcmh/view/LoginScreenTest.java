@@ -148,7 +148,8 @@ public class LoginScreenTest {
         assertTrue(Screen.waitFor(screen::isFinishing));
         assertTrue(Config.isLogin());
         assertEquals(ApiServer.tokenOf(email), App.getInstance().config.getToken());
-        assertNotNull(Screen.open(MainActivityNew.class));
+        // its home feed is waited for, so that no answer of it reaches the next test's screens
+        assertNotNull(Screen.home(Screen.open(MainActivityNew.class)));
     }
 
     /** Types the address, asks for a code and answers the one the server mailed. */
