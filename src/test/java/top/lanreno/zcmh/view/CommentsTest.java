@@ -202,6 +202,9 @@ public class CommentsTest {
         details.findViewById(R.id.bt_read).performClick();
         assertTrue(Screen.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
         Activity reader = Screen.follow();
+        // the count opens the comments of the chapter shown, so it waits for the chapter's name
+        TextView chapter = reader.findViewById(R.id.tv_chapter_name);
+        assertTrue(Screen.waitFor(() -> chapter.length() > 0));
         reader.findViewById(R.id.tv_comment_count).performClick();
         Activity list = Screen.follow();
         RecyclerView rows = list.findViewById(R.id.base_recycler);
