@@ -42,6 +42,8 @@ import top.lanreno.zcmh.Screen;
 import top.lanreno.zcmh.app.bean.HuaBean;
 import top.lanreno.zcmh.app.tools.I;
 import top.lanreno.zcmh.model.db.DbHelper;
+import top.lanreno.zcmh.model.net.DetailsModel;
+import top.lanreno.zcmh.model.net.box.DetailsBoxNew;
 import top.lanreno.zcmh.view.activity.ComicActivityNew;
 import top.lanreno.zcmh.view.activity.DetailsActivityNew;
 import top.lanreno.zcmh.view.ratingBar.MaterialRatingBar;
@@ -150,6 +152,8 @@ public class DetailsScreenTest {
         ActivityController<ComicActivityNew> r = Robolectric.buildActivity(ComicActivityNew.class, reader).setup();
         assertTrue(Screen.waitFor(() -> Screen.texts(r.get().getWindow().getDecorView()).contains("1/4")));
         assertTrue(Screen.waitFor(() -> readChapter() == 101003L));
+        // details reload the server's copy on resume: come back once the reader's save is there
+        assertTrue(Screen.waitFor(() -> serverReadChapter() == 101003L));
         r.pause().stop().destroy();
         c.restart().start().resume();
         TextView read = c.get().findViewById(R.id.bt_read);
@@ -163,6 +167,16 @@ public class DetailsScreenTest {
         try (Cursor cursor = DbHelper.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase()
                 .rawQuery("SELECT chapter_id FROM history WHERE comic_id = ?", new String[]{"101"})) {
             return cursor.moveToFirst() ? cursor.getLong(0) : 0;
+        }
+    }
+
+    /** The chapter of comic 101 last read, as the server's details give it. */
+    static long serverReadChapter() {
+        try {
+            DetailsBoxNew box = Screen.await(o -> new DetailsModel().getDetail("101", "", o));
+            return box.getDetailsBean().getComicInfo().getRecentlyViewChapterId();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
