@@ -51,7 +51,7 @@ public class LoginScreenTest {
     /** Logged out, the mine tab's avatar opens login; register there with the mailed code. */
     @Test
     public void registerWithTheMailedCodeLandsOnTheMainScreenLoggedIn() throws Exception {
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        MainActivityNew main = Screen.home();
         View mine = Screen.tab(main, R.id.navigation_person, MineFragmentNew.class);
         assertTrue(Screen.waitFor(() -> Screen.texts(mine).contains("Đăng nhập / Đăng ký")));
         Screen.tap(mine.findViewById(R.id.img_me));

@@ -15,7 +15,6 @@ import com.comic.myapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
@@ -40,7 +39,7 @@ public class MessagesTest {
         CommentsTest.post(o -> new CommentListModel().submitCommentReply("3", "0", "Đồng ý!", o));
         Screen.login("binh@example.com", "matkhau2");
 
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        MainActivityNew main = Screen.home();
         assertTrue(Screen.waitFor(() -> main.findViewById(R.id.rl_message) != null));
         main.findViewById(R.id.rl_message).performClick();
         Activity messages = Screen.follow();
@@ -72,7 +71,7 @@ public class MessagesTest {
         PaySuccessBox paid = Screen.await(o -> new ComicModel().paySuccess(101007L, o));
         assertEquals(1, paid.getCode());
 
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        MainActivityNew main = Screen.home();
         assertTrue(Screen.waitFor(() -> main.findViewById(R.id.rl_message) != null));
         main.findViewById(R.id.rl_message).performClick();
         Activity messages = Screen.follow();

@@ -68,7 +68,7 @@ public class MineTabTest {
         DetailsScreenTest.reset();
         Screen.login("an@example.com", "matkhau1");
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
-        main = controller.get();
+        main = Screen.home(controller.get());
     }
 
     private View mineTab() {

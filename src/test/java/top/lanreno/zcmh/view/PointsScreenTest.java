@@ -53,7 +53,7 @@ public class PointsScreenTest {
         RewardedAd.setTestReward(null);
         BillingClient.setTestPurchase(null);
         Screen.login(email, password);
-        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        MainActivityNew main = Screen.home();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_person);
         assertTrue(Screen.waitFor(() -> Screen.texts(main).stream().anyMatch(t -> t.startsWith("ID:"))));
         main.findViewById(R.id.ll_info).performClick();
