@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -154,6 +155,9 @@ public class MineTabTest {
         }
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
         assertTrue(Screen.waitFor(() -> !before.equals(server().getHeadUrl())));
+        // the profile then reloads the user with the new avatar's address
+        String after = server().getHeadUrl();
+        assertTrue(Screen.waitFor(() -> after.equals(heldHead(profile))));
     }
 
     @Test
@@ -196,6 +200,17 @@ public class MineTabTest {
         try {
             return Screen.<MineBoxNew>await(o -> new MineModel().getUserInfo(o)).getBean();
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The avatar address of the user that the profile screen holds. */
+    private static String heldHead(SettingActivtyNew profile) {
+        try {
+            Field info = SettingActivtyNew.class.getDeclaredField("userInfo");
+            info.setAccessible(true);
+            return ((UserInfoBeanNew) info.get(profile)).getHeadUrl();
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
