@@ -88,6 +88,8 @@ public class PointsScreenTest {
         money.findViewById(R.id.btn_qiandao).performClick();
         MoneyActivity again = Robolectric.buildActivity(MoneyActivity.class, money.getIntent()).setup().get();
         assertTrue(Screen.shows(again, "205"));
+        // and its missions, the last of what it loads, before the next test resets the server
+        assertTrue(Screen.shows(again, "Xem quảng cáo"));
     }
 
     @Test
