@@ -188,7 +188,9 @@ public class ReaderScreenTest {
         RecyclerView comments = r.findViewById(R.id.rv_comment_in);
         View seeded = comments.findViewHolderForAdapterPosition(1).itemView;
         seeded.findViewById(R.id.tv_dianzan).performClick();
-        seeded.performClick();
+        // the reply reloads the comments from the server, so the like is answered first
+        assertTrue(Screen.waitFor(() -> "Đã thích".equals(ShadowToast.getTextOfLatestToast())));
+        comments.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(Screen.shows(r, "Trả lời Chi VIP"));
         ((EditText) r.findViewById(R.id.et_pinglun_reply)).setText("Đồng ý");
         r.findViewById(R.id.tv_pinglun_reply).performClick();
